@@ -1,0 +1,107 @@
+package org.zenrebex.gitnex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import org.zenrebex.gitnex.R;
+
+/**
+ * A view binding class for the layout file: R.layout.list_members_by_team_by_org.
+ */
+public final class ListMembersByTeamByOrgBinding implements ViewBinding {
+    /**
+     * gridViewData and rootView hold the same LinearLayout instance.
+     */
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout gridViewData;
+
+    @NonNull
+    public final ImageView memberAvatar;
+
+    @NonNull
+    public final TextView memberName;
+
+    private ListMembersByTeamByOrgBinding(
+            @NonNull LinearLayout
+            rootView, @NonNull LinearLayout gridViewData,
+            @NonNull ImageView memberAvatar,
+            @NonNull TextView memberName
+    ) {
+        this.rootView = rootView;
+        this.gridViewData = gridViewData;
+        this.memberAvatar = memberAvatar;
+        this.memberName = memberName;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates detached, with no parent.
+     */
+    @NonNull
+    public static ListMembersByTeamByOrgBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * With attachToParent set to true, parent must be non-null, or addView throws
+     * NullPointerException.
+     */
+    @NonNull
+    public static ListMembersByTeamByOrgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching, so the root of list_members_by_team_by_org comes back.
+        View root = inflater.inflate(R.layout.list_members_by_team_by_org, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The root must be a LinearLayout, or the first cast throws ClassCastException before any
+     * lookup.
+     */
+    @NonNull
+    public static ListMembersByTeamByOrgBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // The root doubles as gridViewData and is never looked up, so it cannot produce the
+            // missing-view error.
+            LinearLayout gridViewData = (LinearLayout) rootView;
+
+            id = R.id.memberAvatar;
+            ImageView memberAvatar = rootView.findViewById(id);
+            if (memberAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.memberName;
+            TextView memberName = rootView.findViewById(id);
+            if (memberName == null) {
+                break missingId;
+            }
+
+            return new ListMembersByTeamByOrgBinding((LinearLayout) rootView, gridViewData, memberAvatar,
+                    memberName);
+        }
+        // Only a missing memberAvatar or memberName leads here, and it is reported by resource
+        // name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

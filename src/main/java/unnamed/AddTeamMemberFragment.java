@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+
+public class AddTeamMemberFragment extends ReminderDialogFragment {
+    public AddTeamMemberViewModel viewModel;
+    public ItemData binding;
+    public long teamId;
+    public TeamMemberAdapter adapter;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // Views are inflated with a copy of the inflater bound to the fragment's own context.
+        LayoutInflater contextInflater = inflater.cloneInContext(requireContext());
+        binding = ItemData.inflate(contextInflater, container);
+
+        return (ConstraintLayout) binding.root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // binding must not be used after this point. Every access through it would throw
+        // NullPointerException.
+        binding = null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        Dialog dialog = this.dialog;
+
+        if(dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+            ClipboardUtil.applyBehavior(bottomSheetDialog, false);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        BaseBundle arguments = this.arguments;
+        if(arguments != null) {
+            // A missing key also yields -1, the value that means "no team".
+            teamId = arguments.getLong("teamId", -1L);
+        }
+        else {
+            teamId = -1L;
+            // Setup below still runs after dismissing, but the team-member request is skipped
+            // because teamId stays -1.
+            dismissDialog();
+        }
+
+        CreationExtras2 viewModelStoreOwner = ActivityStoreProvider.ownerOf(this);
+        TypedHolderProvider viewModelProviderFactory = new TypedHolderProvider(this.getViewModelStore(), viewModelStoreOwner, ActivityStoreProvider.extrasOf(this));
+        ViewModelKey modelClass = ReflectionHelper.createKotlinClass(AddTeamMemberViewModel.class);
+        String canonicalName = modelClass.getCanonicalName();
+        // getCanonicalName is null for local and anonymous classes, so no key can be built for
+        // them.
+        if(canonicalName == null) {
+            Errors.fail("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        // This key has the same form as the default key of ViewModelProvider. Any lookup of this
+        // class in the same store gets the same instance.
+        viewModel = (AddTeamMemberViewModel) viewModelProviderFactory.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+
+        if(teamId != -1) {
+            // Fetches only the first page, with up to 100 members.
+            ProfileFiles.get(getContext()).getTeamMembers(teamId, 1, 100).enqueue(new AddMemberCallback(viewModel, (byte) 0));
+        }
+
+        ((TextView) binding.title).setText(org.zenrebex.gitnex.R.string.add_team_member);
+
+        // The adapter takes teamId as an int, so -1 passes through unchanged.
+        adapter = new TeamMemberAdapter(new ArrayList<>(), getContext(), (int) teamId, viewModel);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+
+        ((TextInputLayout) binding.searchLayout).setEndIconOnClickListener(new AddMemberClickListener(this, (byte) 0));
+        ((MaterialButton) binding.addButton).setOnClickListener(new AddMemberClickListener(this, (byte) 1));
+
+        ((TextInputEditText) binding.searchInput).setOnEditorActionListener(new AddMemberEditorActionListener(this, (byte) 1));
+
+        // Observers are bound to the view lifecycle, so they stop when binding is cleared in
+        // onDestroyView.
+        viewModel.users.observe(getViewLifecycleOwner(), new AddMemberObserver(this, (byte) 0));
+        viewModel.teams.observe(getViewLifecycleOwner(), new AddMemberObserver(this, (byte) 1));
+        viewModel.loading.observe(getViewLifecycleOwner(), new AddMemberObserver(this, (byte) 2));
+    }
+
+    public final void addMember() {
+        String username = StringFormats.textOf((TextInputEditText) binding.searchInput);
+
+        // Input of one character or less does nothing, not even hiding the keyboard.
+        if(username.length() > 1) {
+            ClipboardUtil.hideKeyboard(requireContext());
+            ((TextInputEditText) binding.searchInput).clearFocus();
+
+            AddTeamMemberViewModel viewModel = this.viewModel;
+
+            Context context = this.getContext();
+            int instanceUrl = ActivityStoreProvider.currentUserId(getContext());
+            LiveDataHolder loading = viewModel.loading;
+
+            // A null loading value counts as idle. Setting it to true before enqueueing drops
+            // repeated taps while a search is running.
+            if(loading.getValue() == null || !(Boolean) loading.getValue()) {
+                loading.setValue(true);
+
+                ProfileFiles.get(context).searchUsers(username, null, 1, instanceUrl)
+                        .enqueue(new AddMemberCallback(viewModel, instanceUrl));
+            }
+        }
+    }
+}

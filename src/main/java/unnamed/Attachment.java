@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Attachment
+ */
+
+public class Attachment implements Serializable {
+
+    @JsonField("browser_download_url")
+    private String browserDownloadUrl = null;
+
+    @JsonField("created_at")
+    private Date createdAt = null;
+
+    @JsonField("download_count")
+    private Long downloadCount = null;
+
+    @JsonField("id")
+    private Long id = null;
+
+    @JsonField("name")
+    private String name = null;
+
+    @JsonField("size")
+    private Long size = null;
+
+    @JsonField("uuid")
+    private String uuid = null;
+
+    /**
+     * Get browserDownloadUrl
+     * @return browserDownloadUrl
+     **/
+    public final String getBrowserDownloadUrl() {
+        return browserDownloadUrl;
+    }
+
+    /**
+     * Get id
+     *
+     * @return id
+     **/
+    public final Long getId() {
+        return id;
+    }
+
+    /**
+     * Get name
+     *
+     * @return name
+     **/
+    public final String getName() {
+        return name;
+    }
+
+    /**
+     * Get size
+     *
+     * @return size
+     **/
+    public final Long getSize() {
+        return size;
+    }
+
+    /**
+     * Get uuid
+     *
+     * @return uuid
+     **/
+    public final String getUuid() {
+        return uuid;
+    }
+
+    /**
+     * All seven fields take part, so two attachments with the same id but a different download
+     * count are not equal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        Attachment attachment = (Attachment) o;
+        return Objects.equals(browserDownloadUrl, attachment.browserDownloadUrl) &&
+                Objects.equals(createdAt, attachment.createdAt) &&
+                Objects.equals(downloadCount, attachment.downloadCount) &&
+                Objects.equals(id, attachment.id) &&
+                Objects.equals(name, attachment.name) &&
+                Objects.equals(size, attachment.size) &&
+                Objects.equals(uuid, attachment.uuid);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same fields as equals, which keeps equal objects hashing alike.
+        return Objects.hash(browserDownloadUrl, createdAt, downloadCount, id, name, size, uuid);
+    }
+
+    @Override
+    public final String toString() {
+        return "class Attachment {\n" +
+                "    browserDownloadUrl: " + (indent(browserDownloadUrl)) + "\n" +
+                "    createdAt: " + (indent(createdAt)) + "\n" +
+                "    downloadCount: " + (indent(downloadCount)) + "\n" +
+                "    id: " + (indent(id)) + "\n" +
+                "    name: " + (indent(name)) + "\n" +
+                "    size: " + (indent(size)) + "\n" +
+                "    uuid: " + (indent(uuid)) + "\n" +
+                '}';
+    }
+
+    /**
+     * Pushes continuation lines of multi-line values in by four spaces so nested toString output
+     * lines up; null prints as "null".
+     */
+    public static String indent(Object obj) {
+        return obj == null ? "null" : obj.toString().replace("\n", "\n    ");
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Growth pattern of retry delays.
+ */
+public enum BackoffPolicy {
+    EXPONENTIAL,
+    LINEAR
+}

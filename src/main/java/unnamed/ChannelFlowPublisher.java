@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to ChannelFlowSource.
+ */
+public interface ChannelFlowPublisher extends ChannelFlowSource {
+}

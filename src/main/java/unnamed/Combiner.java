@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Combiner extends DataSource {
+
+    /**
+     * Takes two values and returns a single combined result.
+     */
+    Object combine(Object arg1, Object arg2);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface with no members that opts implementers into Cloneable.
+ */
+public interface Copyable extends Cloneable {
+
+}

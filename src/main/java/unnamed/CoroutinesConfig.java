@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class CoroutinesConfig {
+    public static final int DEFAULT_CONCURRENCY = 0;
+
+    static {
+        // Reads the property with default 16 and allowed range 1 to 2147483647.
+        CollectionArrays.readSystemProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extends DataSource and declares no members of its own.
+ */
+public interface Disposable extends DataSource {
+}

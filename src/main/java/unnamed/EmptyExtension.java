@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Final subclass that adds no members to ExtensionBase.
+ */
+public final class EmptyExtension extends ExtensionBase {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker extension of ChannelFlowSource that adds no members.
+ */
+public interface ExtendedOption extends ChannelFlowSource {
+
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Passes reads, timeout and close straight to the delegate; subclasses override read or close to
+ * add behaviour.
+ */
+public abstract class ForwardingSource2 implements ReadableSource {
+
+    public final ReadableSource delegate;
+
+    public ForwardingSource2(ReadableSource delegate){
+        this.delegate = Objects.requireNonNull(delegate);
+    }
+
+    public void close(){
+        try {
+            delegate.close();
+        } catch (Throwable th){
+            // Checked exceptions from the delegate pass through unchanged and undeclared.
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final Timeout4 timeout(){
+        return delegate.timeout();
+    }
+
+    @Override
+    public final String toString(){
+        StringBuilder sb = new StringBuilder(this.getClass().getSimpleName());
+        sb.append('(').append(delegate).append(')');
+        return sb.toString();
+    }
+
+    public long read(DataBuffer sink, long byteCount){
+        // Rejects a null sink before delegating.
+        sink.getClass();
+        return delegate.read(sink, byteCount);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

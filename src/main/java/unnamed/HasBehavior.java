@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the Behavior belonging to the implementer.
+ */
+public interface HasBehavior {
+    Behavior getBehavior();
+}

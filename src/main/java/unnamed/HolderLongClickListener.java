@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.zenrebex.gitnex.R;
+
+public final class HolderLongClickListener implements View.OnLongClickListener {
+
+    public final ItemHolder holder;
+
+    public HolderLongClickListener(ItemHolder userListViewHolder) {
+        this.holder = userListViewHolder;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+
+        ListAdapter adapter = holder.adapter;
+
+        // NO_POSITION means the holder is not bound to a row, so nothing is copied. The long click
+        // is still reported as handled.
+        int position = holder.getPosition();
+        if (position != RecyclerView.NO_POSITION) {
+
+            Context context = adapter.context;
+
+            LoginItem item = (LoginItem) adapter.items.get(position);
+            ClipboardUtil.copyText(context, item.getLogin(), context.getString(R.string.copyLoginIdToClipBoard, item.getLogin()));
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class InputMergerTags {
+
+    /**
+     * Tag is built once when the class loads.
+     */
+    public static final String TAG = LogTags.tagFor("InputMerger");
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Pairs a node with its position; both are fixed at construction.
+ */
+public final class ItemPosition {
+
+  public final int position;
+  public final Node item;
+
+  public ItemPosition(Node item, int position) {
+    this.item = item;
+    this.position = position;
+  }
+}

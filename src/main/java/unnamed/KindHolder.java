@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Only stores kind; nothing else is kept.
+ */
+public final class KindHolder implements KindedType {
+   public final byte kind;
+
+   public KindHolder(byte kind) {
+      this.kind = kind;
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class LifecycleStateHolder {
+    public int count;
+    public int endIndex;
+    public int flags;
+    public boolean isExpanded;
+    public int id;
+    public ScreenFragment owner;
+    public LifecycleState pendingState;
+    public LifecycleState state;
+    public int  startIndex;
+
+    /**
+     * The third argument is ignored; this constructor differs from the two-argument one only by
+     * starting expanded.
+     */
+    public LifecycleStateHolder(int i, ScreenFragment owner, int lifecycleJobHandleState) {
+        id = i;
+        this.owner = owner;
+        isExpanded = true;
+        pendingState = LifecycleState.RESUMED;
+        state = LifecycleState.RESUMED;
+    }
+
+    /**
+     * Both states start at RESUMED, so a new holder reports no pending transition.
+     */
+    public LifecycleStateHolder(int i, ScreenFragment owner) {
+        id = i;
+        this.owner = owner;
+        isExpanded = false;
+        pendingState = LifecycleState.RESUMED;
+        state = LifecycleState.RESUMED;
+    }
+
+    public LifecycleStateHolder() {}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.material.listitem.ListItemLayout;
+
+public final class ListItemViewHolder7 extends RequestBase {
+  public final BranchPickerBinding binding;
+
+  public ListItemViewHolder7(BranchPickerBinding binding) {
+    // binding.root must be a ListItemLayout; anything else throws ClassCastException.
+    super((ListItemLayout) binding.root);
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.List;
+
+import org.zenrebex.gitnex.R;
+
+/**
+ * kind chooses what onChanged receives: 2 a list, 3 a loading Boolean, 4 an error string,
+ * otherwise an action status code.
+ */
+public final class ListRefreshObserver implements Refreshable, Disposable2 {
+    public final byte kind;
+    public final PullRequestsFragment fragment;
+
+    @Override
+    public final void refresh() {
+        this.fragment.refreshList();
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        PullRequestsFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 2: {
+                List list = (List) data;
+                RecyclerAdapter adapter = fragment.adapter;
+                adapter.items = list;
+                adapter.notifyDataChanged();
+
+                // The empty view appears only when loading has finished, data has loaded and the
+                // list is empty, so it is not shown mid-load.
+                boolean shouldShowEmptyView = fragment.adapter.getCount() == 0;
+                Boolean trueValue = Boolean.TRUE;
+                boolean isLoaded = trueValue.equals(fragment.viewModel.loaded.getValue());
+
+                if (!trueValue.equals(fragment.viewModel.loading.getValue()) && isLoaded && shouldShowEmptyView) {
+                    ((LinearLayout) fragment.binding.noData.layout).setVisibility(View.VISIBLE);
+                    fragment.binding.recyclerView.setVisibility(View.GONE);
+                } else {
+                    ((LinearLayout) fragment.binding.noData.layout).setVisibility(View.GONE);
+                    fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            case 3:
+                // data must be non-null, since unboxing null throws. The spinner shows only while
+                // loading with nothing displayed. Otherwise both indicators are cleared.
+                if ((Boolean) data && fragment.adapter.getCount() == 0) {
+                    fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                    ((LinearLayout) fragment.binding.noData.layout).setVisibility(View.GONE);
+                } else {
+                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.pullToRefresh.setRefreshing(false);
+                }
+                return;
+            case 4: {
+                String errorMessage = (String) data;
+                // A null error is ignored.
+                if (errorMessage != null) {
+                    ViewBase.showMessage(fragment.requireContext(), errorMessage);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.pullToRefresh.setRefreshing(false);
+                }
+                return;
+            }
+            default: {
+                Integer statusCode = (Integer) data;
+                // -1 means no pending action. 200 and 201 reload the list, and any other code
+                // shows a generic error.
+                if (statusCode != null && statusCode.intValue() != -1) {
+                    if (statusCode.intValue() != 200 && statusCode.intValue() != 201) {
+                        ViewBase.showMessageRes(R.string.genericError, fragment.requireContext());
+                    } else {
+                        fragment.refreshList();
+                    }
+                    // Reset to -1 so the same status is not handled again when it is observed
+                    // later.
+                    fragment.viewModel.actionStatus.setValue(-1);
+                }
+                return;
+            }
+        }
+    }
+
+    public ListRefreshObserver(PullRequestsFragment fragment, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

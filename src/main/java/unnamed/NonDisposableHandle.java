@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A handle that does nothing.
+ */
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
+
+    /**
+     * Shared stateless singleton.
+     */
+    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable cause) {
+        // Never takes responsibility for the cancellation of a child.
+        return false;
+    }
+
+    @Override
+    public final Job getParent() {
+        // Has no parent job.
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "NonDisposableHandle";
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from PlaceholderBase.
+ */
+public final class PlaceholderSubclass extends PlaceholderBase {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines MessageBase and MessageView without adding members of its own.
+ */
+public interface ProtoMessage extends MessageBase, MessageView {
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class serves several callbacks. mode selects which one, 1 and 2 named, every other value
+ * taking the message branch.
+ */
+public final class RefreshCallback implements Refreshable, Disposable2 {
+    public final byte mode;
+    public final OrganizationMembersFragment fragment;
+
+    public RefreshCallback(OrganizationMembersFragment fragment,
+                          byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        byte mode = this.mode;
+
+        OrganizationMembersFragment fragment = this.fragment;
+
+        switch (mode) {
+            // result is a message to show. A null message is ignored.
+            default: {
+                String message = (String) result;
+                if (message != null) {
+                    ViewBase.showToast(fragment.requireContext(), message);
+                }
+                return;
+            }
+            case 1: {
+                List members = (List) result;
+                fragment.adapter.updateItems(members);
+                // hasMore is read from the view model, and null counts as false.
+                fragment.updateVisibility(Boolean.TRUE.equals(fragment.membersViewModel.hasMore.d()));
+                return;
+            }
+            case 2: {
+                boolean isLoading = (Boolean) result;
+                fragment.updateVisibility(isLoading);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onError() {
+        OrganizationMembersFragment fragment = this.fragment;
+        // Stops the refresh spinner before reloading members.
+        fragment.binding.pullToRefresh.setRefreshing(false);
+        fragment.loadMembersPage();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A data source that also reports its size as an int.
+ */
+public interface Sized extends DataSource {
+    int size();
+}

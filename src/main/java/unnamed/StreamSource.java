@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of DataSource that adds no members.
+ */
+public interface StreamSource
+extends DataSource {}

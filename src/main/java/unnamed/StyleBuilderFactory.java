@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates a StyleParser for a given cursor and configuration.
+ */
+public interface StyleBuilderFactory {
+    StyleParser create(ParserCursor parserCursor, ParserConfig config);
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * JSON model: every field is nullable and stays null when absent from the input.
+ */
+public class Team implements Serializable {
+
+    @JsonField("can_create_org_repo")
+    private Boolean canCreateOrgRepo = null;
+
+    @JsonField("description")
+    private String description = null;
+
+    @JsonField("id")
+    private Long teamId = null;
+
+    @JsonField("includes_all_repositories")
+    private Boolean includesAllRepositories = null;
+
+    @JsonField("name")
+    private String name = null;
+
+    @JsonField("organization")
+    private Organization2 organization = null;
+
+    @JsonField("permission")
+    private Permission permission = null;
+
+    @JsonField("units")
+    private List<String> units = null;
+
+    @JsonField("units_map")
+    private Map<String, String> unitsMap = null;
+
+    public final String getDescription(){
+        return description;
+    }
+
+    public final Long getTeamId(){
+        return teamId;
+    }
+
+    public final String getName(){
+        return name;
+    }
+
+    public final Permission getPermission(){
+        return permission;
+    }
+
+    public final Boolean getIncludesAllRepositories(){
+        return includesAllRepositories;
+    }
+
+    @Override
+    public final boolean equals(Object o){
+        if (this == o) {
+            return true;
+        } else if (o == null || getClass() != o.getClass()) {
+            return false;
+        } else {
+            Team that = (Team) o;
+            // Compares all nine fields, including those without getters, such as organization and
+            // units.
+            return Objects.equals(canCreateOrgRepo, that.canCreateOrgRepo) && Objects.equals(description, that.description) && Objects.equals(teamId, that.teamId) && Objects.equals(includesAllRepositories, that.includesAllRepositories) && Objects.equals(name, that.name) && Objects.equals(organization, that.organization) && Objects.equals(permission, that.permission) && Objects.equals(units, that.units) && Objects.equals(unitsMap, that.unitsMap);
+        }
+    }
+
+    public final int hashCode(){
+        return Objects.hash(canCreateOrgRepo, description, teamId, includesAllRepositories, name, organization, permission, units, unitsMap);
+    }
+
+    public final String toString(){
+        return "class Team {\n" +
+                "    canCreateOrgRepo: " + formatValue(canCreateOrgRepo) + '\n' +
+                "    description: " + formatValue(description) + '\n' +
+                "    id: " + formatValue(teamId) + '\n' +
+                "    includesAllRepositories: " + formatValue(includesAllRepositories) + '\n' +
+                "    name: " + formatValue(name) + '\n' +
+                "    organization: " + formatValue(organization) + '\n' +
+                "    permission: " + formatValue(permission) + '\n' +
+                "    units: " + formatValue(units) + '\n' +
+                "    unitsMap: " + formatValue(unitsMap) + '\n' +
+                '}';
+    }
+
+    public static String formatValue(Object o){
+        // Indents each continuation line by four spaces, so nested multi-line values line up
+        // inside this block.
+        return o == null ? "null" : o.toString().replace("\n", "\n    ");
+    }
+
+    /**
+     * Written to and read from JSON as the lowercase labels below, not the constant names.
+     */
+    @UsesAdapter(Team.Permission.PermissionAdapter.class)
+    public enum Permission {
+
+        NONE("none"),
+        READ("read"),
+        WRITE("write"),
+        ADMIN("admin"),
+        OWNER("owner");
+
+        public final String label;
+
+        Permission(String label){
+            this.label = label;
+        }
+
+        /**
+         * Returns the JSON label, so string concatenation yields the same text as the wire format.
+         */
+        public final String toString(){
+            return label;
+        }
+
+        public static class PermissionAdapter extends ValueAdapter {
+
+            @Override
+            public final Object read(JsonInput in){
+                String label = in.nextString();
+                Permission result = null;
+                Permission[] values = Permission.values();
+                // An unknown label yields null instead of an exception.
+                for (Permission item : values) {
+                    if (item.label.equals(label)) {
+                        result = item;
+                        break;
+                    }
+                }
+                return result;
+            }
+
+            @Override
+            public final void write(JsonOutput out, Object obj){
+                Permission permission = (Permission) obj;
+                // obj must be a non-null Permission.
+                out.writeString(permission.label);
+            }
+
+        }
+
+    }
+
+}

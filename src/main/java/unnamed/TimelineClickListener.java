@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import org.zenrebex.gitnex.models.TimelineItem;
+
+/**
+ * Type 0 reports a click on the whole item; type 1 reports a click on the item's user.
+ */
+public final class TimelineClickListener implements View.OnClickListener {
+    public final byte type;
+
+    public final TimelineViewHolder owner;
+
+    /**
+     * The marker argument only tells this constructor apart from the one-argument form and is
+     * never read.
+     */
+    public TimelineClickListener(TimelineViewHolder owner, OverloadMarker marker) {
+        type = 0;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                TimelineCallbacks callbacks = (TimelineCallbacks) owner.listenerHolder.listener;
+                TimelineItem item = owner.item;
+                // The holder may be clicked before an item is bound, so a null item is ignored.
+                if (item != null) {
+                    callbacks.onItemClick(item);
+                }
+                break;
+            }
+            case 1: {
+                ListenerHolder holder = owner.listenerHolder;
+                TimelineItem item = owner.item;
+                // Items without a user produce no callback.
+                if (item != null && item.getUser() != null) {
+                    TimelineCallbacks callbacks = (TimelineCallbacks) holder.listener;
+                    callbacks.onUserClick(owner.item.getUser().l());
+                }
+                break;
+            }
+        }
+    }
+
+    public TimelineClickListener(TimelineViewHolder owner) {
+        this.type = 1;
+        this.owner = owner;
+    }
+}

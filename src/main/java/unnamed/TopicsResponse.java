@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds the "topics" array. The getter returns the stored list as is, which is null until it is
+ * set.
+ */
+public class TopicsResponse implements Serializable {
+
+    @JsonField("topics")
+    private List<String> topics;
+
+    public final List getTopics() {
+        return topics;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TriFunction extends ChannelFlowSource {
+    /**
+     * Arguments and result are plain Object, so type checks fall to casts at each use.
+     */
+    Object apply(Object obj, Object obj2, Object obj3);
+}

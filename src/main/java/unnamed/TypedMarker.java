@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that declares no members beyond those of DataSource.
+ */
+public interface TypedMarker extends DataSource {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ValueResolver2 {
+
+    /**
+     * Takes the parent collector and its continuation; what value is returned is left to
+     * implementations.
+     */
+    Object resolve(FlowCollector parentCollector,
+            Continuation parentContinuation);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class VisibilityAnimatorListener extends CoroutineSupport {
+
+   public final VisibilityHolder holder;
+   public final byte targetVisibility;
+   /**
+    * Nothing here clears this flag once set, so an end after a cancel keeps the current
+    * visibility.
+    */
+   public boolean cancelled;
+
+   public VisibilityAnimatorListener(VisibilityHolder holder, int targetVisibility) {
+      this.holder = holder;
+      this.targetVisibility = (byte) targetVisibility;
+      this.cancelled = false;
+   }
+
+   @Override
+   public final void onAnimationEnd() {
+      if (!cancelled) {
+         holder.view.setVisibility(targetVisibility);
+      }
+   }
+
+   @Override
+   public final void onAnimationCancel() {
+      cancelled = true;
+   }
+
+   @Override
+   public final void onAnimationStart() {
+      // 0 is View.VISIBLE, so the view shows while the animation runs.
+      this.holder.view.setVisibility(0);
+   }
+}

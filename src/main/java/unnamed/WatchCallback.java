@@ -1,0 +1,85 @@
+package unnamed;
+
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.activities.RepoDetailActivity;
+
+/**
+ * Result of the watch request (any type but 0) or the unwatch request (type 0). Each result first
+ * sets watching back to false.
+ */
+public final class WatchCallback implements Callback2 {
+
+    public final RepoDetailViewModel viewModel;
+    public final RepoDetailActivity context;
+    public final byte type;
+
+    public WatchCallback(RepoDetailViewModel vm, RepoDetailActivity context, byte type) {
+        this.type = type;
+        this.viewModel = vm;
+        this.context = context;
+    }
+
+    /**
+     * Failure is handled the same way for both requests.
+     */
+    @Override
+    public final void onFailure(RequestCall call, Throwable throwable) {
+        switch (type) {
+            
+            case 0:
+            viewModel.watching.setValue(false);
+            viewModel.errorMessage.setValue(context.getString(R.string.genericServerResponseError));
+            break;
+
+            default:
+            viewModel.watching.setValue(false);
+            viewModel.errorMessage.setValue(context.getString(R.string.genericServerResponseError));
+            break;
+        }
+    }
+
+    @Override
+    public final void onResponse(RequestCall call, ApiResponse response) {
+        switch (type) {
+            
+            case 0: // unwatchRepository
+            viewModel.watching.setValue(false);
+            int code = response.rawResponse.code;
+            // Unwatch succeeds only with 204. Watch needs a successful response that is exactly
+            // 200, so any other code goes to handleLoadError.
+            if (code == 204) {
+                // The count changes only when the cache is known to differ. A null cache leaves
+                // the count as it is.
+                if (viewModel.watchingCache != null && viewModel.watchingCache) {
+                    viewModel.adjustStarCount(false);
+                }
+                viewModel.watchingCache = false;
+                viewModel.mirror.setValue(false);
+                viewModel.forked.setValue(R.string.unWatchRepositorySuccess);
+
+            }
+            else {
+                viewModel.handleLoadError(context, code);
+            }
+            break;
+
+            default: // watchRepository
+            viewModel.watching.setValue(false);
+            HttpResponse http = response.rawResponse;
+            final int status = http.code;
+            if (http.isSuccessful && status == 200) {
+                if ((viewModel.watchingCache != null && !viewModel.watchingCache)) {
+                    viewModel.adjustStarCount(true);
+                }
+                viewModel.watchingCache = true;
+                viewModel.mirror.setValue(true);
+                viewModel.forked.setValue(R.string.watchRepositorySuccess);
+
+            }
+            else {
+                viewModel.handleLoadError(context, status);
+            }
+            break;
+        }
+    }
+}

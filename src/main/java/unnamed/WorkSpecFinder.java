@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.work.impl.model.WorkSpec;
+
+/**
+ * Decides which work specs qualify and builds a work request for the given constraints.
+ */
+public interface WorkSpecFinder {
+    boolean isEligible(WorkSpec workSpec);
+
+    WorkRequest findWork(Constraints constraints);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WorkflowRunsResponse implements Serializable {
+   /**
+    * Fields map from the snake_case JSON keys named in each annotation.
+    */
+   @JsonField("total_count")
+   private long totalCount;
+   @JsonField("workflow_runs")
+   private List<WorkflowRun> workflowRuns;
+
+   public final long getTotalCount() {
+      return this.totalCount;
+   }
+
+   public final List getWorkflowRuns() {
+      return this.workflowRuns;
+   }
+}
