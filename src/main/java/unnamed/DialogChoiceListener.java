@@ -2,15 +2,17 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import org.zenrebex.gitnex.helpers.ssl.MemorizingTrustManager;
+
 /**
  * Both branches pass the stored choice, not the dialog's own index.
  */
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final int choice;
     public final byte opcode;
-    public final CertificateTrustManager owner;
+    public final MemorizingTrustManager owner;
 
-    public DialogChoiceListener(CertificateTrustManager certificateTrustManager, int i, byte b) {
+    public DialogChoiceListener(MemorizingTrustManager certificateTrustManager, int i, byte b) {
         this.opcode = b;
         this.owner = certificateTrustManager;
         this.choice = i;
@@ -18,7 +20,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CertificateTrustManager certificateTrustManager = this.owner;
+        MemorizingTrustManager certificateTrustManager = this.owner;
         int i2 = this.choice;
         switch (this.opcode) {
             case 0:

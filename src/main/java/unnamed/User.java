@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
@@ -10,53 +17,53 @@ import java.util.Objects;
  */
 public class User implements Serializable {
 
-    @JsonField("active")
+    @SerializedName("active")
     private Boolean active = null;
-    @JsonField("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl = null;
-    @JsonField("created")
+    @SerializedName("created")
     private Date created = null;
-    @JsonField("description")
+    @SerializedName("description")
     private String description = null;
-    @JsonField("email")
+    @SerializedName("email")
     private String email = null;
-    @JsonField("followers_count")
+    @SerializedName("followers_count")
     private Long followersCount = null;
-    @JsonField("following_count")
+    @SerializedName("following_count")
     private Long followingCount = null;
-    @JsonField("full_name")
+    @SerializedName("full_name")
     private String fullName = null;
-    @JsonField("html_url")
+    @SerializedName("html_url")
     private String htmlUrl = null;
-    @JsonField("id")
+    @SerializedName("id")
     private Long id = null;
-    @JsonField("is_admin")
+    @SerializedName("is_admin")
     private Boolean isAdmin = null;
-    @JsonField("language")
+    @SerializedName("language")
     private String language = null;
-    @JsonField("last_login")
+    @SerializedName("last_login")
     private Date lastLogin = null;
-    @JsonField("location")
+    @SerializedName("location")
     private String location = null;
-    @JsonField("login")
+    @SerializedName("login")
     private String login = null;
     /**
      * Starts as the literal text "empty" rather than null, and equals, hashCode and toString see
      * that text until it is replaced.
      */
-    @JsonField("login_name")
+    @SerializedName("login_name")
     private String loginName = "empty";
-    @JsonField("prohibit_login")
+    @SerializedName("prohibit_login")
     private Boolean prohibitLogin = null;
-    @JsonField("restricted")
+    @SerializedName("restricted")
     private Boolean restricted = null;
-    @JsonField("source_id")
+    @SerializedName("source_id")
     private Long sourceId = null;
-    @JsonField("starred_repos_count")
+    @SerializedName("starred_repos_count")
     private Long starredReposCount = null;
-    @JsonField("visibility")
+    @SerializedName("visibility")
     private Visibility visibility = null;
-    @JsonField("website")
+    @SerializedName("website")
     private String website = null;
 
     /**
@@ -160,7 +167,7 @@ public class User implements Serializable {
     /**
      * Written and read as its lowercase text, not the constant name, through the adapter below.
      */
-    @JsonAdapterClass(Visibility.VisibilityTypeAdapter.class)
+    @JsonAdapter(Visibility.VisibilityTypeAdapter.class)
     public enum Visibility {
         PUBLIC("public"),
         LIMITED("limited"),
@@ -178,15 +185,15 @@ public class User implements Serializable {
             return this.value;
         }
 
-        public static class VisibilityTypeAdapter extends JsonTypeAdapter {
+        public static class VisibilityTypeAdapter extends TypeAdapter {
             @Override
-            public final void write(JsonOutput jsonWriter, Object visibilityObj) {
+            public final void write(JsonWriter jsonWriter, Object visibilityObj) throws IOException {
                 // Writes the wire text such as "private"; the value must not be null.
                 jsonWriter.value(((Visibility) visibilityObj).value);
             }
 
             @Override
-            public final Object read(JsonInput jsonReader) {
+            public final Object read(JsonReader jsonReader) throws IOException {
                 String text = jsonReader.nextString();
                 Visibility[] values = Visibility.values();
 

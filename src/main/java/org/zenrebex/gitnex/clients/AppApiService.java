@@ -11,6 +11,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
+import okhttp3.Credentials;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -27,9 +28,10 @@ public class AppApiService {
 
 	/**
 	 * Builds a Retrofit service for the given base URL with a disk cache, logging and a custom TLS
-	 * trust manager.
+	 * trust manager; each request carries the given Authorization value, and the proxy
+	 * credentials when there are some.
 	 */
-	public static <S> S createService(Class<S> serviceClass, String url, Context ctx) {
+	public static <S> S createService(Class<S> serviceClass, String url, Context ctx, String token, String proxyUsername, String proxyPassword) {
 
 		TinyDB tinyDB = new TinyDB(ctx);
 		OkHttpClient builder;
@@ -70,6 +72,10 @@ public class AppApiService {
 						// When offline, only the cache is consulted, and entries up to 30 days old
 						// (60 * 60 * 24 * 30 = 2592000 seconds) are accepted.
 						requestBuilder = request.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 30);
+					}
+					requestBuilder.header("Authorization", token);
+					if (proxyUsername != null && proxyPassword != null) {
+						requestBuilder.header("Proxy-Authorization", Credentials.basic(proxyUsername, proxyPassword));
 					}
 					return chain.proceed(requestBuilder.build());
 

@@ -1,0 +1,67 @@
+package org.zenrebex.gitnex.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.List;
+
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.core.MainApplication;
+import org.zenrebex.gitnex.database.api.BaseApi;
+import org.zenrebex.gitnex.database.api.UserAccountsApi;
+import org.zenrebex.gitnex.database.models.UserAccount;
+import org.zenrebex.gitnex.databinding.FragmentHomeDashboardBinding;
+import org.zenrebex.gitnex.databinding.NavHeaderBinding;
+import org.zenrebex.gitnex.helpers.TinyDB;
+
+import unnamed.BaseActivity;
+
+/**
+ * The launcher: without a signed-in account it opens the sign-in screen; with one it shows the
+ * home screen and, in the drawer's header, the current user.
+ */
+public class MainActivity extends BaseActivity {
+
+	public static boolean staticFlag;
+
+	public TinyDB tinyDb;
+	public NavHeaderBinding header;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		tinyDb = new TinyDB(ctx);
+		UserAccountsApi accounts = BaseApi.getInstance(ctx, UserAccountsApi.class);
+		List<UserAccount> loggedIn = accounts.loggedInUserAccounts();
+		if (loggedIn.isEmpty()) {
+			startActivity(new Intent(ctx, LoginActivity.class));
+			finish();
+			return;
+		}
+		UserAccount account = accounts.getAccountById(tinyDb.getInt("currentActiveAccountId"));
+		if (account == null || !account.isLoggedIn()) {
+			account = loggedIn.get(0);
+			((MainApplication) getApplicationContext()).switchToAccount(account, false);
+		}
+
+		setContentView(R.layout.activity_main);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
+		MaterialToolbar toolbar = findViewById(R.id.toolbar);
+		toolbar.setNavigationIcon(R.drawable.ic_person);
+		toolbar.setNavigationOnClickListener(v -> drawer.open());
+		NavigationView navigation = findViewById(R.id.nav_view);
+		header = NavHeaderBinding.inflate(getLayoutInflater(), navigation, false);
+		navigation.addHeaderView(header.getRoot());
+		header.userFullname.setText(account.getUserName());
+
+		FragmentHomeDashboardBinding home = FragmentHomeDashboardBinding.inflate(getLayoutInflater(), (FrameLayout) findViewById(R.id.fragment_container), true);
+		home.userFullname.setText(account.getUserName());
+		home.userEmail.setText(account.getAccountName());
+	}
+}
