@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.NULL
 
 /**
  * Kind 0 drops consecutive duplicates. Kind 1 forwards every value and keeps a downstream
@@ -10,15 +15,15 @@ class ChainedCollector : FlowCollector<Any?> {
     @JvmField
     val collector: FlowCollector<Any?>
     @JvmField
-    val holder: ObjectRef
+    val holder: ObjectRef<Any?>
     
-    constructor(collector: FlowCollector<Any?>, holder: ObjectRef) : super() {
+    constructor(collector: FlowCollector<Any?>, holder: ObjectRef<Any?>) : super() {
         kind = 1
         this.collector = collector
         this.holder = holder
     }
     
-    constructor(flow: DelegatingFlow, holder: ObjectRef, collector: FlowCollector<Any?>) : super() {
+    constructor(flow: DelegatingFlow, holder: ObjectRef<Any?>, collector: FlowCollector<Any?>) : super() {
         kind = 0
         this.holder = holder
         this.collector = collector
@@ -32,7 +37,7 @@ class ChainedCollector : FlowCollector<Any?> {
                 val prevValue = this.holder.element
                 // NULL_VALUE means nothing was emitted yet, so the first value always passes, null
                 // included.
-                if (prevValue === CommonStatics.NULL_VALUE || prevValue != value) {
+                if (prevValue === NULL || prevValue != value) {
                     holder.element = value
                     collector.emit(value)
                 }

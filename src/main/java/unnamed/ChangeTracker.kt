@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * versions[i] is the slot in the version arrays for keys[i], so versions must be at least as long
  * as keys.
  */
-class ChangeTracker(@JvmField val state: ObjectRef, @JvmField val collector: FlowCollector<Any?>,
+class ChangeTracker(@JvmField val state: ObjectRef<Any?>, @JvmField val collector: FlowCollector<Any?>,
                     @JvmField val keys: Array<String>, @JvmField val versions: IntArray) : FlowCollector<Any?> {
     
     override suspend fun emit(value: Any?) {

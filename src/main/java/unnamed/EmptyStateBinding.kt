@@ -8,18 +8,35 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.load.data.DataRewinder
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.google.android.material.listitem.ListItemLayout
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.Strictness
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import java.io.InputStream
-import java.nio.charset.Charset
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.ResponseBody
 import org.zenrebex.gitnex.R
 import org.zenrebex.gitnex.activities.LoginActivity
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.Response
 
 /**
  * One class plays several roles: `type` picks the branch each interface method takes, and `target`
  * holds the object that branch casts to. A method called on an instance of a non-matching type
  * fails with ClassCastException at the cast.
  */
-class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConverter, FactoryContract, ProviderContract {
+class EmptyStateBinding : Callback<Any?>, DataRewinder<InputStream>, Converter<ResponseBody, Any?> {
     // Selects which of the merged roles this instance plays.
     @JvmField
     val type: Byte
@@ -34,7 +51,7 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
         when (type.toInt()) {
         25 -> {
                 val timeoutMillis = 500L
-                target = PoolReleaser(timeoutMillis)
+                target = ModelCache<Any, Any>(timeoutMillis)
             }
             else -> {
                 target = null
@@ -46,7 +63,7 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
      * Marks 5 * 1024 * 1024 = 5,242,880 bytes up front. Under the InputStream mark/reset contract,
      * rewindAndGet can return to the start as long as no more than that has been read.
      */
-    constructor(inputStream: InputStream, byteArrayPool: ByteArrayPool) : super() {
+    constructor(inputStream: InputStream, byteArrayPool: ArrayPool) : super() {
         type = 12
         val pool = byteArrayPool
         val stream = RecyclableBufferedInputStream(inputStream, pool)
@@ -54,16 +71,10 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
         stream.mark(5 * 1024 * 1024)
     }
     
-    constructor(context: Context) : super() {
-        type = 13
-        val holder = ContextHolder(context, '\u0000')
-        target = holder
-    }
-    
     /**
      * Only the adapter is kept, and convert() reads with it.
      */
-    constructor(retrofit: Retrofit, adapter: TypeAdapter<*>) : super() {
+    constructor(gson: Gson, adapter: TypeAdapter<*>) : super() {
         type = 8
         target = adapter
     }
@@ -85,14 +96,14 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
     constructor(size: Int) : super() {
         type = 28
         val observersArray = IntArray(size)
-        target = Observer(observersArray)
+        target = MutableStateFlow(observersArray)
     }
     
     /**
      * Valid only for the stream-backed instance. It returns the same stream, reset to the mark set
      * in the constructor, so the next reader starts from the beginning.
      */
-    override fun rewindAndGet(): Any? {
+    override fun rewindAndGet(): InputStream {
         val stream = this.target as RecyclableBufferedInputStream
         stream.reset()
         return stream
@@ -103,38 +114,9 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
     }
 
     suspend fun collectInto(changeTracker: ChangeTracker): Nothing {
-        (this.target as Observer).collect(changeTracker)
+        (this.target as MutableStateFlow<*>).collect(changeTracker)
     }
     
-    /**
-     * Type 0 expects a PaintSpec target. Every other type is treated as a BranchPickerBinding.
-     */
-    override fun create(): Any? {
-        when ((this.type).toInt()) {
-        0 -> {
-                val spec = this.target as PaintSpec
-                val source = spec.source as ItemRenderer
-                val groupManager = spec.groupManager as GroupManager
-                return RenderedGroup(source, groupManager)
-            }
-            else -> {
-                val binding = this.target as BranchPickerBinding
-                val first = binding.firstProvider as ItemProvider
-                val second = binding.secondProvider as ItemProvider
-                val third = binding.thirdProvider as ItemProvider
-                val fourth = binding.fourthProvider as ItemProvider
-                val firstFactory = binding.firstFactory as ItemRendererFactory
-                val secondFactory = binding.secondFactory as ItemRendererFactory
-                val groupManager = binding.groupManager as GroupManager
-                return RenderedGroupSet(first, second, third, fourth, firstFactory, secondFactory, groupManager)
-            }
-        }
-    }
-
-    fun refreshTarget() {
-        (this.target as TargetHost).controller.refresh()
-    }
-
     /**
      * The mode is saved under account -1, which every account shares. The state filter is read for
      * the current account, or for -1 when the mode is "unified", and defaults to "unread".
@@ -155,29 +137,21 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
         fragment.reloadNotifications()
     }
 
-    override fun convert(obj: Any?): Any? {
+    override fun convert(obj: ResponseBody): Any? {
         val body = obj as ResponseBody
         // The reader is cached on the body, so later calls reuse it. Its charset comes from the
         // content type and falls back to UTF-8.
-        var reader = body.reader
-        if (reader == null) {
-            val source = body.source()
-            val contentType = body.contentType()
-            val charset: Charset = (if (contentType == null) null else RecordKey.charsetOf(contentType)) ?: DefaultCharsets.UTF_8
-            val bomAwareReader = BomAwareReader(source, charset)
-            body.reader = bomAwareReader
-            reader = bomAwareReader
-        }
+        val reader = body.charStream()
         val jsonReader = JsonReader(reader)
-        jsonReader.strictness = 2
+        jsonReader.strictness = Strictness.LEGACY_STRICT
         val result: Any?
         try {
             val adapter = this.target as TypeAdapter<*>
             result = adapter.read(jsonReader)
-            // When this check fails after one value is read, the call throws ParseError, which
+            // When this check fails after one value is read, the call throws JsonIOException, which
             // reports the document as not fully consumed.
-            if (jsonReader.peek() != 10) {
-                throw ParseError("JSON document was not fully consumed.", 3.toByte())
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonIOException("JSON document was not fully consumed.")
             }
         } finally {
             // The body is closed both on success and when reading or the check throws.
@@ -186,7 +160,7 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
         return result
     }
 
-    override fun onFailure(call: RequestCall, e: Throwable) {
+    override fun onFailure(call: Call<Any?>, e: Throwable) {
         when ((this.type).toInt()) {
         // Types 15, 16 and 20 ignore failures. The else branch handles the user-search popup.
         3 -> {
@@ -208,15 +182,15 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
             }
             else -> {
                 val helper = this.target as WorkContext
-                val users = helper.users as ArrayList<*>
+                val users = helper.tertiary as ArrayList<*>
                 // Size is read before clear() because the adapter needs the number of removed
                 // rows.
                 val size = users.size
                 users.clear()
                 if (size > 0) {
-                    (helper.adapter as PullRequestsAdapter).onItemsRemoved(size)
+                    (helper.secondary as RecyclerView.Adapter<*>).notifyItemRangeRemoved(0, size)
                 }
-                (helper.popupWindow as PopupWindow).dismiss()
+                (helper.primary as PopupWindow).dismiss()
                 Log.e("MentionHelper", "Failed to fetch users: " + e.message)
             }
         }
@@ -226,21 +200,22 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
      * On an unsuccessful or empty response, type 3 posts an empty list, type 14 posts false, and
      * types 15 and 16 post nothing.
      */
-    override fun onResponse(call: RequestCall, apiResponse: ApiResponse) {
+    override fun onResponse(call: Call<Any?>, apiResponse: Response<Any?>) {
         when ((this.type).toInt()) {
         15 -> {
-                if (apiResponse.raw.successful) {
-                    val body = apiResponse.body
+                if (apiResponse.raw().isSuccessful) {
+                    val body = apiResponse.body()
                     if (body != null) {
-                        (this.target as ObservableState).data.postValue(body as BooleanFormatter)
+                        (this.target as ObservableState).data.postValue(body)
                     }
                 }
             }
             16 -> {
-                if (apiResponse.raw.successful) {
-                    val body = apiResponse.body
+                if (apiResponse.raw().isSuccessful) {
+                    val body = apiResponse.body()
                     if (body != null) {
-                        (this.target as IssuesViewModel).items.postValue(body as List<*>)
+                        @Suppress("UNCHECKED_CAST")
+                        (this.target as IssuesViewModel).issues.postValue(body as List<Any?>)
                     }
                 }
             }
@@ -250,8 +225,8 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
                 val branches = viewModel.branches
 
                 loading.postValue(false)
-                if (apiResponse.raw.successful) {
-                    val body = apiResponse.body
+                if (apiResponse.raw().isSuccessful) {
+                    val body = apiResponse.body()
                     if (body != null) {
                         @Suppress("UNCHECKED_CAST")
                         val list = body as MutableList<Any?>
@@ -259,18 +234,18 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
                         list.sortWith(ComparatorByKind(1.toByte()))
                         branches.postValue(list)
                     } else {
-                        ValueUtils.postEmpty(branches)
+                        branches.postValue(ArrayList())
                     }
                 } else {
-                    ValueUtils.postEmpty(branches)
+                    branches.postValue(ArrayList())
                 }
             }
             14 -> {
                 val status = (this.target as StatusViewModel).status
-                if (apiResponse.raw.successful) {
-                    val body = apiResponse.body
+                if (apiResponse.raw().isSuccessful) {
+                    val body = apiResponse.body()
                     if (body != null) {
-                        status.postValue((body as BooleanWrapper).value)
+                        status.postValue(body as Boolean)
                     } else {
                         status.postValue(false)
                     }
@@ -283,9 +258,9 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
                 val loading = viewModel.loading
                 val responseCode = viewModel.responseCode
                 loading.postValue(false)
-                val raw = apiResponse.raw
+                val raw = apiResponse.raw()
                 val code = raw.code
-                if (raw.successful) {
+                if (raw.isSuccessful) {
                     responseCode.setValue(raw.code)
                 } else {
                     viewModel.errorMessage.postValue("Error: $code")
@@ -294,8 +269,8 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
             }
             20 -> {
                 val activity = this.target as LoginActivity
-                val raw = apiResponse.raw
-                val body = apiResponse.body
+                val raw = apiResponse.raw()
+                val body = apiResponse.body()
                 // Only code 200 is accepted, not other 2xx codes.
                 if (raw.code == 200 && body != null) {
                     val settings = body as ApiSettings
@@ -313,13 +288,13 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
             }
             else -> {
                 val helper = this.target as WorkContext
-                val popupWindow = helper.popupWindow as PopupWindow
-                val adapter = helper.adapter as PullRequestsAdapter
+                val popupWindow = helper.primary as PopupWindow
+                val adapter = helper.secondary as RecyclerView.Adapter<*>
                 @Suppress("UNCHECKED_CAST")
-                val users = helper.users as ArrayList<Any?>
-                val raw = apiResponse.raw
-                val body = apiResponse.body
-                if (raw.successful && body != null) {
+                val users = helper.tertiary as ArrayList<Any?>
+                val raw = apiResponse.raw()
+                val body = apiResponse.body()
+                if (raw.isSuccessful && body != null) {
                     val searchResponse = body as UserSearchResponse
                     if (searchResponse.isOk) {
                         // Old rows are removed and reported before the new ones are inserted at
@@ -327,16 +302,16 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
                         val previousSize = users.size
                         users.clear()
                         if (previousSize > 0) {
-                            adapter.onItemsRemoved(previousSize)
+                            adapter.notifyItemRangeRemoved(0, previousSize)
                         }
                         val list = searchResponse.data
                         if (list != null && !list.isEmpty()) {
                             // At most 4 suggestions are shown: 10 results become the first 4.
                             users.addAll(list.subList(0, Math.min(list.size, 4)))
                             val newSize = users.size
-                            adapter.observable.notifyItemRangeInserted(0, newSize)
+                            adapter.notifyItemRangeInserted(0, newSize)
                             val location = IntArray(2)
-                            val editText = helper.editText as EditText
+                            val editText = helper.quinary as EditText
                             editText.getLocationOnScreen(location)
                             val selectionStart = editText.selectionStart
                             val layout: Layout? = editText.layout
@@ -346,8 +321,8 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
                                 val lineBottom = layout.getLineBottom(line)
                                 val belowLine = location[1] + lineBottom
                                 var y = editText.paddingTop + belowLine
-                                val heightPixels = (helper.context as Context).resources.displayMetrics.heightPixels
-                                val popupHeight = helper.calculatePopupHeight()
+                                val heightPixels = (helper.quaternary as Context).resources.displayMetrics.heightPixels
+                                val popupHeight = helper.computeHeight()
                                 // Show above the line when there is no room below it.
                                 if (y + popupHeight > heightPixels - 100) {
                                     // Example: with heightPixels 2000, y 1800 and popupHeight 300,
@@ -376,7 +351,7 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
                             val x = editText.paddingLeft + left
                             val y = location[1] - 24
                             val width = editText.width - editText.paddingLeft - editText.paddingRight
-                            val popupHeight = helper.calculatePopupHeight()
+                            val popupHeight = helper.computeHeight()
                             if (popupWindow.isShowing) {
                                 popupWindow.dismiss()
                             }
@@ -396,20 +371,20 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
                 val previousSize = users.size
                 users.clear()
                 if (previousSize > 0) {
-                    adapter.onItemsRemoved(previousSize)
+                    adapter.notifyItemRangeRemoved(0, previousSize)
                 }
                 popupWindow.dismiss()
             }
         }
     }
 
-    private fun onFetchFailed(call: RequestCall, e: Throwable) {
+    private fun onFetchFailed(call: Call<Any?>, e: Throwable) {
     }
     
-    private fun onLoadFailed(call: RequestCall, e: Throwable) {
+    private fun onLoadFailed(call: Call<Any?>, e: Throwable) {
     }
     
-    private fun onSaveFailed(call: RequestCall, e: Throwable) {
+    private fun onSaveFailed(call: Call<Any?>, e: Throwable) {
     }
 
     companion object {
@@ -421,15 +396,14 @@ class EmptyStateBinding : InstanceFactory, Callback2, DataRewinder, ResponseConv
             val rootView = view as LinearLayout
             // `id` ends up naming the first view that is missing, so the message points at it.
             var id = R.id.tv_empty_message
-            if (ViewFinder.findChildViewById<TextView>(view, R.id.tv_empty_message) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_empty_message) != null) {
                 id = R.id.tv_empty_title
-                if (ViewFinder.findChildViewById<TextView>(view, R.id.tv_empty_title) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_empty_title) != null) {
                     // Only the root LinearLayout is stored, as type 18.
                     return EmptyStateBinding(rootView, 18.toByte())
                 }
             }
-            ErrorHandler.throwNullPointer("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-            return null
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
     }
 }

@@ -2,26 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.zenrebex.gitnex.models.IssueFilterState;
 
-public class IssuesViewModel extends BaseViewModel {
+public class IssuesViewModel extends ViewModel {
 
-    public final ObservableValue<List<Object>>  issues = new ObservableValue<>(new ArrayList<>());
-    public final ObservableValue<Boolean>       loadingMore   = new ObservableValue<>(false);
-    public final ObservableValue<String>        refreshState  = new ObservableValue<>();
-    public final ObservableValue<Boolean>       refreshing    = new ObservableValue<>(false);
+    public final MutableLiveData<List<Object>>  issues = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<Boolean>       loadingMore   = new MutableLiveData<>(false);
+    public final MutableLiveData<String>        refreshState  = new MutableLiveData<>();
+    public final MutableLiveData<Boolean>       refreshing    = new MutableLiveData<>(false);
 
-    public final ObservableValue<List<String>>  labelOptions  = new ObservableValue<>(new ArrayList<>());
-    public final ObservableValue<Boolean>       loadingPage   = new ObservableValue<>(false);
-    public final ObservableValue<List<String>>  milestoneOptions = new ObservableValue<>(new ArrayList<>());
-    public final ObservableValue<Boolean>       filterLoading = new ObservableValue<>(false);
+    public final MutableLiveData<List<String>>  labelOptions  = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<Boolean>       loadingPage   = new MutableLiveData<>(false);
+    public final MutableLiveData<List<String>>  milestoneOptions = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<Boolean>       filterLoading = new MutableLiveData<>(false);
 
     public final IssueFilterState filterState = new IssueFilterState();
 
-    public final ObservableValue<Integer> totalCount = new ObservableValue<>(-1);
+    public final MutableLiveData<Integer> totalCount = new MutableLiveData<>(-1);
 
     public int     page             = -1;
     public boolean lastPageReached  = false;

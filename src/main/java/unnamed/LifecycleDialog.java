@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -95,8 +99,7 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
         if (Build.VERSION.SDK_INT >= 33) {
             OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
             OnBackPressedDispatcher backDispatcher = this.backPressedDispatcher;
-            backDispatcher.invokedDispatcher = dispatcher;
-            backDispatcher.updateBackInvokedCallback(backDispatcher.callbacksEnabled);
+            backDispatcher.setOnBackInvokedDispatcher(dispatcher);
         }
         // Saved state is restored before ON_CREATE is reported, so observers reacting to creation
         // can already read it.
@@ -106,7 +109,7 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
             registry = new LifecycleRegistry(this);
             lifecycleRegistry = registry;
         }
-        registry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -126,7 +129,7 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
             lifecycleRegistry = registry;
         }
         // The dialog has no separate resume step, so onStart reports ON_RESUME.
-        registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
@@ -138,7 +141,7 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
         }
         // A stopped dialog counts as destroyed: ON_DESTROY is reported and the registry is
         // discarded, so showing the dialog again starts a new lifecycle.
-        registry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         lifecycleRegistry = null;
         super.onStop();
     }

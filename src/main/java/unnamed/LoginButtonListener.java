@@ -5,13 +5,18 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
+
+import io.mikael.urlbuilder.UrlBuilder;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.LoginActivity;
+
+import retrofit2.Callback;
 
 /**
  * One click handler serves several login-screen controls. Action 0 opens proxy auth, 1 opens token
@@ -104,17 +109,17 @@ public final class LoginButtonListener implements View.OnClickListener {
                     if (!instanceUrl.matches("^(http|https)://.+$")) {
                         instanceUrl = "http://".concat(instanceUrl);
                     }
-                    UrlParts parsedUrl = UrlParts.parse(instanceUrl);
+                    UrlBuilder parsedUrl = UrlBuilder.fromString(instanceUrl);
                     URI uri;
                     try {
                         uri = new URI(parsedUrl.toString());
                     } catch (URISyntaxException e) {
                         throw new WrappedException(e, (byte) 8);
                     }
-                    UrlParts uriParts = UrlParts.fromUri(uri);
+                    UrlBuilder uriParts = UrlBuilder.fromUri(uri);
                     // The scheme always comes from the selected protocol, lower-cased, not from
                     // what was typed.
-                    UrlParts withScheme = new UrlParts(uriParts.decoder, uriParts.encoder, loginActivity.protocol.toLowerCase(), uriParts.userInfo, uriParts.host, uriParts.port, uriParts.path, uriParts.query, uriParts.fragment);
+                    UrlBuilder withScheme = uriParts.withScheme(loginActivity.protocol.toLowerCase());
                     String path = uri.getPath();
                     // Joins the typed path and the API prefix with single slashes and a trailing
                     // slash. E.g. path "/gitea/" gives "/gitea/api/v1/", and an empty or null path
@@ -135,13 +140,13 @@ public final class LoginButtonListener implements View.OnClickListener {
                     }
                     builder.append("/");
                     String apiPath = builder.toString();
-                    UrlParts apiUrl = new UrlParts(withScheme.decoder, withScheme.encoder, withScheme.scheme, withScheme.userInfo, withScheme.host, withScheme.port, apiPath, withScheme.query, withScheme.fragment);
+                    UrlBuilder apiUrl = withScheme.withPath(apiPath);
                     try {
                         loginActivity.instanceUri = new URI(apiUrl.toString());
                         // Both requests are enqueued and answer through their callbacks, each
                         // authorised with the "token " prefix.
                         ProfileFiles.createApi(loginActivity.ctx, loginActivity.instanceUri.toString(), "token ".concat(token), null, loginActivity.proxyUsername, loginActivity.proxyPassword).requestVersion().enqueue(new ItemBinding((byte) 14, loginActivity, token, false));
-                        ProfileFiles.createApi(context, String.valueOf(loginActivity.instanceUri), "token " + token, null, loginActivity.proxyUsername, loginActivity.proxyPassword).requestUser().enqueue(new EmptyStateBinding(loginActivity, (byte) 20));
+                        ProfileFiles.createApi(context, String.valueOf(loginActivity.instanceUri), "token " + token, null, loginActivity.proxyUsername, loginActivity.proxyPassword).requestUser().enqueue((Callback) new EmptyStateBinding(loginActivity, (byte) 20));
                         return;
                     } catch (URISyntaxException who) {
                         throw new WrappedException(who, (byte) 8);
@@ -155,12 +160,11 @@ public final class LoginButtonListener implements View.OnClickListener {
             default: {
                 int marker = LoginActivity.initMarker;
                 // Only the positive button starts the restore; cancel just closes the dialog.
-                AlertBuilder alertBuilder = new AlertBuilder(0, loginActivity.ctx);
+                MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(loginActivity.ctx);
                 alertBuilder.setTitle(R.string.restore);
                 Resources resources = loginActivity.getResources();
                 String string = resources.getString(R.string.restoreFromBackupPopupText);
-                AlertDialogParams alertDialogParams = (AlertDialogParams) alertBuilder.params;
-                alertDialogParams.message = string;
+                alertBuilder.setMessage(string);
                 alertBuilder.setNegativeButton(R.string.cancelButton, new LoginDialogClickListener((byte) 0));
                 alertBuilder.setPositiveButton(R.string.restore, new RestoreBackupClickListener(loginActivity, (byte) 0));
                 alertBuilder.create().show();

@@ -38,9 +38,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     versionFormInput = TextFieldUtil.getTrimmedText(((TextInputEditText) owner.binding.versionInput));
                 }
                 if (VersionValidator.isValid(versionFormInput)) {
-                    ((MaterialButton) owner.binding.loginButton).setEnabled(false);
-                    ((MaterialButton) owner.binding.loginButton).setText("");
-                    ((CircularProgressIndicator) owner.binding.progressIndicator).setVisibility(View.VISIBLE);
+                    ((MaterialButton) owner.binding.btnSave).setEnabled(false);
+                    ((MaterialButton) owner.binding.btnSave).setText("");
+                    ((CircularProgressIndicator) owner.binding.loadingIndicator).setVisibility(View.VISIBLE);
 
                     if (owner.pendingLogin != null) {
                         LoginActivity activity = (LoginActivity) owner.pendingLogin.owner;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public class ObservableState extends BaseViewModel {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-    public final ObservableValue loading = new ObservableValue();
+public class ObservableState extends ViewModel {
+
+    public final MutableLiveData loading = new MutableLiveData();
     /**
      * Only refreshing starts with a value, false; the others start unset.
      */
-    public final ObservableValue refreshing = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue error = new ObservableValue();
-    public final ObservableValue data = new ObservableValue();
+    public final MutableLiveData refreshing = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData error = new MutableLiveData();
+    public final MutableLiveData data = new MutableLiveData();
 }

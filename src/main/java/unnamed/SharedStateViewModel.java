@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds observable state shared between observers. The flag, enabled and visibility values start
  * as false; the others start with no value until first set.

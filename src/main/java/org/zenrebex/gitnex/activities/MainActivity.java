@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
@@ -21,6 +22,10 @@ import org.zenrebex.gitnex.databinding.NavHeaderBinding;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 import unnamed.BaseActivity;
+import unnamed.LifecycleCheck;
+import unnamed.ProfileFiles;
+import unnamed.SharedStateViewModel;
+import unnamed.TypedHolder;
 
 /**
  * The launcher: without a signed-in account it opens the sign-in screen; with one it shows the
@@ -59,6 +64,8 @@ public class MainActivity extends BaseActivity {
 		header = NavHeaderBinding.inflate(getLayoutInflater(), navigation, false);
 		navigation.addHeaderView(header.getRoot());
 		header.userFullname.setText(account.getUserName());
+		ProfileFiles.getApi(ctx).getCurrentUser().enqueue(new TypedHolder(this, new LifecycleCheck(this), header,
+			new ViewModelProvider(this).get(SharedStateViewModel.class), (byte) 19));
 
 		FragmentHomeDashboardBinding home = FragmentHomeDashboardBinding.inflate(getLayoutInflater(), (FrameLayout) findViewById(R.id.fragment_container), true);
 		home.userFullname.setText(account.getUserName());

@@ -1,0 +1,56 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Drives the sign-in screen as a user would, against the stand-in forge server. */
+final class SignInSupport {
+
+    static {
+        // Robolectric's JVM reports its own VM name; Retrofit then takes the host for plain Java
+        // and answers on its network threads instead of Android's main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private SignInSupport() {
+    }
+
+    static LoginActivity openSignIn() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        return controller.get();
+    }
+
+    /** Types the URL (without its scheme), picks the protocol and the token, and taps sign in. */
+    static void signIn(LoginActivity activity, String url, String token) {
+        String protocol = url.startsWith("https") ? "HTTPS" : "HTTP";
+        activity.binding.protocolSpinner.setText(protocol, false);
+        activity.binding.instanceUrl.setText(url.replaceFirst("^https?://", ""));
+        activity.binding.loginTokenCode.setText(token);
+        activity.binding.loginButton.performClick();
+    }
+
+    /** Runs the main thread's tasks until the condition holds, or fails after ten seconds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
