@@ -72,6 +72,35 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void wrongTokenIsRefused() {
+        server.addUser("tester", "Test User", "tester@example.com", false);
+        LoginActivity login = SignInSupport.openSignIn();
+
+        SignInSupport.signIn(login, server.url(), "0123456789abcdef");
+        SignInSupport.waitFor(() -> login.binding.loginButton.isEnabled());
+
+        assertEquals(login.getString(R.string.authorizeError), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, (int) BaseApi.getInstance(login, UserAccountsApi.class).getCount());
+    }
+
+    @Test
+    public void versionTheAppCannotReadIsAskedForAndTheSignInGoesOn() {
+        server.setVersion("development");
+        String token = server.addUser("tester", "Test User", "tester@example.com", false);
+        LoginActivity login = SignInSupport.openSignIn();
+
+        SignInSupport.signIn(login, server.url(), token);
+        SignInSupport.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("VersionDialog") != null);
+        LoginActivity.VersionDialog dialog = (LoginActivity.VersionDialog) login.getSupportFragmentManager().findFragmentByTag("VersionDialog");
+        dialog.binding.versionInput.setText("1.22");
+        dialog.binding.btnSave.performClick();
+        SignInSupport.waitFor(login::isFinishing);
+
+        UserAccount account = BaseApi.getInstance(login, UserAccountsApi.class).getAccountByName("tester@127.0.0.1:" + server.port());
+        assertEquals("1.22", account.getServerVersion());
+    }
+
+    @Test
     public void emptyInstanceUrlIsRefused() {
         LoginActivity login = SignInSupport.openSignIn();
 
