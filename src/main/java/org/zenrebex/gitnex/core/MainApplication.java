@@ -7,7 +7,6 @@ import org.acra.ACRA;
 import org.acra.config.CoreConfigurationBuilder;
 import org.acra.config.LimiterConfigurationBuilder;
 import org.acra.config.MailSenderConfigurationBuilder;
-import org.acra.data.StringFormat;
 import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
@@ -23,7 +22,6 @@ public class MainApplication extends Application {
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
 		ACRA.init(this, new CoreConfigurationBuilder()
-			.withReportFormat(StringFormat.KEY_VALUE_LIST)
 			.withPluginConfigurations(
 				new MailSenderConfigurationBuilder().withMailTo("").withReportAsFile(true).withReportFileName("ACRA-report.stacktrace").build(),
 				new LimiterConfigurationBuilder().build()));
