@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * One callback type for several requests, chosen by kind. Kind 14 answers the sign-in's version
+ * One callback type for several requests, chosen by kind; so far kind 14, the sign-in's version
  * request: a version it can read continues the sign-in, any other asks the user for the version.
  */
 public final class ItemBinding implements Callback {
