@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -9,16 +11,16 @@ import java.util.Objects;
  */
 public class AttachmentSettings implements Serializable {
 
-  @la2("allowed_types")
+  @SerializedName("allowed_types")
   private String allowedTypes = null;
 
-  @la2("enabled")
+  @SerializedName("enabled")
   private Boolean enabled = null;
 
-  @la2("max_files")
+  @SerializedName("max_files")
   private Long maxFiles = null;
 
-  @la2("max_size")
+  @SerializedName("max_size")
   private Long maxSize = null;
 
   public final Long getMaxFiles() {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
 import org.zenrebex.gitnex.database.models.FilterDefaults;
 import org.zenrebex.gitnex.database.models.Repository;
 
@@ -7,7 +13,7 @@ import org.zenrebex.gitnex.database.models.Repository;
  * Runs one of eight fixed statements chosen by kind; id, firstArg and secondArg are bound to its
  * parameters. Every kind from 7 upward runs the proxy credential update.
  */
-public final class DatabaseOperation implements Invokable {
+public final class DatabaseOperation implements Function1<Object, Object> {
     public final byte kind;
     public final int id;
     public final String firstArg;
@@ -35,7 +41,7 @@ public final class DatabaseOperation implements Invokable {
     public final Object invoke(Object database) {
         // The argument must be a SQLiteDatabase. Each statement is closed in finally, even when
         // binding or stepping throws.
-        SQLiteDatabase connection = (SQLiteDatabase) database;
+        SQLiteConnection connection = (SQLiteConnection) database;
         switch (kind) {
             case 0: {
                 // Parameters are 1-based: title and url first, then id as bookmarkId. An id with
@@ -98,11 +104,11 @@ public final class DatabaseOperation implements Invokable {
                         statement.bindText(3, secondArg);
                     }
                     // Columns are found by name, so the table's column order does not matter.
-                    int accountIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "accountId");
-                    int groupKeyColumn = StatementUtil.getColumnIndexOrThrow(statement, "groupKey");
-                    int filterKeyColumn = StatementUtil.getColumnIndexOrThrow(statement, "filterKey");
-                    int valueColumn = StatementUtil.getColumnIndexOrThrow(statement, "value");
-                    int updatedAtColumn = StatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int accountIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                    int groupKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupKey");
+                    int filterKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filterKey");
+                    int valueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
+                    int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
                     if (statement.step()) {
                         // At most one row is read; when none matches, null is returned. Text
                         // columns turn SQL NULL into Java null, and accountId is narrowed from
@@ -130,11 +136,11 @@ public final class DatabaseOperation implements Invokable {
                     } else {
                         statement.bindText(3, secondArg);
                     }
-                    int repositoryIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "repositoryId");
-                    int repoAccountIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "repoAccountId");
-                    int repositoryOwnerColumn = StatementUtil.getColumnIndexOrThrow(statement, "repositoryOwner");
-                    int repositoryNameColumn = StatementUtil.getColumnIndexOrThrow(statement, "repositoryName");
-                    int mostVisitedColumn = StatementUtil.getColumnIndexOrThrow(statement, "mostVisited");
+                    int repositoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repositoryId");
+                    int repoAccountIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repoAccountId");
+                    int repositoryOwnerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repositoryOwner");
+                    int repositoryNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repositoryName");
+                    int mostVisitedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mostVisited");
                     if (statement.step()) {
                         Repository repository = new Repository();
                         repository.setRepositoryId((int) statement.getLong(repositoryIdColumn));

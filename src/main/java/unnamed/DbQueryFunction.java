@@ -1,18 +1,32 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.Set;
 
 import org.zenrebex.gitnex.database.models.AppSettings;
 import org.zenrebex.gitnex.database.models.UserAccount;
 
 /**
  * One query object per opcode. invoke runs the statement for that opcode and binds argument as its
- * only parameter. For opcode 9, obj is a String rather than a DbConnection.
+ * only parameter.
  */
-public final class DbQueryFunction implements DbOperation {
+public final class DbQueryFunction implements Function1<Object, Object> {
     public final byte opcode;
     public final String argument;
 
@@ -27,8 +41,8 @@ public final class DbQueryFunction implements DbOperation {
      */
     private final Object isScheduleRequested(Object obj) throws Exception {
         String argument = this.argument;
-        DbConnection connection = (DbConnection) obj;
-        DbStatement statement = connection.prepare("SELECT COUNT(*) > 0 FROM workspec WHERE id=? AND state=0 AND schedule_requested_at<>-1");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT COUNT(*) > 0 FROM workspec WHERE id=? AND state=0 AND schedule_requested_at<>-1");
         boolean found = true;
         boolean result;
         try {
@@ -47,8 +61,8 @@ public final class DbQueryFunction implements DbOperation {
      */
     private final Object getUnfinishedWorkIdsForTag(Object obj) throws Exception {
         String argument = this.argument;
-        DbConnection connection = (DbConnection) obj;
-        DbStatement statement = connection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
         ArrayList list;
         try {
             statement.bindText(1, argument);
@@ -73,7 +87,7 @@ public final class DbQueryFunction implements DbOperation {
                     {
                         // A null key is bound as SQL NULL. "settingKey = NULL" never matches, so a
                         // null key always returns null here.
-                        DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM AppSettings WHERE settingKey = ?");
+                        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM AppSettings WHERE settingKey = ?");
                         AppSettings appSettings;
                         try {
                             if (argument == null) {
@@ -83,10 +97,10 @@ public final class DbQueryFunction implements DbOperation {
                             }
                             // Indices are looked up by name, so the column order of SELECT * does
                             // not matter.
-                            int iIndex = StatementColumns.getColumnIndex(statement, "settingId");
-                            int iIndex2 = StatementColumns.getColumnIndex(statement, "settingKey");
-                            int iIndex3 = StatementColumns.getColumnIndex(statement, "settingValue");
-                            int iIndex4 = StatementColumns.getColumnIndex(statement, "settingDefault");
+                            int iIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "settingId");
+                            int iIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "settingKey");
+                            int iIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "settingValue");
+                            int iIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "settingDefault");
                             // Only the first matching row is read and any further rows are
                             // ignored. No row gives null.
                             if (statement.step()) {
@@ -107,7 +121,7 @@ public final class DbQueryFunction implements DbOperation {
                     {
                         // Removes every row with this key and returns null rather than unit. A
                         // null key deletes nothing.
-                        DbStatement statement = ((DbConnection) obj).prepare("DELETE FROM AppSettings WHERE settingKey = ?");
+                        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM AppSettings WHERE settingKey = ?");
                         try {
                             if (argument == null) {
                                 statement.bindNull(1);
@@ -122,7 +136,7 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 2:
                     {
-                        DbStatement statement = ((DbConnection) obj).prepare("SELECT count(settingId) FROM AppSettings WHERE settingKey = ?");
+                        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT count(settingId) FROM AppSettings WHERE settingKey = ?");
                         try {
                             if (argument == null) {
                                 statement.bindNull(1);
@@ -138,9 +152,9 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 3:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Ids of work that list argument as a prerequisite.
-                        DbStatement statement = connection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                        SQLiteStatement statement = connection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
@@ -155,9 +169,9 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 4:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // True when at least one work item depends on argument.
-                        DbStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                        SQLiteStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                         boolean result;
                         try {
                             statement.bindText(1, argument);
@@ -173,10 +187,10 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 5:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // True when argument has no prerequisite outside state 2. Work with no
                         // dependency rows at all gives COUNT 0 and so returns true.
-                        DbStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                        SQLiteStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                         boolean result;
                         try {
                             statement.bindText(1, argument);
@@ -192,9 +206,9 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 6:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Prerequisite ids of argument, the reverse direction of opcode 3.
-                        DbStatement statement = connection.prepare("SELECT prerequisite_id FROM dependency WHERE work_spec_id=?");
+                        SQLiteStatement statement = connection.prepare("SELECT prerequisite_id FROM dependency WHERE work_spec_id=?");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
@@ -209,10 +223,10 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 7:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Null when the key is absent or long_value is NULL. Opcode 8 runs the
                         // same query.
-                        DbStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
+                        SQLiteStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
                         try {
                             statement.bindText(1, argument);
                             return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
@@ -222,8 +236,8 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 8:
                     {
-                        DbConnection connection = (DbConnection) obj;
-                        DbStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
+                        SQLiteConnection connection = (SQLiteConnection) obj;
+                        SQLiteStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
                         try {
                             statement.bindText(1, argument);
                             return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
@@ -231,28 +245,12 @@ public final class DbQueryFunction implements DbOperation {
                             statement.close();
                         }
                     }
-                case 9:
-                    {
-                        // If the incoming text is complete, keep the longer of argument and text,
-                        // with text winning ties. Otherwise append it. With argument "ab" and
-                        // incomplete text "c", the result is "abc". argument must be non-null,
-                        // since length() and concat both need it.
-                        String text = (String) obj;
-                        if (TextUtil.isComplete(text)) {
-                            if (text.length() >= argument.length()) {
-                                argument = text;
-                            }
-                        } else {
-                            argument = argument.concat(text);
-                        }
-                        return argument;
-                    }
                 case 10:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Removes every SystemIdInfo row for this work id. It returns unit even
                         // when nothing was deleted.
-                        DbStatement statement = connection.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                         try {
                             statement.bindText(1, argument);
                             statement.step();
@@ -265,7 +263,7 @@ public final class DbQueryFunction implements DbOperation {
                     {
                         // LIMIT 1 guarantees at most one account. A null name is bound as NULL and
                         // never matches.
-                        DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM UserAccounts WHERE accountName = ? LIMIT 1");
+                        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM UserAccounts WHERE accountName = ? LIMIT 1");
                         UserAccount userAccount;
                         try {
                             if (argument == null) {
@@ -273,20 +271,20 @@ public final class DbQueryFunction implements DbOperation {
                             } else {
                                 statement.bindText(1, argument);
                             }
-                            int iIndex = StatementColumns.getColumnIndex(statement, "accountId");
-                            int iIndex2 = StatementColumns.getColumnIndex(statement, "accountName");
-                            int iIndex3 = StatementColumns.getColumnIndex(statement, "instanceUrl");
-                            int iIndex4 = StatementColumns.getColumnIndex(statement, "userName");
-                            int iIndex5 = StatementColumns.getColumnIndex(statement, "token");
-                            int iIndex6 = StatementColumns.getColumnIndex(statement, "serverVersion");
-                            int iIndex7 = StatementColumns.getColumnIndex(statement, "isLoggedIn");
-                            int iIndex8 = StatementColumns.getColumnIndex(statement, "maxResponseItems");
-                            int iIndex9 = StatementColumns.getColumnIndex(statement, "defaultPagingNumber");
-                            int iIndex10 = StatementColumns.getColumnIndex(statement, "maxAttachmentsSize");
-                            int iIndex11 = StatementColumns.getColumnIndex(statement, "maxNumberOfAttachments");
-                            int iIndex12 = StatementColumns.getColumnIndex(statement, "provider");
-                            int iIndex13 = StatementColumns.getColumnIndex(statement, "proxyAuthUsername");
-                            int iIndex14 = StatementColumns.getColumnIndex(statement, "proxyAuthPassword");
+                            int iIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                            int iIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountName");
+                            int iIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "instanceUrl");
+                            int iIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userName");
+                            int iIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "token");
+                            int iIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+                            int iIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLoggedIn");
+                            int iIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxResponseItems");
+                            int iIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defaultPagingNumber");
+                            int iIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxAttachmentsSize");
+                            int iIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxNumberOfAttachments");
+                            int iIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "provider");
+                            int iIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "proxyAuthUsername");
+                            int iIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "proxyAuthPassword");
                             if (statement.step()) {
                                 userAccount = new UserAccount();
                                 userAccount.setAccountId((int) statement.getLong(iIndex));
@@ -318,7 +316,7 @@ public final class DbQueryFunction implements DbOperation {
                         // The LIMIT applies to the single aggregate row, so it does not change the
                         // count. The result is true for a nonzero count and false for zero. It is
                         // null only if no row or a NULL count comes back.
-                        DbStatement statement = ((DbConnection) obj).prepare("SELECT COUNT(accountId) FROM UserAccounts WHERE accountName = ? LIMIT 1");
+                        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(accountId) FROM UserAccounts WHERE accountName = ? LIMIT 1");
                         try {
                             if (argument == null) {
                                 statement.bindNull(1);
@@ -343,9 +341,9 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 13:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // All work ids registered under this name.
-                        DbStatement statement = connection.prepare("SELECT work_spec_id FROM workname WHERE name=?");
+                        SQLiteStatement statement = connection.prepare("SELECT work_spec_id FROM workname WHERE name=?");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
@@ -360,9 +358,9 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 14:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // All names registered for this work id.
-                        DbStatement statement = connection.prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                        SQLiteStatement statement = connection.prepare("SELECT name FROM workname WHERE work_spec_id=?");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
@@ -377,10 +375,10 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 15:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // The progress blob is decoded with DataConverter. A missing row or a NULL
                         // blob gives null.
-                        DbStatement statement = connection.prepare("SELECT progress FROM WorkProgress WHERE work_spec_id=?");
+                        SQLiteStatement statement = connection.prepare("SELECT progress FROM WorkProgress WHERE work_spec_id=?");
                         try {
                             statement.bindText(1, argument);
                             if (statement.step()) {
@@ -391,8 +389,8 @@ public final class DbQueryFunction implements DbOperation {
                                     blob = statement.getBlob(0);
                                 }
                                 if (blob != null) {
-                                    ByteStrings defaults = ByteStrings.DEFAULT;
-                                    return DataConverter.fromBytes(blob);
+                                    Data defaults = Data.EMPTY;
+                                    return Data.fromByteArray(blob);
                                 }
                             }
                             return null;
@@ -402,8 +400,8 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 16:
                     {
-                        DbConnection connection = (DbConnection) obj;
-                        DbStatement statement = connection.prepare("DELETE from WorkProgress where work_spec_id=?");
+                        SQLiteConnection connection = (SQLiteConnection) obj;
+                        SQLiteStatement statement = connection.prepare("DELETE from WorkProgress where work_spec_id=?");
                         try {
                             statement.bindText(1, argument);
                             statement.step();
@@ -414,9 +412,9 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 17:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Deletes the workspec row and returns unit whether or not it existed.
-                        DbStatement statement = connection.prepare("DELETE FROM workspec WHERE id=?");
+                        SQLiteStatement statement = connection.prepare("DELETE FROM workspec WHERE id=?");
                         try {
                             statement.bindText(1, argument);
                             statement.step();
@@ -427,20 +425,18 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 18:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Pairs each id with its state, converting the stored integer through
                         // LongComparator.toWorkInfoState.
-                        DbStatement statement = connection.prepare("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                        SQLiteStatement statement = connection.prepare("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 String id = statement.getText(0);
-                                WorkInfoState state = LongComparator.toWorkInfoState((int) statement.getLong(1));
-                                WorkIdAndState item = new WorkIdAndState();
-                                item.id = id;
-                                item.state = state;
+                                WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(1));
+                                WorkSpec.IdAndState item = new WorkSpec.IdAndState(id, state);
                                 list.add(item);
                             }
                         } finally {
@@ -450,10 +446,10 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 19:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Same state filter as getUnfinishedWorkIdsForTag, but selects by work
                         // name instead of tag.
-                        DbStatement statement = connection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                        SQLiteStatement statement = connection.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
@@ -468,16 +464,16 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 20:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Returns the number of rows changed: 0 when no row has this id.
-                        DbStatement statement = connection.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                        SQLiteStatement statement = connection.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
                         int changeCount;
                         try {
                             statement.bindText(1, argument);
                             statement.step();
                             // Read right after step, before the statement closes, so the count
                             // reflects this UPDATE.
-                            changeCount = RowCountUtil.getChangeCount(connection);
+                            changeCount = SQLiteConnectionUtil.getTotalChangedRows(connection);
                         } finally {
                             statement.close();
                         }
@@ -485,9 +481,9 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 21:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Returns unit rather than a change count, unlike opcodes 20, 25 and 28.
-                        DbStatement statement = connection.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+                        SQLiteStatement statement = connection.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
                         try {
                             statement.bindText(1, argument);
                             statement.step();
@@ -498,62 +494,62 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 22:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Builds one WorkSpec from every column of the first row. A missing id
                         // gives null.
-                        DbStatement statement = connection.prepare("SELECT * FROM workspec WHERE id=?");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM workspec WHERE id=?");
                         WorkSpec workSpec;
                         try {
                             statement.bindText(1, argument);
-                            int idIndex = StatementColumns.getColumnIndex(statement, "id");
-                            int stateIndex = StatementColumns.getColumnIndex(statement, "state");
-                            int workerClassNameIndex = StatementColumns.getColumnIndex(statement, "worker_class_name");
-                            int inputMergerClassNameIndex = StatementColumns.getColumnIndex(statement, "input_merger_class_name");
-                            int inputIndex = StatementColumns.getColumnIndex(statement, "input");
-                            int outputIndex = StatementColumns.getColumnIndex(statement, "output");
-                            int initialDelayIndex = StatementColumns.getColumnIndex(statement, "initial_delay");
-                            int intervalDurationIndex = StatementColumns.getColumnIndex(statement, "interval_duration");
-                            int flexDurationIndex = StatementColumns.getColumnIndex(statement, "flex_duration");
-                            int runAttemptCountIndex = StatementColumns.getColumnIndex(statement, "run_attempt_count");
-                            int backoffPolicyIndex = StatementColumns.getColumnIndex(statement, "backoff_policy");
-                            int backoffDelayDurationIndex = StatementColumns.getColumnIndex(statement, "backoff_delay_duration");
-                            int lastEnqueueTimeIndex = StatementColumns.getColumnIndex(statement, "last_enqueue_time");
-                            int minimumRetentionDurationIndex = StatementColumns.getColumnIndex(statement, "minimum_retention_duration");
-                            int scheduleRequestedAtIndex = StatementColumns.getColumnIndex(statement, "schedule_requested_at");
-                            int runInForegroundIndex = StatementColumns.getColumnIndex(statement, "run_in_foreground");
-                            int outOfQuotaPolicyIndex = StatementColumns.getColumnIndex(statement, "out_of_quota_policy");
-                            int periodCountIndex = StatementColumns.getColumnIndex(statement, "period_count");
-                            int generationIndex = StatementColumns.getColumnIndex(statement, "generation");
-                            int nextScheduleTimeOverrideIndex = StatementColumns.getColumnIndex(statement, "next_schedule_time_override");
-                            int nextScheduleTimeOverrideGenerationIndex = StatementColumns.getColumnIndex(statement, "next_schedule_time_override_generation");
-                            int stopReasonIndex = StatementColumns.getColumnIndex(statement, "stop_reason");
-                            int traceTagIndex = StatementColumns.getColumnIndex(statement, "trace_tag");
-                            int backoffOnSystemInterruptionsIndex = StatementColumns.getColumnIndex(statement, "backoff_on_system_interruptions");
-                            int requiredNetworkTypeIndex = StatementColumns.getColumnIndex(statement, "required_network_type");
-                            int requiredNetworkRequestIndex = StatementColumns.getColumnIndex(statement, "required_network_request");
-                            int requiresChargingIndex = StatementColumns.getColumnIndex(statement, "requires_charging");
-                            int requiresDeviceIdleIndex = StatementColumns.getColumnIndex(statement, "requires_device_idle");
-                            int requiresBatteryNotLowIndex = StatementColumns.getColumnIndex(statement, "requires_battery_not_low");
-                            int requiresStorageNotLowIndex = StatementColumns.getColumnIndex(statement, "requires_storage_not_low");
-                            int triggerContentUpdateDelayIndex = StatementColumns.getColumnIndex(statement, "trigger_content_update_delay");
-                            int triggerMaxContentDelayIndex = StatementColumns.getColumnIndex(statement, "trigger_max_content_delay");
-                            int contentUriTriggersIndex = StatementColumns.getColumnIndex(statement, "content_uri_triggers");
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+                            int workerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worker_class_name");
+                            int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input_merger_class_name");
+                            int inputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input");
+                            int outputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "output");
+                            int initialDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial_delay");
+                            int intervalDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_duration");
+                            int flexDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flex_duration");
+                            int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_attempt_count");
+                            int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_policy");
+                            int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_delay_duration");
+                            int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_enqueue_time");
+                            int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minimum_retention_duration");
+                            int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "schedule_requested_at");
+                            int runInForegroundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_in_foreground");
+                            int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "out_of_quota_policy");
+                            int periodCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "period_count");
+                            int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+                            int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override");
+                            int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override_generation");
+                            int stopReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stop_reason");
+                            int traceTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trace_tag");
+                            int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_on_system_interruptions");
+                            int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_type");
+                            int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_request");
+                            int requiresChargingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_charging");
+                            int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_device_idle");
+                            int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_battery_not_low");
+                            int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_storage_not_low");
+                            int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_content_update_delay");
+                            int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_max_content_delay");
+                            int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_uri_triggers");
                             if (statement.step()) {
                                 // Only trace_tag and backoff_on_system_interruptions are checked
                                 // for NULL. The other columns are read as stored.
                                 String id = statement.getText(idIndex);
-                                WorkInfoState state = LongComparator.toWorkInfoState((int) statement.getLong(stateIndex));
+                                WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(stateIndex));
                                 String workerClassName = statement.getText(workerClassNameIndex);
                                 String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                                 byte[] blob = statement.getBlob(inputIndex);
-                                ByteStrings defaults = ByteStrings.DEFAULT;
-                                ByteStrings input = DataConverter.fromBytes(blob);
-                                ByteStrings output = DataConverter.fromBytes(statement.getBlob(outputIndex));
+                                Data defaults = Data.EMPTY;
+                                Data input = Data.fromByteArray(blob);
+                                Data output = Data.fromByteArray(statement.getBlob(outputIndex));
                                 long initialDelay = statement.getLong(initialDelayIndex);
                                 long intervalDuration = statement.getLong(intervalDurationIndex);
                                 long flexDuration = statement.getLong(flexDurationIndex);
                                 int runAttemptCount = (int) statement.getLong(runAttemptCountIndex);
-                                BackoffMode backoffPolicy = LongComparator.toBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
+                                BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
                                 long backoffDelayDuration = statement.getLong(backoffDelayDurationIndex);
                                 long lastEnqueueTime = statement.getLong(lastEnqueueTimeIndex);
                                 long minimumRetentionDuration = statement.getLong(minimumRetentionDurationIndex);
@@ -561,7 +557,7 @@ public final class DbQueryFunction implements DbOperation {
                                 // The run_in_foreground column feeds WorkSpec's expedited
                                 // parameter.
                                 boolean expedited = (int) statement.getLong(runInForegroundIndex) != 0;
-                                QuotaPolicy outOfQuotaPolicy = LongComparator.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyIndex));
+                                OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyIndex));
                                 int periodCount = (int) statement.getLong(periodCountIndex);
                                 int generation = (int) statement.getLong(generationIndex);
                                 long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideIndex);
@@ -577,20 +573,20 @@ public final class DbQueryFunction implements DbOperation {
                                 // Three-state value: NULL stays null, 0 becomes false, and any
                                 // other value becomes true.
                                 Boolean backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue != null ? Boolean.valueOf(backoffOnSystemInterruptionsValue.intValue() != 0) : null;
-                                NetworkRequirement networkType = LongComparator.toNetworkType((int) statement.getLong(requiredNetworkTypeIndex));
-                                NetworkRequestSpec requiredNetworkRequest = LongComparator.toNetworkRequestSpec(statement.getBlob(requiredNetworkRequestIndex));
+                                NetworkType networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(requiredNetworkTypeIndex));
+                                NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(requiredNetworkRequestIndex));
                                 boolean requiresCharging = (int) statement.getLong(requiresChargingIndex) != 0;
                                 boolean requiresDeviceIdle = (int) statement.getLong(requiresDeviceIdleIndex) != 0;
                                 boolean requiresBatteryNotLow = (int) statement.getLong(requiresBatteryNotLowIndex) != 0;
                                 boolean requiresStorageNotLow = (int) statement.getLong(requiresStorageNotLowIndex) != 0;
                                 long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayIndex);
                                 long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayIndex);
-                                LinkedHashSet contentUriTriggers = LongComparator.toContentUriTriggers(statement.getBlob(contentUriTriggersIndex));
+                                Set<Constraints.ContentUriTrigger> contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersIndex));
                                 // The requirement columns are grouped into one WorkConstraints,
                                 // because WorkSpec takes them as a single argument.
-                                WorkConstraints constraints = new WorkConstraints(requiredNetworkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
+                                Constraints constraints = new Constraints(requiredNetworkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
                                 workSpec = new WorkSpec(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, expedited,
-                                        outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions);
+                                        outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag);
                             } else {
                                 workSpec = null;
                             }
@@ -601,18 +597,18 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 23:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Decoded outputs of each prerequisite of argument. The order is not fixed
                         // by the query.
-                        DbStatement statement = connection.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
+                        SQLiteStatement statement = connection.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 byte[] blob = statement.getBlob(0);
-                                ByteStrings defaults = ByteStrings.DEFAULT;
-                                list.add(DataConverter.fromBytes(blob));
+                                Data defaults = Data.EMPTY;
+                                list.add(Data.fromByteArray(blob));
                             }
                         } finally {
                             statement.close();
@@ -621,9 +617,9 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 24:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Increments generation and returns unit.
-                        DbStatement statement = connection.prepare("UPDATE workspec SET generation=generation+1 WHERE id=?");
+                        SQLiteStatement statement = connection.prepare("UPDATE workspec SET generation=generation+1 WHERE id=?");
                         try {
                             statement.bindText(1, argument);
                             statement.step();
@@ -634,16 +630,16 @@ public final class DbQueryFunction implements DbOperation {
                     }
                 case 25:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // SQL evaluates the CASE against the row's old values, so the state test
                         // sees the state before it is set to 5. A row previously in state 1 gets
                         // stop_reason 1; any other state gets -256.
-                        DbStatement statement = connection.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                        SQLiteStatement statement = connection.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
                         int changeCount;
                         try {
                             statement.bindText(1, argument);
                             statement.step();
-                            changeCount = RowCountUtil.getChangeCount(connection);
+                            changeCount = SQLiteConnectionUtil.getTotalChangedRows(connection);
                         } finally {
                             statement.close();
                         }
@@ -655,14 +651,14 @@ public final class DbQueryFunction implements DbOperation {
                     return getUnfinishedWorkIdsForTag(obj);
                 case 28:
                     {
-                        DbConnection connection = (DbConnection) obj;
+                        SQLiteConnection connection = (SQLiteConnection) obj;
                         // Returns the change count: 1 per updated row, 0 for an unknown id.
-                        DbStatement statement = connection.prepare("UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?");
+                        SQLiteStatement statement = connection.prepare("UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?");
                         int changeCount;
                         try {
                             statement.bindText(1, argument);
                             statement.step();
-                            changeCount = RowCountUtil.getChangeCount(connection);
+                            changeCount = SQLiteConnectionUtil.getTotalChangedRows(connection);
                         } finally {
                             statement.close();
                         }
@@ -671,8 +667,8 @@ public final class DbQueryFunction implements DbOperation {
                 default:
                     {
                         // Null when the id is absent or its state is NULL.
-                        DbConnection connection = (DbConnection) obj;
-                        DbStatement statement = connection.prepare("SELECT state FROM workspec WHERE id=?");
+                        SQLiteConnection connection = (SQLiteConnection) obj;
+                        SQLiteStatement statement = connection.prepare("SELECT state FROM workspec WHERE id=?");
                         try {
                             statement.bindText(1, argument);
                             if (statement.step()) {
@@ -683,7 +679,7 @@ public final class DbQueryFunction implements DbOperation {
                                     state = (int) statement.getLong(0);
                                 }
                                 if (state != null) {
-                                    return LongComparator.toWorkInfoState(state);
+                                    return WorkTypeConverters.intToState(state);
                                 }
                             }
                             return null;

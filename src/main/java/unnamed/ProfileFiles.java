@@ -39,6 +39,9 @@ public interface ProfileFiles {
     @GET("user")
     Call<User> getCurrentUser();
 
+    @GET("settings/attachment")
+    Call<AttachmentSettings> getAttachmentSettings();
+
     /** The server's answer to GET version. */
     final class ServerVersion {
         @SerializedName("version")

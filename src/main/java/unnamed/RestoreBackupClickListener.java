@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import org.zenrebex.gitnex.activities.LoginActivity;
 
-/** The restore dialog's confirm button on the sign-in screen. */
+/** The restore dialog's confirm button on the sign-in screen: asks for the backup file. */
 public final class RestoreBackupClickListener implements DialogInterface.OnClickListener {
     public final LoginActivity activity;
     public final byte kind;
@@ -17,5 +17,6 @@ public final class RestoreBackupClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
+        activity.restoreLauncher.launch(new String[] {"*/*"});
     }
 }

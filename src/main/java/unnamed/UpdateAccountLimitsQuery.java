@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of two UserAccounts updates. Kind 0 sets the paging limits, and every other kind sets
  * the attachment limits.
  */
-public final class UpdateAccountLimitsQuery implements tn0 {
+public final class UpdateAccountLimitsQuery implements Function1<Object, Object> {
     public final byte kind;
     public final int secondValue;
     public final int thirdValue;
@@ -33,13 +38,13 @@ public final class UpdateAccountLimitsQuery implements tn0 {
     }
 
     private static Void invokeV0(Object input, int a, int b, int c) {
-        z42 db = (z42) input;
-        b52 stmt = db.P("UPDATE UserAccounts SET maxResponseItems = ?, defaultPagingNumber = ? WHERE accountId = ?");
+        SQLiteConnection db = (SQLiteConnection) input;
+        SQLiteStatement stmt = db.prepare("UPDATE UserAccounts SET maxResponseItems = ?, defaultPagingNumber = ? WHERE accountId = ?");
         try {
-            stmt.f(1, a);
-            stmt.f(2, b);
-            stmt.f(3, c);
-            stmt.I();
+            stmt.bindLong(1, a);
+            stmt.bindLong(2, b);
+            stmt.bindLong(3, c);
+            stmt.step();
             return null;
         } finally {
             stmt.close();
@@ -47,13 +52,13 @@ public final class UpdateAccountLimitsQuery implements tn0 {
     }
 
     private static Void invokeV1(Object input, int a, int b, int c) {
-        z42 db = (z42) input;
-        b52 stmt = db.P("UPDATE UserAccounts SET maxAttachmentsSize = ?, maxNumberOfAttachments = ? WHERE accountId = ?");
+        SQLiteConnection db = (SQLiteConnection) input;
+        SQLiteStatement stmt = db.prepare("UPDATE UserAccounts SET maxAttachmentsSize = ?, maxNumberOfAttachments = ? WHERE accountId = ?");
         try {
-            stmt.f(1, a);
-            stmt.f(2, b);
-            stmt.f(3, c);
-            stmt.I();
+            stmt.bindLong(1, a);
+            stmt.bindLong(2, b);
+            stmt.bindLong(3, c);
+            stmt.step();
             return null;
         } finally {
             stmt.close();

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class UpdateAccountStatement implements DbOperation {
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
+public final class UpdateAccountStatement implements Function1<Object, Object> {
     public final int accountId;
     public final String token;
     public final String userName;
@@ -20,10 +25,10 @@ public final class UpdateAccountStatement implements DbOperation {
 
     @Override
     public Object invoke(Object arrayMap) {
-        SqlDatabase db = (SqlDatabase) arrayMap;
+        SQLiteConnection db = (SQLiteConnection) arrayMap;
         // Placeholders are numbered from 1 in order: the four SET columns first, then the WHERE
         // id.
-        SqlStatement stmt = db.prepare(
+        SQLiteStatement stmt = db.prepare(
                 "UPDATE UserAccounts SET instanceUrl = ?, token = ?, userName = ?, serverVersion = ? WHERE accountId = ?"
         );
         try {

@@ -3,8 +3,11 @@ package org.zenrebex.gitnex.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -12,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
 
@@ -29,16 +34,19 @@ import org.zenrebex.gitnex.databinding.ActivityLoginBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetManualVersionBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetProxyAuthBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetTokenHelpBinding;
+import org.zenrebex.gitnex.helpers.BackupUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import unnamed.AttachmentSettings;
 import unnamed.BaseActivity;
 import unnamed.ItemBinding;
 import unnamed.LoginButtonListener;
 import unnamed.LoginClickListener;
 import unnamed.LoginSheetCallback;
 import unnamed.ProfileFiles;
+import unnamed.TaggedRunnable;
 import unnamed.User;
 import unnamed.VersionValidator;
 import unnamed.ViewBase;
@@ -62,6 +70,9 @@ public class LoginActivity extends BaseActivity {
 	public VersionValidator serverVersion;
 	public int maxResponseItems = 50;
 	public int defaultPagingNum = 30;
+	/** Picks the backup file to restore (RestoreBackupClickListener). */
+	public final ActivityResultLauncher<String[]> restoreLauncher =
+		registerForActivityResult(new ActivityResultContracts.OpenDocument(), this::restoreBackup);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -136,12 +147,47 @@ public class LoginActivity extends BaseActivity {
 				maxResponseItems, defaultPagingNum, proxyUsername, proxyPassword);
 			account = accounts.getAccountById((int) id);
 		} else {
-			accounts.updateTokenByAccountName(accountName, token);
+			accounts.updateAll(instanceUri.toString(), token, login, version, account.getAccountId());
+			accounts.updateServerPagingLimit(maxResponseItems, defaultPagingNum, account.getAccountId());
+			accounts.updateProxyAuthCredentials(proxyUsername, proxyPassword, account.getAccountId());
 			accounts.login(account.getAccountId());
 		}
+		saveAttachmentLimits(accounts, account.getAccountId(), token);
 		((MainApplication) getApplicationContext()).switchToAccount(account, false);
 		startActivity(new Intent(ctx, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 		finish();
+	}
+
+	/** Restores the app's data from the backup file, then restarts the app a moment later. */
+	private void restoreBackup(Uri uri) {
+		if (uri == null) {
+			return;
+		}
+		if (BackupUtil.restore(ctx, uri)) {
+			ViewBase.showMessage(ctx, getString(R.string.restoreSuccess));
+			new Handler(Looper.getMainLooper()).postDelayed(new TaggedRunnable(this, (byte) 18), 1500);
+		} else {
+			ViewBase.showMessage(ctx, getString(R.string.restoreError));
+		}
+	}
+
+	/** Stores the instance's attachment limits (GET settings/attachment) with the account. */
+	private void saveAttachmentLimits(UserAccountsApi accounts, int accountId, String token) {
+		ProfileFiles.createApi(ctx, instanceUri.toString(), "token " + token, null, proxyUsername, proxyPassword)
+			.getAttachmentSettings().enqueue(new Callback<AttachmentSettings>() {
+
+				@Override
+				public void onResponse(@NonNull Call<AttachmentSettings> call, @NonNull Response<AttachmentSettings> response) {
+					AttachmentSettings settings = response.body();
+					if (response.isSuccessful() && settings != null && settings.getMaxSize() != null && settings.getMaxFiles() != null) {
+						accounts.updateGeneralAttachmentSettings(Math.toIntExact(settings.getMaxSize()), Math.toIntExact(settings.getMaxFiles()), accountId);
+					}
+				}
+
+				@Override
+				public void onFailure(@NonNull Call<AttachmentSettings> call, @NonNull Throwable t) {
+				}
+			});
 	}
 
 	/** Hands each new text of a field to its consumer. */

@@ -2,13 +2,22 @@ package org.zenrebex.gitnex.database.api;
 
 import android.content.Context;
 
+import androidx.room.util.DBUtil;
+
 import java.util.List;
 
 import org.zenrebex.gitnex.database.dao.UserAccountsDao;
 import org.zenrebex.gitnex.database.models.UserAccount;
 
+import unnamed.DatabaseOperation;
+import unnamed.DbQueryFunction;
+import unnamed.QueryDispatcher;
+import unnamed.UpdateAccountLimitsQuery;
+import unnamed.UpdateAccountStatement;
+
 /**
  * The accounts stored on the device. Calls block; the database allows them on the main thread.
+ * Some run the first commit's statement classes (Room's query lambdas) on the database directly.
  */
 public class UserAccountsApi extends BaseApi {
 
@@ -49,11 +58,11 @@ public class UserAccountsApi extends BaseApi {
 	}
 
 	public boolean userAccountExists(String accountName) {
-		return Boolean.TRUE.equals(userAccountsDao.userAccountExists(accountName));
+		return Boolean.TRUE.equals(DBUtil.performBlocking(gitnexDatabase, true, false, new DbQueryFunction(accountName, (byte) 12)));
 	}
 
 	public UserAccount getAccountByName(String accountName) {
-		return userAccountsDao.getAccountByName(accountName);
+		return (UserAccount) DBUtil.performBlocking(gitnexDatabase, true, false, new DbQueryFunction(accountName, (byte) 11));
 	}
 
 	public UserAccount getAccountById(int accountId) {
@@ -64,15 +73,33 @@ public class UserAccountsApi extends BaseApi {
 	 * The number of logged-in accounts.
 	 */
 	public Integer getCount() {
-		return userAccountsDao.getCount();
+		return (Integer) DBUtil.performBlocking(gitnexDatabase, true, false, new QueryDispatcher((byte) 22));
 	}
 
+	@SuppressWarnings("unchecked")
 	public List<UserAccount> loggedInUserAccounts() {
-		return userAccountsDao.loggedInUserAccounts();
+		return (List<UserAccount>) DBUtil.performBlocking(gitnexDatabase, true, false, new QueryDispatcher((byte) 23));
 	}
 
-	public void updateTokenByAccountName(String accountName, String token) {
-		userAccountsDao.updateAccountTokenByAccountName(accountName, token);
+	/** Instance URL, token, user name and server version of the account at once. */
+	public void updateAll(String instanceUrl, String token, String userName, String serverVersion, int accountId) {
+		DBUtil.performBlocking(gitnexDatabase, false, true, new UpdateAccountStatement(instanceUrl, token, userName, serverVersion, accountId));
+	}
+
+	public void updateServerPagingLimit(int maxResponseItems, int defaultPagingNumber, int accountId) {
+		DBUtil.performBlocking(gitnexDatabase, false, true, new UpdateAccountLimitsQuery(maxResponseItems, defaultPagingNumber, accountId, (byte) 0));
+	}
+
+	public void updateGeneralAttachmentSettings(int maxAttachmentsSize, int maxNumberOfAttachments, int accountId) {
+		DBUtil.performBlocking(gitnexDatabase, false, true, new UpdateAccountLimitsQuery(maxAttachmentsSize, maxNumberOfAttachments, accountId, (byte) 1));
+	}
+
+	public void updateProxyAuthCredentials(String username, String password, int accountId) {
+		DBUtil.performBlocking(gitnexDatabase, false, true, new DatabaseOperation(accountId, username, password, (byte) 7));
+	}
+
+	public void deleteAccount(int accountId) {
+		userAccountsDao.deleteAccount(accountId);
 	}
 
 	public void updateUsername(int accountId, String userName) {

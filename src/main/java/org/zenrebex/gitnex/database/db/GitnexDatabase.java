@@ -40,7 +40,7 @@ import org.zenrebex.gitnex.database.models.UserAccount;
 		exportSchema = false)
 public abstract class GitnexDatabase extends RoomDatabase {
 
-	private static final String DB_NAME = "gitnex";
+	public static final String DB_NAME = "gitnex";
 	private static GitnexDatabase gitnexDatabase;
 	private static Context databaseContext;
 

@@ -1,0 +1,41 @@
+package org.zenrebex.gitnex.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.ActivitySettingsBackupRestoreBinding;
+import org.zenrebex.gitnex.helpers.BackupUtil;
+
+import unnamed.BaseActivity;
+import unnamed.ViewBase;
+
+/**
+ * The settings' backup screen: writes the app's data to a file the user picks, which the sign-in
+ * screen can restore; as far as its callers use it so far.
+ */
+public class SettingsBackupRestoreActivity extends BaseActivity {
+
+	public ActivitySettingsBackupRestoreBinding binding;
+
+	private final ActivityResultLauncher<String> backupLauncher =
+			registerForActivityResult(new ActivityResultContracts.CreateDocument("application/octet-stream"), this::backup);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = ActivitySettingsBackupRestoreBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+		binding.topAppBar.setNavigationOnClickListener(v -> finish());
+		binding.backupDataFrame.setOnClickListener(v -> backupLauncher.launch("app-data.backup"));
+	}
+
+	private void backup(Uri uri) {
+		if (uri != null) {
+			ViewBase.showMessage(ctx, getString(BackupUtil.backup(ctx, uri) ? R.string.backupDataSuccess : R.string.backupDataError));
+		}
+	}
+}
