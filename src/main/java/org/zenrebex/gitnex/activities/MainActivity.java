@@ -13,6 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.adapters.UserAccountsNavAdapter;
 import org.zenrebex.gitnex.core.MainApplication;
 import org.zenrebex.gitnex.database.api.BaseApi;
 import org.zenrebex.gitnex.database.api.UserAccountsApi;
@@ -64,11 +65,13 @@ public class MainActivity extends BaseActivity {
 		header = NavHeaderBinding.inflate(getLayoutInflater(), navigation, false);
 		navigation.addHeaderView(header.getRoot());
 		header.userFullname.setText(account.getUserName());
+		UserAccountsNavAdapter.show(this, header.userAccounts);
 		ProfileFiles.getApi(ctx).getCurrentUser().enqueue(new TypedHolder(this, new LifecycleCheck(this), header,
 			new ViewModelProvider(this).get(SharedStateViewModel.class), (byte) 19));
 
 		FragmentHomeDashboardBinding home = FragmentHomeDashboardBinding.inflate(getLayoutInflater(), (FrameLayout) findViewById(R.id.fragment_container), true);
 		home.userFullname.setText(account.getUserName());
 		home.userEmail.setText(account.getAccountName());
+		UserAccountsNavAdapter.show(this, home.userAccountsRecyclerView);
 	}
 }

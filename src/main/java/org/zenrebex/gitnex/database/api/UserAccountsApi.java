@@ -2,6 +2,7 @@ package org.zenrebex.gitnex.database.api;
 
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 
 import java.util.List;
@@ -79,6 +80,11 @@ public class UserAccountsApi extends BaseApi {
 	@SuppressWarnings("unchecked")
 	public List<UserAccount> loggedInUserAccounts() {
 		return (List<UserAccount>) DBUtil.performBlocking(gitnexDatabase, true, false, new QueryDispatcher((byte) 23));
+	}
+
+	/** The logged-in accounts, again whenever the accounts change. */
+	public LiveData<List<UserAccount>> getLoggedInUserAccounts() {
+		return userAccountsDao.getAllLoggedInAccounts();
 	}
 
 	/** Instance URL, token, user name and server version of the account at once. */
