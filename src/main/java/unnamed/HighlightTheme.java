@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 import org.zenrebex.gitnex.R;
 
 public interface HighlightTheme {
@@ -16,7 +18,7 @@ public interface HighlightTheme {
         // The setting is stored as a numeric string and parseInt throws on other text; any nonzero
         // value selects the syntax themes.
         final boolean isEnhanced = Integer.parseInt(Marker.getSetting(context, "app_ce_syntax_highlight")) != 0;
-        final boolean isDark = BottomSheetUtils.resolveAttr(R.attr.isDark, context) == 1;
+        final boolean isDark = MaterialAttributes.resolveInteger(context, R.attr.isDark, 0) == 1;
         // The enhanced setting picks the syntax pair, otherwise the default pair; isDark equal to
         // 1 picks the dark member.
         return isEnhanced ? isDark ? syntaxDark : syntaxLight : isDark ? defaultDark : defaultLight;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import org.zenrebex.gitnex.databinding.BottomSheetSettingsNotificationsBinding;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 /**
@@ -15,6 +16,8 @@ public abstract class NotificationsFragment extends Fragment {
     public String stateFilter;
     public Context appContext;
     public NotificationsAdapter adapter;
+    /** The notifications settings' views, whose polling section SwitchCheckListener 3 shows or hides. */
+    public BottomSheetSettingsNotificationsBinding binding;
 
     /** The account in use. */
     public int getAccountId() {

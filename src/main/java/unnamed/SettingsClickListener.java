@@ -1,9 +1,11 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 
 import org.zenrebex.gitnex.R;
 
@@ -25,7 +27,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         // Any action code not in 0 to 5 falls to the default branch and toggles the tertiary
         // switch.
         switch (action) {
-            case 0: ((MaterialSwitch) host.binding.primarySwitch).setChecked(!((MaterialSwitch) host.binding.primarySwitch).isChecked());
+            case 0: ((MaterialSwitch) host.binding.switchLabelsInListBadge).setChecked(!((MaterialSwitch) host.binding.switchLabelsInListBadge).isChecked());
                 break;
             case 1: showLanguageSelectorDialog();
                 break;
@@ -35,20 +37,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 4: showTimePickerDialog(true);
                 break;
-            case 5: ((MaterialSwitch) host.binding.secondarySwitch).setChecked(!((MaterialSwitch) host.binding.secondarySwitch).isChecked());
+            case 5: ((MaterialSwitch) host.binding.switchHideEmailNavDrawer).setChecked(!((MaterialSwitch) host.binding.switchHideEmailNavDrawer).isChecked());
                 break;
-            default: ((MaterialSwitch) host.binding.tertiarySwitch).setChecked(!((MaterialSwitch) host.binding.tertiarySwitch).isChecked());
+            default: ((MaterialSwitch) host.binding.switchHideEmailLangInProfile).setChecked(!((MaterialSwitch) host.binding.switchHideEmailLangInProfile).isChecked());
         }
     }
 
     private void showLanguageSelectorDialog() {
-        AlertBuilder dialogBuilder = new AlertBuilder(0, host.requireContext());
-        AlertParams params = (AlertParams) dialogBuilder.params;
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(host.requireContext());
 
         dialogBuilder.setTitle(R.string.settingsLanguageSelectorDialogTitle);
         // The dialog can only be dismissed once a language has been chosen; while selectedLanguage
         // is -1 the user must pick one.
-        params.cancelable = SettingsFragment.selectedLanguage != -1;
+        dialogBuilder.setCancelable(SettingsFragment.selectedLanguage != -1);
         dialogBuilder.setNegativeButton(R.string.cancelButton, null);
         // The order of the items follows the iteration order of host.languages, so checkedItem
         // indexes only line up if that order stays stable.
@@ -58,10 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         // Action code 8 tells the shared choice listener that this pick is a language selection.
         SettingsChoiceListener choiceListener = new SettingsChoiceListener(host, (byte) 8);
 
-        params.items = languages;
-        params.onClickListener = choiceListener;
-        params.checkedItem = selected;
-        params.isSingleChoice = true;
+        dialogBuilder.setSingleChoiceItems(languages, selected, choiceListener);
 
         dialogBuilder.create().show();
     }
@@ -84,30 +82,22 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ? Integer.parseInt(Marker.getSetting(host.requireContext(), "app_theme_auto_dark_min"))
                 : Integer.parseInt(Marker.getSetting(host.requireContext(), "app_theme_auto_light_min"));
 
-        TimeModel timeModel = new TimeModel();
-        // period: 0 for AM, 1 for PM
-        timeModel.period = isPM ? 1 : 0;
-        timeModel.hour = time;
-        timeModel.setMinute(minute);
-
-        MaterialTimePicker picker = new MaterialTimePicker();
-        Bundle args = new Bundle();
-        args.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-        args.putInt("TIME_PICKER_TITLE_RES", 0);
-        args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-        args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-        args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-        picker.setArguments(args);
+        // The picker takes the hour as 0 to 23 and shows AM or PM from it (isPM).
+        MaterialTimePicker picker = new MaterialTimePicker.Builder()
+                .setTimeFormat(TimeFormat.CLOCK_12H)
+                .setHour(time)
+                .setMinute(minute)
+                .build();
 
         // The callback codes are the reverse of this method's flag: dark hours pass 0 and light
         // hours pass 1.
         TimePickerCallback callback = new TimePickerCallback(host, picker, (byte) (isDarkHours ? 0 : 1));
-        picker.positiveButtonListeners.add(callback);
+        picker.addOnPositiveButtonClickListener(callback);
         // Separate tags keep the dark and light pickers apart in the child fragment manager.
         picker.show(host.getChildFragmentManager(), isDarkHours ? "darkTimePicker" : "lightTimePicker");
     }
 
     private void copyLinkAsCrowdIn() {
-        ClipboardUtil.copyToClipboard(host.requireContext(), host.getResources().getString(R.string.crowdInLink));
+        ClipboardUtil.copyText(host.requireContext(), host.getResources().getString(R.string.crowdInLink));
     }
 }

@@ -1,16 +1,15 @@
 package unnamed;
 
-import android.graphics.Rect;
 import android.text.Editable;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import com.google.android.material.chip.Chip;
+import androidx.biometric.BiometricManager;
+
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 
-import java.util.HashMap;
 import java.util.Objects;
 
 import org.zenrebex.gitnex.R;
@@ -33,31 +32,6 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         // 0 and 8 are View.VISIBLE and View.GONE. Only kind 2 uses this value.
         int visibility = 0;
         switch (this.kind) {
-            case 0:
-                Chip chip = (Chip) this.target;
-                Rect rect = Chip.I;
-                ChipDelegateHolder chipDelegateHolder = chip.u;
-                boolean changed = true;
-                if (chipDelegateHolder != null) {
-                    ChipDelegate chipDelegate = ((ChipDelegateImpl) chipDelegateHolder).delegate;
-                    if (isChecked) {
-                        changed = chipDelegate.select(chip);
-                    } else {
-                        changed = chipDelegate.deselect(chip, chipDelegate.mode);
-                    }
-                    // Refresh only when select or deselect reports a change.
-                    if (changed) {
-                        chipDelegate.refresh();
-                    }
-                }
-                // Any listener held in t is called after the delegate update, whether or not
-                // anything changed.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.t;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
-                return;
             case 1:
                 SecurityFragment securityFragment = (SecurityFragment) this.target;
                 // Toggles made while the fragment is updating are ignored, so programmatic changes
@@ -86,13 +60,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 Marker.putSetting(String.valueOf(isChecked), "app_notifications", notificationsFragment.requireContext());
                 if (isChecked) {
                     CoroutineSupport.enableNotifications(notificationsFragment.requireContext());
-                    View[] views = {(LinearLayout) notificationsFragment.binding.section};
-                    HashMap cache = ClipboardUtil.cache;
+                    View[] views = {(LinearLayout) notificationsFragment.binding.pollingDelayFrame};
                     views[0].setVisibility(0);
                 } else {
                     CoroutineSupport.disableNotifications(notificationsFragment.requireContext());
-                    View[] views = {(LinearLayout) notificationsFragment.binding.section};
-                    HashMap cache = ClipboardUtil.cache;
+                    View[] views = {(LinearLayout) notificationsFragment.binding.pollingDelayFrame};
                     views[0].setVisibility(8);
                 }
                 // The confirmation is shown for both enabling and disabling.
@@ -109,16 +81,16 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // Status 0 saves the setting and 11 asks for enrollment. -2, 12 and 15 report "not
                 // supported", and any other status reports "not available". Every failure unchecks
                 // the switch.
-                int status = new BiometricAuthenticator(new AppContextHolder(biometricFragment.requireContext(), (byte) 0)).canAuthenticate(32783);
+                int status = BiometricManager.from(biometricFragment.requireContext()).canAuthenticate(32783);
                 if (status != -2) {
                     if (status != 0) {
                         if (status != 15) {
                             if (status == 11) {
-                                ((MaterialSwitch) biometricFragment.binding.biometricSwitch).setChecked(false);
+                                ((MaterialSwitch) biometricFragment.binding.switchBiometric).setChecked(false);
                                 ViewBase.showMessage(biometricFragment.requireContext(), biometricFragment.getString(R.string.enrollBiometric));
                                 return;
                             } else if (status != 12) {
-                                ((MaterialSwitch) biometricFragment.binding.biometricSwitch).setChecked(false);
+                                ((MaterialSwitch) biometricFragment.binding.switchBiometric).setChecked(false);
                                 ViewBase.showMessage(biometricFragment.requireContext(), biometricFragment.getString(R.string.biometricNotAvailable));
                                 return;
                             }
@@ -129,7 +101,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                         return;
                     }
                 }
-                ((MaterialSwitch) biometricFragment.binding.biometricSwitch).setChecked(false);
+                ((MaterialSwitch) biometricFragment.binding.switchBiometric).setChecked(false);
                 ViewBase.showMessage(biometricFragment.requireContext(), biometricFragment.getString(R.string.biometricNotSupported));
                 return;
         }

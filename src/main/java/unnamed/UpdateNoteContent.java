@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class UpdateNoteContent implements SingleArgFunction {
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
+public final class UpdateNoteContent implements Function1<Object, Object> {
     public final String content;
     public final long modified;
     public final int noteId;
@@ -20,7 +25,7 @@ public final class UpdateNoteContent implements SingleArgFunction {
     public final Object invoke(Object connection) {
         long modifiedTime = modified;
         int id = noteId;
-        DbStatement statement = ((DbConnection) connection).prepare("UPDATE Notes SET content = ?, modified = ? WHERE noteId = ?");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE Notes SET content = ?, modified = ? WHERE noteId = ?");
         String text = content;
         try {
             if (text == null) {

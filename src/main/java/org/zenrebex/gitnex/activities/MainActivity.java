@@ -25,6 +25,7 @@ import org.zenrebex.gitnex.helpers.TinyDB;
 import unnamed.BaseActivity;
 import unnamed.LifecycleCheck;
 import unnamed.ProfileFiles;
+import unnamed.SecurityFragment;
 import unnamed.SharedStateViewModel;
 import unnamed.TypedHolder;
 
@@ -42,6 +43,11 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (SecurityFragment.isLockOn(ctx) && !UnlockActivity.unlocked) {
+			startActivity(new Intent(ctx, UnlockActivity.class));
+			finish();
+			return;
+		}
 		tinyDb = new TinyDB(ctx);
 		UserAccountsApi accounts = BaseApi.getInstance(ctx, UserAccountsApi.class);
 		List<UserAccount> loggedIn = accounts.loggedInUserAccounts();

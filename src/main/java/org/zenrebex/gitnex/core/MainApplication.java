@@ -8,6 +8,7 @@ import org.acra.config.CoreConfigurationBuilder;
 import org.acra.config.LimiterConfigurationBuilder;
 import org.acra.config.MailSenderConfigurationBuilder;
 import org.zenrebex.gitnex.database.models.UserAccount;
+import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 /**
@@ -34,6 +35,7 @@ public class MainApplication extends Application {
 		if (tinyDB.getString("cacheSizeStr").isEmpty()) {
 			tinyDB.putString("cacheSizeStr", "50 MB");
 		}
+		AppUtil.applyTheme(this);
 	}
 
 	/** Makes the account the one in use; false when it already was. */

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.Collections;
@@ -12,9 +11,11 @@ import java.util.List;
 
 import org.zenrebex.gitnex.database.models.AppSettings;
 
+import unnamed.DbQueryFunction;
+
 /**
  * Room DAO for the AppSettings table, in the form Room 2.7 generates. Every call blocks on its own
- * connection through DBUtil.performBlocking.
+ * connection through DBUtil.performBlocking; reads by key run the first commit's DbQueryFunction 0 and 2.
  */
 public final class AppSettingsDao_Impl implements AppSettingsDao {
   private final RoomDatabase __db;
@@ -63,84 +64,12 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
 
   @Override
   public AppSettings fetchSettingByKey(final String settingKey) {
-    final String _sql = "SELECT * FROM AppSettings WHERE settingKey = ?";
-    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        int _argIndex = 1;
-        // A null key binds NULL, which "=" never matches, so the result is null.
-        if (settingKey == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindText(_argIndex, settingKey);
-        }
-        final int _columnIndexOfSettingId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "settingId");
-        final int _columnIndexOfSettingKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "settingKey");
-        final int _columnIndexOfSettingValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "settingValue");
-        final int _columnIndexOfSettingDefault = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "settingDefault");
-        final AppSettings _result;
-        if (_stmt.step()) {
-          _result = new AppSettings();
-          _result.setSettingId((int) (_stmt.getLong(_columnIndexOfSettingId)));
-          final String _tmpSettingKey;
-          if (_stmt.isNull(_columnIndexOfSettingKey)) {
-            _tmpSettingKey = null;
-          } else {
-            _tmpSettingKey = _stmt.getText(_columnIndexOfSettingKey);
-          }
-          _result.setSettingKey(_tmpSettingKey);
-          final String _tmpSettingValue;
-          if (_stmt.isNull(_columnIndexOfSettingValue)) {
-            _tmpSettingValue = null;
-          } else {
-            _tmpSettingValue = _stmt.getText(_columnIndexOfSettingValue);
-          }
-          _result.setSettingValue(_tmpSettingValue);
-          final String _tmpSettingDefault;
-          if (_stmt.isNull(_columnIndexOfSettingDefault)) {
-            _tmpSettingDefault = null;
-          } else {
-            _tmpSettingDefault = _stmt.getText(_columnIndexOfSettingDefault);
-          }
-          _result.setSettingDefault(_tmpSettingDefault);
-        } else {
-          _result = null;
-        }
-        return _result;
-      } finally {
-        _stmt.close();
-      }
-    });
+    return (AppSettings) DBUtil.performBlocking(__db, true, false, new DbQueryFunction(settingKey, (byte) 0));
   }
 
   @Override
   public Integer fetchSettingCountByKey(final String settingKey) {
-    final String _sql = "SELECT count(settingId) FROM AppSettings WHERE settingKey = ?";
-    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        int _argIndex = 1;
-        if (settingKey == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindText(_argIndex, settingKey);
-        }
-        // count() always gives one row, so a missing key gives 0.
-        final Integer _result;
-        if (_stmt.step()) {
-          if (_stmt.isNull(0)) {
-            _result = null;
-          } else {
-            _result = (int) (_stmt.getLong(0));
-          }
-        } else {
-          _result = null;
-        }
-        return _result;
-      } finally {
-        _stmt.close();
-      }
-    });
+    return (Integer) DBUtil.performBlocking(__db, true, false, new DbQueryFunction(settingKey, (byte) 2));
   }
 
   @Override

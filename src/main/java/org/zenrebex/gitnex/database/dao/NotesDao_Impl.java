@@ -5,18 +5,20 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.zenrebex.gitnex.database.models.Notes;
 
+import unnamed.QueryDispatcher;
+import unnamed.UpdateNoteContent;
+
 /**
  * Room DAO for the Notes table, in the form Room 2.7 generates. fetchAllNotes runs again whenever
- * the table changes; the other calls block on their own connection.
+ * the table changes; the other calls block on their own connection. Reads, the update and the
+ * delete run the first commit's statement classes (QueryDispatcher 9, 10, 12; UpdateNoteContent).
  */
 public final class NotesDao_Impl implements NotesDao {
   private final RoomDatabase __db;
@@ -65,108 +67,22 @@ public final class NotesDao_Impl implements NotesDao {
   @NonNull
   @Override
   public LiveData<List<Notes>> fetchAllNotes() {
-    final String _sql = "SELECT * FROM Notes ORDER BY modified DESC, noteId DESC";
-    return __db.getInvalidationTracker().createLiveData(new String[]{"Notes"}, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        final int _columnIndexOfNoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "noteId");
-        final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
-        final int _columnIndexOfDatetime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "datetime");
-        final int _columnIndexOfModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "modified");
-        final List<Notes> _result = new ArrayList<Notes>();
-        while (_stmt.step()) {
-          final Notes _item;
-          _item = new Notes();
-          _item.setNoteId((int) (_stmt.getLong(_columnIndexOfNoteId)));
-          final String _tmpContent;
-          if (_stmt.isNull(_columnIndexOfContent)) {
-            _tmpContent = null;
-          } else {
-            _tmpContent = _stmt.getText(_columnIndexOfContent);
-          }
-          _item.setContent(_tmpContent);
-          final Integer _tmpDatetime;
-          if (_stmt.isNull(_columnIndexOfDatetime)) {
-            _tmpDatetime = null;
-          } else {
-            _tmpDatetime = (int) (_stmt.getLong(_columnIndexOfDatetime));
-          }
-          _item.setDatetime(_tmpDatetime);
-          final Integer _tmpModified;
-          if (_stmt.isNull(_columnIndexOfModified)) {
-            _tmpModified = null;
-          } else {
-            _tmpModified = (int) (_stmt.getLong(_columnIndexOfModified));
-          }
-          _item.setModified(_tmpModified);
-          _result.add(_item);
-        }
-        return _result;
-      } finally {
-        _stmt.close();
-      }
-    });
+    return (LiveData) __db.getInvalidationTracker().createLiveData(new String[]{"Notes"}, false, new QueryDispatcher((byte) 10));
   }
 
   @Override
   public Integer fetchNotesCount() {
-    final String _sql = "SELECT count(noteId) FROM Notes";
-    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        final Integer _result;
-        if (_stmt.step()) {
-          if (_stmt.isNull(0)) {
-            _result = null;
-          } else {
-            _result = (int) (_stmt.getLong(0));
-          }
-        } else {
-          _result = null;
-        }
-        return _result;
-      } finally {
-        _stmt.close();
-      }
-    });
+    return (Integer) DBUtil.performBlocking(__db, true, false, new QueryDispatcher((byte) 9));
   }
 
   @Override
   public void updateNote(final String content, final long modified, final int noteId) {
-    final String _sql = "UPDATE Notes SET content = ?, modified = ? WHERE noteId = ?";
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        int _argIndex = 1;
-        if (content == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindText(_argIndex, content);
-        }
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, modified);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, noteId);
-        _stmt.step();
-        return null;
-      } finally {
-        _stmt.close();
-      }
-    });
+    DBUtil.performBlocking(__db, false, true, new UpdateNoteContent(content, modified, noteId));
   }
 
   @Override
   public void deleteAllNotes() {
-    final String _sql = "DELETE FROM Notes";
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        _stmt.step();
-        return null;
-      } finally {
-        _stmt.close();
-      }
-    });
+    DBUtil.performBlocking(__db, false, true, new QueryDispatcher((byte) 12));
   }
 
   @NonNull

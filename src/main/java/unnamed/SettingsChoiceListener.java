@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * The settings dialogs' choice listener; kind 8 (so far the only one its callers use) is the
+ * language dialog of SettingsFragment: the chosen language is stored and the screen shown anew in
+ * it (as DeferredAction 7 does).
+ */
+public final class SettingsChoiceListener implements DialogInterface.OnClickListener {
+    public final byte kind;
+    public final SettingsFragment host;
+
+    public SettingsChoiceListener(SettingsFragment host, byte kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        SettingsFragment.selectedLanguage = which;
+        Marker.putSetting(String.valueOf(which), "app_locale", host.requireContext());
+        dialog.dismiss();
+        host.dismiss();
+        host.requireActivity().recreate();
+    }
+}

@@ -1,0 +1,184 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.chip.ChipGroup;
+
+import org.acra.ACRA;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.helpers.TinyDB;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
+
+import unnamed.BiometricFragment;
+import unnamed.HighlightTheme;
+import unnamed.Marker;
+import unnamed.SecurityFragment;
+import unnamed.SettingsFragment;
+
+/** The settings screen: each sheet's choices are stored and take effect (J60-J63). */
+@RunWith(RobolectricTestRunner.class)
+public class AppSettingsTest {
+
+    private final ForgeServer server = ForgeServer.http().start();
+
+    @After
+    public void stopServer() {
+        server.stop();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    private AppSettingsActivity signInAndOpenSettings() {
+        String token = server.addUser("tester", "Test User", "tester@example.com", false);
+        LoginActivity login = SignInSupport.openSignIn();
+        SignInSupport.signIn(login, server.url(), token);
+        SignInSupport.waitFor(login::isFinishing);
+        return Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+    }
+
+    /** Taps the settings row and returns the sheet it opens. */
+    private static <T extends Fragment> T open(AppSettingsActivity settings, View row, Class<T> sheet) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return sheet.cast(settings.getSupportFragmentManager().findFragmentByTag(sheet.getSimpleName()));
+    }
+
+    private static void choose(ChipGroup group, int position) {
+        group.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void appearanceChoicesAreStoredAndTakeEffect() {
+        AppSettingsActivity settings = signInAndOpenSettings();
+        SettingsFragment appearance = open(settings, settings.binding.rowAppearance.getRoot(), SettingsFragment.class);
+
+        choose(appearance.binding.fragmentTabsAnimationChipGroup, 2);
+        appearance.binding.hideEmailNavDrawerFrame.performClick();
+        assertTrue(appearance.binding.switchHideEmailNavDrawer.isChecked());
+        assertEquals("2", Marker.getSetting(settings, "app_tabs_animation"));
+        assertEquals("true", Marker.getSetting(settings, "app_user_hide_email_nav"));
+
+        appearance.binding.langFrame.performClick();
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(languages.getListView()).performItemClick(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", Marker.getSetting(settings, "app_locale"));
+        AppSettingsActivity shownAgain = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        assertEquals("de", shownAgain.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        SettingsFragment again = open(shownAgain, shownAgain.binding.rowAppearance.getRoot(), SettingsFragment.class);
+        again.binding.themeChipGroup.getChildAt(1).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void codeEditorColoursPickTheSyntaxTheme() {
+        AppSettingsActivity settings = signInAndOpenSettings();
+        assertSame(HighlightTheme.defaultLight, HighlightTheme.getThemeFor(settings));
+        AppSettingsActivity.CodeEditorSheet codeEditor = open(settings, settings.binding.rowCodeEditor.getRoot(), AppSettingsActivity.CodeEditorSheet.class);
+
+        choose(codeEditor.binding.ceColorChipGroup, 1);
+        choose(codeEditor.binding.indentationTabsChipGroup, 3);
+
+        assertSame(HighlightTheme.syntaxLight, HighlightTheme.getThemeFor(settings));
+        assertEquals("3", Marker.getSetting(settings, "app_ce_tabs_width"));
+    }
+
+    @Test
+    public void appLockWithPasswordAsksForItBeforeTheApp() {
+        AppSettingsActivity settings = signInAndOpenSettings();
+        BiometricFragment security = open(settings, settings.binding.rowSecurity.getRoot(), BiometricFragment.class);
+        security.binding.getRoot().findViewById(R.id.appLockButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SecurityFragment lock = (SecurityFragment) settings.getSupportFragmentManager().findFragmentByTag("SecurityFragment");
+        lock.binding.appLockSwitch.setChecked(true);
+        lock.binding.passwordField.setText("secret");
+        lock.binding.save.performClick();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UnlockActivity.class.getName(), next.getComponent().getClassName());
+        UnlockActivity unlock = Robolectric.buildActivity(UnlockActivity.class, next).setup().get();
+        unlock.<android.widget.EditText>findViewById(R.id.passwordField).setText("wrong");
+        unlock.findViewById(R.id.unlockButton).performClick();
+        assertEquals(unlock.getString(R.string.unlockWrongPassword), ShadowToast.getTextOfLatestToast());
+        unlock.<android.widget.EditText>findViewById(R.id.passwordField).setText("secret");
+        unlock.findViewById(R.id.unlockButton).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
+        UnlockActivity.unlocked = false;
+    }
+
+    @Test
+    public void appLockWithoutPasswordOrBiometricsIsRefused() {
+        AppSettingsActivity settings = signInAndOpenSettings();
+        SecurityFragment lock = new SecurityFragment();
+        lock.show(settings.getSupportFragmentManager(), "SecurityFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        lock.binding.appLockSwitch.setChecked(true);
+        lock.binding.save.performClick();
+
+        assertEquals(settings.getString(R.string.appLockPasswordEmpty), ShadowToast.getTextOfLatestToast());
+        assertFalse(SecurityFragment.isLockOn(settings));
+    }
+
+    @Test
+    public void biometricUnlockOpensTheAppOnceTheDeviceAccepts() {
+        AppSettingsActivity settings = signInAndOpenSettings();
+        BiometricFragment security = open(settings, settings.binding.rowSecurity.getRoot(), BiometricFragment.class);
+        security.binding.switchBiometric.setChecked(true);
+        assertEquals("true", Marker.getSetting(settings, "app_biometric"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UnlockActivity unlock = Robolectric.buildActivity(UnlockActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
+        UnlockActivity.unlocked = false;
+    }
+
+    @Test
+    public void crashReportsCacheSizeAboutAndBackup() {
+        server.setVersion("1.23.4");
+        AppSettingsActivity settings = signInAndOpenSettings();
+        AppSettingsActivity.GeneralSheet general = open(settings, settings.binding.rowGeneral.getRoot(), AppSettingsActivity.GeneralSheet.class);
+        general.binding.crashReportsSwitch.setChecked(false);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean(ACRA.PREF_ENABLE_ACRA, true));
+        general.dismiss();
+
+        BiometricFragment security = open(settings, settings.binding.rowSecurity.getRoot(), BiometricFragment.class);
+        choose(security.binding.cacheSizeDataChipGroup, 2);
+        assertEquals("100 MB", new TinyDB(settings).getString("cacheSizeStr"));
+        assertEquals("100", Marker.getSetting(settings, "app_data_cache_size"));
+        security.dismiss();
+
+        AppSettingsActivity.AboutSheet about = open(settings, settings.binding.rowAbout.getRoot(), AppSettingsActivity.AboutSheet.class);
+        assertEquals("1.23.4", about.binding.userServerVersion.getText().toString());
+        about.dismiss();
+
+        settings.binding.rowBackup.getRoot().performClick();
+        assertEquals(SettingsBackupRestoreActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+}
