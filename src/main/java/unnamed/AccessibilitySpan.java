@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilitySpan extends ClickableSpan {
     public final int actionId;
-    public final AccessibilityNodeWrapper host;
+    public final AccessibilityNodeInfoCompat host;
     public final int spanId;
-    public AccessibilitySpan(int spanId, AccessibilityNodeWrapper host, int actionId) {
+    public AccessibilitySpan(int spanId, AccessibilityNodeInfoCompat host, int actionId) {
         this.spanId = spanId;
         this.host = host;
         this.actionId = actionId;
@@ -22,6 +23,6 @@ public final class AccessibilitySpan extends ClickableSpan {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.host.nodeInfo.performAction(this.actionId, bundle);
+        this.host.performAction(this.actionId, bundle);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MenuInflater;
 import android.view.View;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Subclasses supply all behaviour. The data and visible fields carry no logic here.
@@ -36,6 +37,6 @@ public abstract class ActionBarDelegate {
 
     public abstract MenuInflater getMenuInflater();
 
-    public abstract ListItem getCallback();
+    public abstract MenuBuilder getCallback();
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 
 public abstract class AndroidVersions {
     public static final int DEFAULT_VALUE;
@@ -10,10 +11,10 @@ public abstract class AndroidVersions {
         // DEFAULT_VALUE is always 0. The extension lookups run only on API 30 and later.
         if (Build.VERSION.SDK_INT >= 30) {
             // The results of these lookups are not kept.
-            DateKey.getExtensionVersion(30);
-            DateKey.getExtensionVersion(31);
-            DateKey.getExtensionVersion(33);
-            DateKey.getExtensionVersion(1000000);
+            SdkExtensions.getExtensionVersion(30);
+            SdkExtensions.getExtensionVersion(31);
+            SdkExtensions.getExtensionVersion(33);
+            SdkExtensions.getExtensionVersion(1000000);
         }
     }
 }

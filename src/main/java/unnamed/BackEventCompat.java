@@ -17,12 +17,10 @@ public final class BackEventCompat {
     public final int swipeEdge;
 
     public BackEventCompat(BackEvent backEvent) {
-        // Each value is read through BackEventConverter, not from backEvent directly.
-        BackEventConverter backEventConverter = BackEventConverter.INSTANCE;
-        float touchX = backEventConverter.getTouchX(backEvent);
-        float touchY = backEventConverter.getTouchY(backEvent);
-        float progress = backEventConverter.getProgress(backEvent);
-        int swipeEdge = backEventConverter.getSwipeEdge(backEvent);
+        float touchX = backEvent.getTouchX();
+        float touchY = backEvent.getTouchY();
+        float progress = backEvent.getProgress();
+        int swipeEdge = backEvent.getSwipeEdge();
         this.touchX = touchX;
         this.touchY = touchY;
         this.progress = progress;

@@ -6,11 +6,12 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * mode 0 comes from the manager constructor, mode 1 from the context-only one.
  */
-public final class CarouselSmoothScroller extends SmoothScrollerBase {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final byte mode;
 
     public CarouselSmoothScroller(
@@ -29,26 +30,26 @@ public final class CarouselSmoothScroller extends SmoothScrollerBase {
     }
 
     @Override
-    public final int calculateDx(View view, int snapPreference) {
+    public final int calculateDxToMakeVisible(View view, int snapPreference) {
         switch (this.mode) {
             // mode 0 reports no horizontal offset, no vertical offset and no scroll vector.
             case 0: {
                 return 0;
             }
             default: {
-                return super.calculateDx(view, snapPreference);
+                return super.calculateDxToMakeVisible(view, snapPreference);
             }
         }
     }
 
     @Override
-    public final int calculateDy(View view, int snapPreference) {
+    public final int calculateDyToMakeVisible(View view, int snapPreference) {
         switch (this.mode) {
             case 0: {
                 return 0;
             }
             default: {
-                return super.calculateDy(view, snapPreference);
+                return super.calculateDyToMakeVisible(view, snapPreference);
             }
         }
     }

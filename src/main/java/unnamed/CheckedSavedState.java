@@ -8,7 +8,10 @@ import android.view.View;
  * Saved view state that adds one checked flag, stored as a single byte.
  */
 public final class CheckedSavedState extends View.BaseSavedState {
-	public static final Parcelable.Creator<CheckedSavedState> CREATOR = new ParcelCreator2((byte)20);
+	public static final Parcelable.Creator<CheckedSavedState> CREATOR = new Parcelable.Creator<CheckedSavedState>() {
+		public CheckedSavedState createFromParcel(Parcel in) { return new CheckedSavedState(in); }
+		public CheckedSavedState[] newArray(int size) { return new CheckedSavedState[size]; }
+	};
 	public final boolean checked;
 
 	public CheckedSavedState(Parcel parcel) {

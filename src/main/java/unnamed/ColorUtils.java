@@ -51,8 +51,7 @@ public abstract class ColorUtils {
             // 0x80112233.
             return (16777215 & color) | (alpha << 24);
         }
-        Preconditions.throwIllegalArgument("alpha must be between 0 and 255.");
-        return 0;
+        throw new IllegalArgumentException("alpha must be between 0 and 255.");
     }
 
     /**

@@ -22,6 +22,9 @@ import android.view.WindowInsets;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import java.util.Arrays;
+import android.app.Application;
+import android.widget.PopupWindow;
+import androidx.work.Logger;
 
 /**
  * Static wrappers around platform calls, so callers reach these APIs through one class.
@@ -145,7 +148,7 @@ public abstract class CompatHelper {
         theme.rebase();
     }
 
-    public static final void registerLifecycleCallbacks(Activity activity, LifecycleReporter.ResumeStartCallbacks callbacks) {
+    public static final void registerLifecycleCallbacks(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
         activity.registerActivityLifecycleCallbacks(callbacks);
     }
 
@@ -168,15 +171,15 @@ public abstract class CompatHelper {
         builder.setEditChoicesBeforeSending(0);
     }
 
-    public static void setEpicenterBounds(PopupWindowDelegate window, Rect bounds) {
+    public static void setEpicenterBounds(PopupWindow window, Rect bounds) {
         window.setEpicenterBounds(bounds);
     }
 
-    public static void setClippedToScreen(PopupWindowDelegate window) {
+    public static void setClippedToScreen(PopupWindow window) {
         window.setIsClippedToScreen(true);
     }
 
-    public static void disableTouchModal(PopupWindowDelegate window) {
+    public static void disableTouchModal(PopupWindow window) {
         window.setTouchModal(false);
     }
 
@@ -192,9 +195,9 @@ public abstract class CompatHelper {
         try {
             service.startForeground(notificationId, notification, foregroundServiceType);
         } catch (ForegroundServiceStartNotAllowedException e) {
-            LogTags.getInstance().warning(SystemForegroundService.p, "Unable to start foreground service", e);
+            Logger.get().warning(Logger.tagWithPrefix("SystemFgService"), "Unable to start foreground service", e);
         } catch (SecurityException e) {
-            LogTags.getInstance().warning(SystemForegroundService.p, "Unable to start foreground service", e);
+            Logger.get().warning(Logger.tagWithPrefix("SystemFgService"), "Unable to start foreground service", e);
         }
 
     }

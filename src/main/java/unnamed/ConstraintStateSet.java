@@ -8,6 +8,8 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import org.zenrebex.gitnex.R;
 
 public final class ConstraintStateSet {
 
@@ -24,7 +26,7 @@ public final class ConstraintStateSet {
     public int layoutId = -1;
 
     public ConstraintStateSet(Context parent, XmlResourceParser states) {
-        TypedArray a = parent.obtainStyledAttributes(Xml.asAttributeSet(states), ConstraintStyleables.STATE_VARIANT);
+        TypedArray a = parent.obtainStyledAttributes(Xml.asAttributeSet(states), R.styleable.Variant);
         int count = a.getIndexCount();
         int i = 0;
         // Only attributes present in the XML are visited, in the order the array reports them.
@@ -37,11 +39,11 @@ public final class ConstraintStateSet {
                 String lytType = parent.getResources().getResourceTypeName(layoutId);
                 String lytName = parent.getResources().getResourceName(layoutId);
                 if ("layout".equals(lytType)) {
-                    ConstraintSetBuilder cSet = new ConstraintSetBuilder();
+                    ConstraintSet cSet = new ConstraintSet();
                     // The layout is inflated only to copy its constraints; the builder is not
                     // stored.
                     ConstraintLayout lay = (ConstraintLayout) LayoutInflater.from(parent).inflate(layoutId, null);
-                    cSet.cloneFrom(lay);
+                    cSet.clone(lay);
                 }
             } else if (attr == 1) {
                 margin = a.getDimension(attr, margin);

@@ -33,7 +33,7 @@ public final class ContentInfoCompatImpl implements ContentInfoCompat {
   }
 
   @Override
-  public ContentInfo unwrap() {
+  public ContentInfo getContentInfo() {
     // Returns the wrapped instance itself.
     return contentInfo;
   }

@@ -7,9 +7,9 @@ import java.util.Objects;
 
 public abstract class ContentReceiverCompat {
 
-    public static ContentInfoCompat2 onReceiveContent(View view, ContentInfoCompat2 payload) {
+    public static androidx.core.view.ContentInfoCompat onReceiveContent(View view, androidx.core.view.ContentInfoCompat payload) {
 
-        ContentInfo payloadContent = payload.compat.unwrap();
+        ContentInfo payloadContent = payload.toContentInfo();
         // Throws if the wrapper holds no platform object.
         Objects.requireNonNull(payloadContent);
 
@@ -23,7 +23,7 @@ public abstract class ContentReceiverCompat {
         } else if (processedContent == payloadContent) {
             return payload;
         } else {
-            return new ContentInfoCompat2(new ContentInfoCompatImpl(processedContent));
+            return androidx.core.view.ContentInfoCompat.toContentInfoCompat(processedContent);
         }
     }
 

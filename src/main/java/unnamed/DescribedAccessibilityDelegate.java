@@ -6,6 +6,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Gives the click action a custom spoken label. The string is resolved once, at construction.
@@ -13,18 +15,18 @@ import androidx.annotation.StringRes;
 public abstract class DescribedAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     @NonNull
-    public final AccessibilityActionCompat action;
+    public final AccessibilityNodeInfoCompat.AccessibilityActionCompat action;
 
     public DescribedAccessibilityDelegate(@StringRes int description, @NonNull Context context) {
         this.action =
-                new AccessibilityActionCompat(
+                new AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                         AccessibilityNodeInfo.ACTION_CLICK, context.getString(description));
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, @NonNull AccessibilityNodeInfoWrapper info) {
+    public void onInitializeAccessibilityNodeInfo(View host, @NonNull AccessibilityNodeInfoCompat info) {
         // The default node info is filled first, then the labelled click action is added on top.
-        frameworkDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+        super.onInitializeAccessibilityNodeInfo(host, info);
         info.addAction(action);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class ExpandableLayoutParams extends BaseLayoutParams {
+public final class ExpandableLayoutParams extends ViewGroup.MarginLayoutParams {
    public int index;
    public int flags;
 

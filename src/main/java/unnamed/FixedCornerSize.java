@@ -3,11 +3,13 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import androidx.core.math.MathUtils;
+import com.google.android.material.shape.CornerSize;
 
 /**
- * A {@link SizeSpec} with a fixed size.
+ * A {@link CornerSize} with a fixed size.
  */
-public final class FixedCornerSize implements SizeSpec {
+public final class FixedCornerSize implements CornerSize {
 
   public final float radius;
 

@@ -3,15 +3,16 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import com.google.android.material.shape.CornerSize;
 
-public final class FractionSpec implements SizeSpec {
+public final class FractionSpec implements CornerSize {
   public final float fraction;
 
   public FractionSpec(float fraction) {
     this.fraction = fraction;
   }
 
-  public @Override float resolve(RectF bounds) {
+  public @Override float getCornerSize(RectF bounds) {
     // Takes a fraction of the shorter side. Bounds of 200x100 with a fraction of 0.25 give 25.
     return Math.min(bounds.width(), bounds.height()) * fraction;
   }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 /**
  * Exposes the Behavior belonging to the implementer.
  */
 public interface HasBehavior {
-    Behavior getBehavior();
+    CoordinatorLayout.Behavior getBehavior();
 }

@@ -43,13 +43,13 @@ public final class InsetsCompat {
     }
 
     public static InsetsCompat fromInsets(Insets insets) {
-        return of(PlatformInsetsReader.getLeft(insets), PlatformInsetsReader.getTop(insets), PlatformInsetsReader.getRight(insets), PlatformInsetsReader.getBottom(insets));
+        return of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     public final Insets toInsets() {
         int right = this.right;
         int bottom = this.bottom;
-        return PlatformInsetsFactory.create(this.left, this.top, right, bottom);
+        return Insets.of(this.left, this.top, right, bottom);
     }
 
     public final boolean equals(Object o) {

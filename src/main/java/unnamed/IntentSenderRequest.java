@@ -42,7 +42,13 @@ public final class IntentSenderRequest implements Parcelable {
     }
 
     static {
-        ParcelCreator creator = new ParcelCreator((byte) 11);
+        Parcelable.Creator<IntentSenderRequest> creator = new Parcelable.Creator<IntentSenderRequest>() {
+            public IntentSenderRequest createFromParcel(Parcel in) {
+                return new IntentSenderRequest((IntentSender) in.readParcelable(IntentSender.class.getClassLoader()),
+                        (Intent) in.readParcelable(Intent.class.getClassLoader()), in.readInt(), in.readInt());
+            }
+            public IntentSenderRequest[] newArray(int size) { return new IntentSenderRequest[size]; }
+        };
         CREATOR = creator;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Callback for toggling and querying the selection state of list items.
  */
 public interface ItemSelectionListener {
 
-    void setItemSelected(ListItem item, boolean isSelected);
+    void setItemSelected(MenuBuilder item, boolean isSelected);
 
-    boolean isItemEnabled(ListItem item);
+    boolean isItemEnabled(MenuBuilder item);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public final class LifecycleStateHolder {
     public int count;
     public int endIndex;
     public int flags;
     public boolean isExpanded;
     public int id;
-    public ScreenFragment owner;
+    public Fragment owner;
     public LifecycleState pendingState;
     public LifecycleState state;
     public int  startIndex;
@@ -15,7 +17,7 @@ public final class LifecycleStateHolder {
      * The third argument is ignored; this constructor differs from the two-argument one only by
      * starting expanded.
      */
-    public LifecycleStateHolder(int i, ScreenFragment owner, int lifecycleJobHandleState) {
+    public LifecycleStateHolder(int i, Fragment owner, int lifecycleJobHandleState) {
         id = i;
         this.owner = owner;
         isExpanded = true;
@@ -26,7 +28,7 @@ public final class LifecycleStateHolder {
     /**
      * Both states start at RESUMED, so a new holder reports no pending transition.
      */
-    public LifecycleStateHolder(int i, ScreenFragment owner) {
+    public LifecycleStateHolder(int i, Fragment owner) {
         id = i;
         this.owner = owner;
         isExpanded = false;

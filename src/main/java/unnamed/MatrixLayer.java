@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import com.google.android.material.shadow.ShadowRenderer;
 
 /**
  * Base for drawable layers that carry their own transform matrix.
@@ -18,5 +19,5 @@ public abstract class MatrixLayer {
         matrix = new Matrix();
     }
 
-    public abstract void draw(Matrix transform, Layer canvas, int timeMillis, Canvas renderer);
+    public abstract void draw(Matrix transform, ShadowRenderer canvas, int timeMillis, Canvas renderer);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
- * Implemented by views that show one MenuEntry and can return it.
+ * Implemented by views that show one MenuItemImpl and can return it.
  */
 public interface MenuItemView {
-    void setItemData(MenuEntry itemData);
+    void setItemData(MenuItemImpl itemData);
 
-    MenuEntry getItemData();
+    MenuItemImpl getItemData();
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 // keeps the parent from intercepting touches as soon as a press or move starts on the list
-public final class NestedScrollTouchListener implements TouchInterceptListener {
+public final class NestedScrollTouchListener extends RecyclerView.SimpleOnItemTouchListener {
 
   @Override
   public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
@@ -22,5 +22,5 @@ public final class NestedScrollTouchListener implements TouchInterceptListener {
   }
 
   @Override
-  public final void onTouchEvent(MotionEvent e) {}
+  public final void onTouchEvent(RecyclerView rv, MotionEvent e) {}
 }

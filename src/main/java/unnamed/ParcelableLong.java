@@ -6,7 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class ParcelableLong implements Parcelable {
-    public static final Creator<ParcelableLong> CREATOR = new ParcelCreator2((byte) 17);
+    public static final Creator<ParcelableLong> CREATOR = new Creator<ParcelableLong>() {
+        public ParcelableLong createFromParcel(Parcel in) {
+            ParcelableLong state = new ParcelableLong();
+            state.longValue = (Long) in.readValue(Long.class.getClassLoader());
+            return state;
+        }
+        public ParcelableLong[] newArray(int size) { return new ParcelableLong[size]; }
+    };
     public Long longValue;
 
     /**

@@ -1,24 +1,25 @@
 package unnamed;
 
 import android.database.DataSetObserver;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
- * Keeps a SpinnerPopup in step with its adapter's data.
+ * Keeps a ListPopupWindow in step with its adapter's data.
  */
 public final class PopupDataSetObserver extends DataSetObserver {
-    public final SpinnerPopup popup;
+    public final ListPopupWindow popup;
 
-    public PopupDataSetObserver(SpinnerPopup popup) {
+    public PopupDataSetObserver(ListPopupWindow popup) {
         this.popup = popup;
     }
 
     @Override
     public final void onChanged() {
-        SpinnerPopup popup = this.popup;
+        ListPopupWindow popup = this.popup;
 
         // Changes are applied only while the popup is showing. Invalidation always dismisses it.
-        if(popup.popupWindow.isShowing()) {
-            popup.refresh();
+        if(popup.isShowing()) {
+            popup.show();
         }
     }
 

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class PopupDismissListener2 implements PopupWindow.OnDismissListener {
 
-    public final PopupOwner popup;
-    public final LayoutListener layoutListener;
+    public final ListPopupWindow popup;
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public PopupDismissListener2(PopupOwner popup, LayoutListener listener) {
+    public PopupDismissListener2(ListPopupWindow popup, ViewTreeObserver.OnGlobalLayoutListener listener) {
         this.popup = popup;
         this.layoutListener = listener;
     }
@@ -19,7 +20,7 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
      */
     @Override
     public final void onDismiss() {
-        ViewTreeObserver viewTreeObserver = this.popup.anchorView.getViewTreeObserver();
+        ViewTreeObserver viewTreeObserver = this.popup.getAnchorView().getViewTreeObserver();
         if (viewTreeObserver != null) {
             viewTreeObserver.removeGlobalOnLayoutListener(this.layoutListener);
         }

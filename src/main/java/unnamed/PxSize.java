@@ -3,11 +3,12 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import com.google.android.material.shape.CornerSize;
 
 /**
  * A fixed size that ignores the bounds it is given.
  */
-public final class PxSize implements SizeSpec {
+public final class PxSize implements CornerSize {
 
     public final float value;
 
@@ -16,7 +17,7 @@ public final class PxSize implements SizeSpec {
     }
 
     @Override
-    public float getSize(RectF bounds) {
+    public float getCornerSize(RectF bounds) {
         return value;
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class RecycledEntry {
-    public static final ObjectPool pool = new ObjectPool(20);
-    public ItemInfo next;
+    public static final Pools.SimplePool pool = new Pools.SimplePool(20);
+    public RecyclerView.ItemAnimator.ItemHolderInfo next;
     public int usageCount;
-    public ItemInfo previous;
+    public RecyclerView.ItemAnimator.ItemHolderInfo previous;
     /**
      * Reuses an entry from the pool of 20 when one is available. A reused entry's fields are not
      * reset here.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
- * Receives the HostActivity that dispatches the result.
+ * Receives the FragmentActivity that dispatches the result.
  */
 public interface ResultCallback {
 
-    void onResult(HostActivity dispatcher);
+    void onResult(FragmentActivity dispatcher);
 }

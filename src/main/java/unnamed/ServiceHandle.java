@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
- * Holds one FragmentLogger, fixed at construction.
+ * Holds one FragmentManager, fixed at construction.
  */
 public final class ServiceHandle {
 
-    public final FragmentLogger handle;
+    public final FragmentManager handle;
 
-    public ServiceHandle(FragmentLogger handle) {
+    public ServiceHandle(FragmentManager handle) {
         this.handle = handle;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implemented by views that restyle their shape from a given ColorScheme.
  */
 public interface ShapeAwareView {
-    void setShapeAppearanceModel(ColorScheme colorScheme);
+    void setShapeAppearanceModel(ShapeAppearanceModel colorScheme);
 }

@@ -11,7 +11,19 @@ import java.util.ArrayList;
  */
 public final class SliderSavedState extends View.BaseSavedState {
 
-    public static final Parcelable.Creator<SliderSavedState> CREATOR = new SavedStateCreator((byte) 5);
+    public static final Parcelable.Creator<SliderSavedState> CREATOR = new Parcelable.Creator<SliderSavedState>() {
+        public SliderSavedState createFromParcel(Parcel in) {
+            SliderSavedState state = new SliderSavedState(in);
+            state.startValue = in.readFloat();
+            state.endValue = in.readFloat();
+            state.tickValues = new ArrayList();
+            in.readList(state.tickValues, Float.class.getClassLoader());
+            state.stepSize = in.readFloat();
+            state.isEnabled = in.createBooleanArray()[0];
+            return state;
+        }
+        public SliderSavedState[] newArray(int size) { return new SliderSavedState[size]; }
+    };
 
     public float startValue;
     public float endValue;

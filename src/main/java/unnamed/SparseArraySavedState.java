@@ -3,9 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
+import androidx.customview.view.AbsSavedState;
 
 /** Saved state holding a {@link SparseArray} of parcelables keyed by int. */
-public final class SparseArraySavedState extends BaseSavedState {
+public final class SparseArraySavedState extends AbsSavedState {
 
   public SparseArray values;
 
@@ -47,7 +48,11 @@ public final class SparseArraySavedState extends BaseSavedState {
     dest.writeParcelableArray(values1, flags);
   }
 
-  public static final Parcelable.Creator<SparseArraySavedState> CREATOR = new ParcelCreator((byte) 2);
+  public static final Parcelable.Creator<SparseArraySavedState> CREATOR = new Parcelable.ClassLoaderCreator<SparseArraySavedState>() {
+    public SparseArraySavedState createFromParcel(Parcel in, ClassLoader loader) { return new SparseArraySavedState(in, loader); }
+    public SparseArraySavedState createFromParcel(Parcel in) { return new SparseArraySavedState(in, null); }
+    public SparseArraySavedState[] newArray(int size) { return new SparseArraySavedState[size]; }
+  };
 
   public SparseArraySavedState(Parcelable superState) {
     super(superState);

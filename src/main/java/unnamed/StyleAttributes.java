@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
+import org.zenrebex.gitnex.R;
 
 public final class StyleAttributes {
     public int mode;
@@ -15,7 +17,7 @@ public final class StyleAttributes {
      * values as defaults.
      */
     public final void readAttributes(Context ctx, AttributeSet attrs) {
-        TypedArray t = ctx.obtainStyledAttributes(attrs, StyleableAttrs.viewProperties);
+        TypedArray t = ctx.obtainStyledAttributes(attrs, R.styleable.PropertySet);
         int N = t.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = t.getIndex(i);
@@ -27,7 +29,7 @@ public final class StyleAttributes {
                 int mode = t.getInt(attr, this.mode);
                 this.mode = mode;
                 // the attribute holds an index into the mode table
-                this.mode = ConstraintSetBuilder.modeValues[mode];
+                this.mode = new int[] {View.VISIBLE, View.INVISIBLE, View.GONE}[mode];
             } else if (attr == 4) {
                 this.flags = t.getInt(attr, this.flags);
             } else if (attr == 3) {

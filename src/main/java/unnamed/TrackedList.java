@@ -24,7 +24,7 @@ public final class TrackedList {
         // items starts null and must be assigned before toString is called.
         Iterator iter = items.iterator();
         while (iter.hasNext()) {
-            sb.append((TrackedItem)iter.next());
+            sb.append(iter.next());
             sb.append(' ');
         }
         sb.append('[').append(count).append(']');

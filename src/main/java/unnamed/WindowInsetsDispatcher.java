@@ -9,8 +9,6 @@ public abstract class WindowInsetsDispatcher {
      * Hands the insets to the view and returns the insets that dispatch gives back.
      */
     public static WindowInsets dispatchWindowInsets(View to, WindowInsets insets) {
-        // Reading the field makes sure InsetsDefaults is initialised first.
-        int level = InsetsDefaults.level;
         return to.dispatchApplyWindowInsets(insets);
     }
 }
