@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Answers layout questions along one axis of the owner, so the same code can lay out horizontally
@@ -9,9 +10,9 @@ import android.view.View;
 public final class AxisHelper {
     // 0 is the horizontal axis, anything else the vertical one
     public final byte axis;
-    public final ListLayoutManager owner;
+    public final RecyclerView.LayoutManager owner;
 
-    public AxisHelper(ListLayoutManager owner, byte axis) {
+    public AxisHelper(RecyclerView.LayoutManager owner, byte axis) {
         this.axis = axis;
         this.owner = owner;
     }
@@ -22,13 +23,13 @@ public final class AxisHelper {
      */
     public final int getAvailableSpace() {
         int width;
-        ListLayoutManager manager = this.owner;
+        RecyclerView.LayoutManager manager = this.owner;
         switch (this.axis) {
             case 0:
-                width = manager.width;
+                width = manager.getWidth();
                 return width - manager.getPaddingRight();
             default:
-                width = manager.height;
+                width = manager.getHeight();
                 return width - manager.getPaddingBottom();
         }
     }
@@ -43,13 +44,13 @@ public final class AxisHelper {
         View view = childView;
         switch (this.axis) {
             case 0:
-                ItemLayoutParams props = (ItemLayoutParams) view.getLayoutParams();
-                bottom = view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right;
+                RecyclerView.LayoutParams props = (RecyclerView.LayoutParams) view.getLayoutParams();
+                bottom = this.owner.getDecoratedRight(view);
                 bottomMargin = props.rightMargin;
                 break;
             default:
-                ItemLayoutParams props2 = (ItemLayoutParams) view.getLayoutParams();
-                bottom = view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom;
+                RecyclerView.LayoutParams props2 = (RecyclerView.LayoutParams) view.getLayoutParams();
+                bottom = this.owner.getDecoratedBottom(view);
                 bottomMargin = props2.bottomMargin;
                 break;
         }
@@ -59,7 +60,7 @@ public final class AxisHelper {
 
     public final int getPadding() {
         int paddingLeft;
-        ListLayoutManager manager = this.owner;
+        RecyclerView.LayoutManager manager = this.owner;
         switch (this.axis) {
             case 0:
                 paddingLeft = manager.getPaddingLeft();
@@ -80,13 +81,13 @@ public final class AxisHelper {
         View view = childView;
         switch (this.axis) {
             case 0:
-                ItemLayoutParams props = (ItemLayoutParams) view.getLayoutParams();
-                left = view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left;
+                RecyclerView.LayoutParams props = (RecyclerView.LayoutParams) view.getLayoutParams();
+                left = this.owner.getDecoratedLeft(view);
                 leftMargin = props.leftMargin;
                 break;
             default:
-                ItemLayoutParams props2 = (ItemLayoutParams) view.getLayoutParams();
-                left = view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top;
+                RecyclerView.LayoutParams props2 = (RecyclerView.LayoutParams) view.getLayoutParams();
+                left = this.owner.getDecoratedTop(view);
                 leftMargin = props2.topMargin;
                 break;
         }

@@ -18,7 +18,7 @@ public final class OnNextPreDraw implements ViewTreeObserver.OnPreDrawListener, 
          view.getViewTreeObserver().addOnPreDrawListener(listener);
          view.addOnAttachStateChangeListener(listener);
       } else {
-         ThrowHelpers.throwNpe("view == null");
+         throw new NullPointerException("view == null");
       }
    }
 

@@ -3,25 +3,24 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class ReminderDialogFragment extends BaseDialogFragment {
+public class ReminderDialogFragment extends DialogFragment {
     @Override
-    public Dialog onGetLayout(Bundle bundle) {
-        Context context = getHostContext();
-        int theme = this.theme;
-        return new SheetDialog(theme, context);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Context context = requireContext();
+        int theme = getTheme();
+        return new BottomSheetDialog(context, theme);
     }
 
     public final void dismissDialog() {
-        Dialog dialog = this.dialog;
-        if (dialog instanceof SheetDialog) {
-            SheetDialog sheetDialog = (SheetDialog) dialog;
-            // The sheet behavior is created lazily, so it is made to exist before it is read.
-            if (sheetDialog.behavior == null) {
-                sheetDialog.ensureBehavior();
-            }
-            boolean draggable = sheetDialog.behavior.draggable;
+        Dialog dialog = getDialog();
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+            // The sheet behavior is created lazily; getBehavior() makes it exist before it is read.
+            boolean draggable = sheetDialog.getBehavior().isDraggable();
         }
-        dismissInternal(false, false);
+        dismiss();
     }
 }

@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
-public final class SnapScroller extends ScrollerBase {
+public final class SnapScroller extends LinearSmoothScroller {
 
-    public final ItemSnapHelper snapHelper;
+    public final SnapHelper snapHelper;
 
-    public SnapScroller(ItemSnapHelper snapHelper, Context context) {
+    public SnapScroller(SnapHelper snapHelper, Context context) {
         super(context);
         this.snapHelper = snapHelper;
     }
@@ -26,21 +29,17 @@ public final class SnapScroller extends ScrollerBase {
     }
 
     @Override
-    public final void onTargetFound(View targetView, ScrollAction action) {
+    public final void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
 
-        final ItemSnapHelper snapHelper = SnapScroller.this.snapHelper;
-        final int[] snapDistances = snapHelper.calculateDistanceToFinalSnap(snapHelper.recyclerView.getLayoutManager(), targetView);
+        final SnapHelper snapHelper = SnapScroller.this.snapHelper;
+        final int[] snapDistances = snapHelper.calculateDistanceToFinalSnap(getLayoutManager(), targetView);
         final int dx = snapDistances[0];
         final int dy = snapDistances[1];
         // Stretches the capped time for deceleration: 100 ms becomes ceil(297.97) = 298 ms.
         final int time = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);
         // A nonpositive time leaves the action unchanged.
         if (time > 0) {
-            action.dx = dx;
-            action.dy = dy;
-            action.duration = time;
-            action.interpolator = decelerateInterpolator;
-            action.changed = true;
+            action.update(dx, dy, time, mDecelerateInterpolator);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.view.View;
 import android.view.WindowId;
+import androidx.transition.Transition;
 
 /**
  * Holds one view's animation state. All fields start null.
@@ -13,9 +14,9 @@ public final class ViewAnimationInfo {
 
   public Animator animator;
 
-  public js2 values;
+  public androidx.transition.TransitionValues values;
 
-  public Context2 changeInfo;
+  public Transition changeInfo;
 
   public WindowId windowId;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * getWindowInsetsController and the state description methods exist only from Android API level
@@ -14,10 +15,10 @@ public abstract class ViewCompatHelper {
 	}
 
 	// Returns null when the view has no insets controller
-	public static InsetsControllerWrapper getWindowInsetsController(final View view) {
+	public static WindowInsetsControllerCompat getWindowInsetsController(final View view) {
 		WindowInsetsController insets = view.getWindowInsetsController();
 		if (insets != null) {
-			return new InsetsControllerWrapper(insets);
+			return WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insets);
 		}
 		return null;
 	}

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
-public final class ViewVisibilityListener extends VisibilityListener {
+public final class ViewVisibilityListener extends TransitionListenerAdapter {
     public final ViewGroup container;
     public boolean transitioned = false;
 
@@ -11,29 +13,29 @@ public final class ViewVisibilityListener extends VisibilityListener {
     }
 
     @Override
-    public final void hide() {
-        ViewBase.setLayoutSuppressed(container, false);
+    public final void onTransitionPause(Transition transition) {
+        container.suppressLayout(false);
     }
 
     @Override
-    public final void show() {
+    public final void onTransitionResume(Transition transition) {
         // Showing suppresses layout on the container; hiding and transition start lift it.
-        ViewBase.setLayoutSuppressed(container, true);
+        container.suppressLayout(true);
     }
 
     @Override
-    public final void onTransitionEnd(Context2 transition) {
+    public final void onTransitionEnd(Transition transition) {
         // If the transition never started, layout is unsuppressed here. The listener detaches
         // itself either way.
         if (!transitioned) {
-            ViewBase.setLayoutSuppressed(container, false);
+            container.suppressLayout(false);
         }
         transition.removeListener(this);
     }
 
     @Override
-    public final void onTransitionStart(Context2 transition) {
-        ViewBase.setLayoutSuppressed(container, false);
+    public final void onTransitionStart(Transition transition) {
+        container.suppressLayout(false);
         transitioned = true;
     }
 }

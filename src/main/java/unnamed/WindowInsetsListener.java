@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Listener for applying window insets on a view in a custom way.
@@ -18,5 +20,5 @@ public interface WindowInsetsListener {
   WindowInsetsCompat onApplyWindowInsets(
       View v,
       WindowInsetsCompat windowInsets,
-      ViewPaddingState initialPadding);
+      ViewUtils.RelativePadding initialPadding);
 }
