@@ -4,6 +4,11 @@ import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Iterator;
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import java.util.HashSet;
 
 /**
  * After the owner is recreated, reattaches saved-state handling to every view model in its store.
@@ -11,26 +16,26 @@ import java.util.Iterator;
 public final class ViewModelStateRestorer implements SavedStateRegistry.AutoRecreated {
     @Override
     public void onRecreated(SavedStateRegistryOwner savedStateRegistryOwner) {
-        if (savedStateRegistryOwner instanceof StoreOwner) {
-            ViewModelStore viewModelStore = ((StoreOwner) savedStateRegistryOwner).getStore();
+        if (savedStateRegistryOwner instanceof ViewModelStoreOwner) {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) savedStateRegistryOwner).getViewModelStore();
             SavedStateRegistry savedStateRegistry = savedStateRegistryOwner.getSavedStateRegistry();
-            Iterator it = CollectionHelper.copyOf(viewModelStore.a.keySet()).iterator();
+            Iterator it = new HashSet(viewModelStore.keys()).iterator();
             while (it.hasNext()) {
-                ViewModel viewModel = (ViewModel) viewModelStore.a.get(it.next());
+                ViewModel viewModel = viewModelStore.get((String) it.next());
                 if (viewModel != null) {
                     // Entries whose view model is null are skipped.
-                    FutureCallback.d(viewModel, savedStateRegistry, savedStateRegistryOwner.getLifecycle());
+                    LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, savedStateRegistry, savedStateRegistryOwner.getLifecycle());
                 }
             }
             // Registers itself again only while the store still holds view models, so this restore
             // step repeats on the next recreation.
-            if (!CollectionHelper.copyOf(viewModelStore.a.keySet()).isEmpty()) {
+            if (!new HashSet(viewModelStore.keys()).isEmpty()) {
                 savedStateRegistry.runOnNextRecreation(ViewModelStateRestorer.class);
                 return;
             }
             return;
         }
         // Reached only when the owner does not implement StoreOwner.
-        ErrorHandler.fail(savedStateRegistryOwner, "Internal error: OnRecreation should be registered only on components that implement ViewModelStoreOwner. Received owner: ");
+        throw new IllegalStateException("Internal error: OnRecreation should be registered only on components that implement ViewModelStoreOwner. Received owner: " + savedStateRegistryOwner);
     }
 }
