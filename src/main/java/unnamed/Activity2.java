@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
@@ -89,7 +96,7 @@ public class Activity2 implements Serializable {
     public static class OpTypeAdapter extends TypeAdapter {
 
       @Override
-      public final Object read(final JsonReader jsonReader) {
+      public final Object read(final JsonReader jsonReader) throws IOException {
         // nextString expects a string token, so a JSON null here does not read as null.
         String value = jsonReader.nextString();
         // Linear scan over 27 constants; matching is exact and case-sensitive.
@@ -107,7 +114,7 @@ public class Activity2 implements Serializable {
        * The value must be a non-null OpType, because it is cast and dereferenced.
        */
       @Override
-      public final void write(final JsonWriter jsonWriter, final Object enumeration) {
+      public final void write(final JsonWriter jsonWriter, final Object enumeration) throws IOException {
         jsonWriter.value(((OpType) enumeration).value);
       }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
@@ -10,25 +12,25 @@ import java.util.Objects;
 
 public class Attachment implements Serializable {
 
-    @JsonField("browser_download_url")
+    @SerializedName("browser_download_url")
     private String browserDownloadUrl = null;
 
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private Date createdAt = null;
 
-    @JsonField("download_count")
+    @SerializedName("download_count")
     private Long downloadCount = null;
 
-    @JsonField("id")
+    @SerializedName("id")
     private Long id = null;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonField("size")
+    @SerializedName("size")
     private Long size = null;
 
-    @JsonField("uuid")
+    @SerializedName("uuid")
     private String uuid = null;
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -16,7 +17,7 @@ import org.zenrebex.gitnex.activities.BookmarksActivity;
  * Mode 0 handles a loaded bookmark list; any other mode treats the value as a Boolean loading
  * flag.
  */
-public final class BookmarksCallback implements Disposable2, Refreshable {
+public final class BookmarksCallback implements Observer<Object>, SwipeRefreshLayout.OnRefreshListener {
     public final byte mode;
     public final BookmarksActivity activity;
 
@@ -26,7 +27,7 @@ public final class BookmarksCallback implements Disposable2, Refreshable {
     }
 
     @Override
-    public final void onDataLoaded(Object obj) {
+    public final void onChanged(Object obj) {
         BookmarksActivity bookmarksActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -38,9 +39,9 @@ public final class BookmarksCallback implements Disposable2, Refreshable {
                     // The first load creates the layout manager and adapter; later loads swap the
                     // items on the existing adapter.
                     if (recyclerAdapter == null) {
-                        ((RecyclerView) bookmarksActivity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(bookmarksActivity));
+                        ((RecyclerView) bookmarksActivity.binding.bookmarksList).setLayoutManager(new LinearLayoutManager(bookmarksActivity));
                         bookmarksActivity.adapter = new RecyclerAdapter(bookmarksActivity, list, bookmarksActivity, (byte) 2);
-                        ((RecyclerView) bookmarksActivity.binding.recyclerView).setAdapter(bookmarksActivity.adapter);
+                        ((RecyclerView) bookmarksActivity.binding.bookmarksList).setAdapter(bookmarksActivity.adapter);
                     } else {
                         recyclerAdapter.items = list;
                         recyclerAdapter.refreshItems();
@@ -48,15 +49,15 @@ public final class BookmarksCallback implements Disposable2, Refreshable {
                     // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the empty state and
                     // the list is shown.
                     boolean isEmpty = list.isEmpty();
-                    ((LinearLayout) ((EmptyStateBinding) bookmarksActivity.binding.emptyState).container).setVisibility(isEmpty ? 0 : 8);
-                    ((RecyclerView) bookmarksActivity.binding.recyclerView).setVisibility(isEmpty ^ true ? 0 : 8);
+                    ((LinearLayout) bookmarksActivity.binding.layoutEmpty.emptyStateRoot).setVisibility(isEmpty ? 0 : 8);
+                    ((RecyclerView) bookmarksActivity.binding.bookmarksList).setVisibility(isEmpty ^ true ? 0 : 8);
                     return;
                 }
                 return;
             default:
                 Boolean loading = (Boolean) obj;
                 int flag = BookmarksActivity.INIT_FLAG;
-                LoadingIndicator loadingIndicator = (LoadingIndicator) bookmarksActivity.binding.loadingIndicator;
+                LoadingIndicator loadingIndicator = (LoadingIndicator) bookmarksActivity.binding.expressiveLoader;
                 // A null flag throws on unboxing.
                 loadingIndicator.setVisibility(loading.booleanValue() ? 0 : 8);
                 return;
@@ -64,7 +65,7 @@ public final class BookmarksCallback implements Disposable2, Refreshable {
     }
 
     @Override
-    public final void onRefreshDone() {
+    public final void onRefresh() {
         int marker = BookmarksActivity.INIT_FLAG;
         BookmarksActivity bookmarksActivity = this.activity;
         // Reloads the data first, then stops the pull-to-refresh spinner.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
@@ -10,37 +12,37 @@ import java.util.Objects;
  */
 public class Comment implements Serializable {
 
-    @JsonField("assets")
+    @SerializedName("assets")
     private List<Attachment> assets = null;
 
-    @JsonField("body")
+    @SerializedName("body")
     private String body = null;
 
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private Date createdAt = null;
 
-    @JsonField("html_url")
+    @SerializedName("html_url")
     private String htmlUrl = null;
 
-    @JsonField("id")
+    @SerializedName("id")
     private Long id = null;
 
-    @JsonField("issue_url")
+    @SerializedName("issue_url")
     private String issueUrl = null;
 
-    @JsonField("original_author")
+    @SerializedName("original_author")
     private String originalAuthor = null;
 
-    @JsonField("original_author_id")
+    @SerializedName("original_author_id")
     private Long originalAuthorId = null;
 
-    @JsonField("pull_request_url")
+    @SerializedName("pull_request_url")
     private String pullRequestUrl = null;
 
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     private Date updatedAt = null;
 
-    @JsonField("user")
+    @SerializedName("user")
     private User user = null;
 
     /**

@@ -28,18 +28,18 @@ public final class MyReposClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                ((SearchView) activity.binding.searchView).m();
+                ((SearchView) activity.binding.searchView).show();
                 return;
             case 2:
                 // Opens an empty create-repo sheet tagged "create_repo".
-                CreateRepoSheet.newInstance(null, false).f0(activity.j(), "create_repo");
+                CreateRepoSheet.newInstance(null, false).show(activity.getSupportFragmentManager(), "create_repo");
                 return;
             // Any kind above 2 opens the sort sheet; its choice goes back to the activity through
             // the listener.
             default:
                 MyReposActivity.SortBottomSheet sortSheet = new MyReposActivity.SortBottomSheet();
                 sortSheet.sortListener = new RepoListCallback(activity, (byte) 2);
-                sortSheet.f0(activity.j(), "SortBottomSheet");
+                sortSheet.show(activity.getSupportFragmentManager(), "SortBottomSheet");
                 return;
         }
     }

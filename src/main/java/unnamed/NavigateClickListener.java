@@ -37,7 +37,7 @@ public final class NavigateClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             default:
-                var repository = owner.item.getRepository();
+                var repository = owner.item.getRepo();
                 Context repoActivity = (ActivitiesActivity) owner.adapter.activity;
                 var repo = new RepositoryContext(repository, repoActivity);
                 var intent2 = new Intent(repoActivity, RepoDetailActivity.class);

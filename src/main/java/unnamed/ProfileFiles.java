@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 import org.zenrebex.gitnex.clients.AppApiService;
 import org.zenrebex.gitnex.database.api.BaseApi;
 import org.zenrebex.gitnex.database.api.UserAccountsApi;
@@ -11,7 +13,10 @@ import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The forge's REST API (`<instance>/api/v1/`), and the clients for it: one for a given instance
@@ -25,9 +30,14 @@ public interface ProfileFiles {
 
     /** The client of the account in use (TinyDB currentActiveAccountId). */
     static ProfileFiles getApi(Context context) {
+        return getApi(context, ProfileFiles.class);
+    }
+
+    /** A client of the given service interface (e.g. UserService) for the account in use. */
+    static <S> S getApi(Context context, Class<S> service) {
         int accountId = new TinyDB(context).getInt("currentActiveAccountId");
         UserAccount account = BaseApi.getInstance(context, UserAccountsApi.class).getAccountById(accountId);
-        return createApi(context, account.getInstanceUrl(), "token " + account.getToken(), null, account.getProxyAuthUsername(), account.getProxyAuthPassword());
+        return AppApiService.createService(service, account.getInstanceUrl(), context, "token " + account.getToken(), account.getProxyAuthUsername(), account.getProxyAuthPassword());
     }
 
     @GET("version")
@@ -38,6 +48,12 @@ public interface ProfileFiles {
 
     @GET("user")
     Call<User> getCurrentUser();
+
+    @GET("user/repos")
+    Call<List<Repository2>> getUserRepositories(@Query("page") int page, @Query("limit") int limit);
+
+    @POST("user/repos")
+    Call<Repository2> createNewUserRepository(@Body CreateRepoRequest body);
 
     /** The server's answer to GET version. */
     final class ServerVersion {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.loadingindicator.LoadingIndicator;
@@ -14,7 +16,7 @@ import org.zenrebex.gitnex.activities.MyReposActivity;
  * Single callback type for the repo list screen; kind selects what onDataReceived does with its
  * data.
  */
-public final class RepoListCallback implements RefreshListener, DataListener, ResultListener {
+public final class RepoListCallback implements SwipeRefreshLayout.OnRefreshListener, Observer<Object>, FragmentResultListener {
 
     public final MyReposActivity activity;
     public final byte kind;
@@ -26,7 +28,7 @@ public final class RepoListCallback implements RefreshListener, DataListener, Re
 
 
     @Override
-    public final void onRefreshFinished() {
+    public final void onRefresh() {
         // The value is read but not used.
         int state = MyReposActivity.state;
         ((SwipeRefreshLayout) this.activity.binding.pullToRefresh).setRefreshing(false);
@@ -34,7 +36,7 @@ public final class RepoListCallback implements RefreshListener, DataListener, Re
     }
 
     @Override
-    public final void onFragmentResult(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         int state = MyReposActivity.state;
         // Reloads only when the fragment result carries refresh set to true.
         if (result.getBoolean("refresh")) {
@@ -44,7 +46,7 @@ public final class RepoListCallback implements RefreshListener, DataListener, Re
 
 
     @Override
-    public final void onDataReceived(Object data) {
+    public final void onChanged(Object data) {
         byte kind = this.kind;
         int repoCount;
         int visibility;
@@ -57,14 +59,14 @@ public final class RepoListCallback implements RefreshListener, DataListener, Re
                 // The loading indicator shows only while loading and the list is still empty; 0 is
                 // VISIBLE and 8 is GONE.
                 visibility = hasMore && repoCount == 0 ? 0 : 8;
-                ((LoadingIndicator) this.activity.binding.loadingIndicator).setVisibility(visibility);
+                ((LoadingIndicator) this.activity.binding.expressiveLoader).setVisibility(visibility);
                 break;
             case 1:
                 String error = (String) data;
                 repoCount = MyReposActivity.state;
                 // A null error means there is nothing to report.
                 if (error != null) {
-                    ViewBase.showError(this.activity, error);
+                    ViewBase.showMessage(this.activity, error);
                 }
                 break;
             case 4:

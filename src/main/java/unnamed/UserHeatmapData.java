@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -12,9 +14,9 @@ public class UserHeatmapData implements Serializable
 	/**
 	 * Both fields may be null; equals, hashCode and toString all handle null.
 	 */
-	@JsonKey("contributions")
+	@SerializedName("contributions")
 	private Long contributions = null;
-	@JsonKey("timestamp")
+	@SerializedName("timestamp")
 	private Long timestamp = null;
 
 	public final Long getContributions()

@@ -3,6 +3,16 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 /**
  * Endpoints under user/ take no username and act on the account the call is made as; those under
  * users/{username} name the account in the path.
@@ -11,91 +21,91 @@ public interface UserService {
 	/**
 	 * Void result: no body is read, so the outcome is only in the call's response, not in a value.
 	 */
-	@GetRequest("user/following/{username}")
-	RequestCall<Void> checkFollowing(@UrlPath("username") String username);
+	@GET("user/following/{username}")
+	Call<Void> checkFollowing(@Path("username") String username);
 
-	@GetRequest("user/starred")
-	RequestCall<List<Repository2>> listStarredRepos(@UrlQuery("page") Integer page, @UrlQuery("limit") Integer limit);
+	@GET("user/starred")
+	Call<List<Repository2>> listStarredRepos(@Query("page") Integer page, @Query("limit") Integer limit);
 
-	@DeleteRequest("user/following/{username}")
-	RequestCall<Void> unfollow(@UrlPath("username") String username);
+	@DELETE("user/following/{username}")
+	Call<Void> unfollow(@Path("username") String username);
 
-	@DeleteRequest("user/starred/{owner}/{repo}")
-	RequestCall<Void> unstarRepo(@UrlPath("owner") String owner, @UrlPath("repo") String repo);
+	@DELETE("user/starred/{owner}/{repo}")
+	Call<Void> unstarRepo(@Path("owner") String owner, @Path("repo") String repo);
 
-	@PostRequest("user/avatar")
-	@RequestHeaders("Content-Type:application/json")
-	RequestCall<Void> updateAvatar(@JsonBody AvatarOption body);
+	@POST("user/avatar")
+	@Headers("Content-Type:application/json")
+	Call<Void> updateAvatar(@Body AvatarOption body);
 
-	@PutRequest("user/following/{username}")
-	RequestCall<Void> follow(@UrlPath("username") String username);
+	@PUT("user/following/{username}")
+	Call<Void> follow(@Path("username") String username);
 
-	@PutRequest("user/starred/{owner}/{repo}")
-	RequestCall<Void> starRepo(@UrlPath("owner") String owner, @UrlPath("repo") String repo);
+	@PUT("user/starred/{owner}/{repo}")
+	Call<Void> starRepo(@Path("owner") String owner, @Path("repo") String repo);
 
-	@GetRequest("user/starred/{owner}/{repo}")
-	RequestCall<Void> checkStarred(@UrlPath("owner") String owner, @UrlPath("repo") String repo);
+	@GET("user/starred/{owner}/{repo}")
+	Call<Void> checkStarred(@Path("owner") String owner, @Path("repo") String repo);
 
 	/**
 	 * page and limit are boxed, like the paging parameters below, so they can be left unset.
 	 */
-	@GetRequest("users/search")
-	RequestCall<UserSearchResult> searchUsers(@UrlQuery("q") String q, @UrlQuery("uid") Long uid, @UrlQuery("page") Integer page,
-					@UrlQuery("limit") Integer limit);
+	@GET("users/search")
+	Call<UserSearchResponse> searchUsers(@Query("q") String q, @Query("uid") Long uid, @Query("page") Integer page,
+					@Query("limit") Integer limit);
 
-	@PostRequest("user/keys")
-	@RequestHeaders("Content-Type:application/json")
-	RequestCall<PublicKeyInfo> createPublicKey(@JsonBody CreateKeyOption s);
+	@POST("user/keys")
+	@Headers("Content-Type:application/json")
+	Call<PublicKeyInfo> createPublicKey(@Body CreateKeyOption s);
 
-	@GetRequest("users/{username}")
-	RequestCall<User> getUser(@UrlPath("username") String username);
+	@GET("users/{username}")
+	Call<User> getUser(@Path("username") String username);
 
-	@GetRequest("user/subscriptions")
-	RequestCall<List<Repository2>> listSubscriptions(@UrlQuery("page") Integer page, @UrlQuery("limit") Integer limit);
+	@GET("user/subscriptions")
+	Call<List<Repository2>> listSubscriptions(@Query("page") Integer page, @Query("limit") Integer limit);
 
-	@DeleteRequest("user/keys/{id}")
-	RequestCall<Void> deletePublicKey(@UrlPath("id") Long id);
+	@DELETE("user/keys/{id}")
+	Call<Void> deletePublicKey(@Path("id") Long id);
 
-	@PostRequest("user/emails")
-	@RequestHeaders("Content-Type:application/json")
-	RequestCall<List<EmailAddress>> addEmails(@JsonBody CreateEmailOption s);
+	@POST("user/emails")
+	@Headers("Content-Type:application/json")
+	Call<List<EmailAddress>> addEmails(@Body CreateEmailOption s);
 
 	/**
 	 * fingerprint narrows the listed keys; the paging works as in the other list calls.
 	 */
-	@GetRequest("user/keys")
-	RequestCall<List<PublicKeyInfo>> listPublicKeys(@UrlQuery("fingerprint") String fingerprint, @UrlQuery("page") Integer page,
-					@UrlQuery("limit") Integer limit);
+	@GET("user/keys")
+	Call<List<PublicKeyInfo>> listPublicKeys(@Query("fingerprint") String fingerprint, @Query("page") Integer page,
+					@Query("limit") Integer limit);
 
-	@GetRequest("users/{username}/followers")
-	RequestCall<List<User>> listFollowers(@UrlPath("username") String username, @UrlQuery("page") Integer page,
-					@UrlQuery("limit") Integer limit);
+	@GET("users/{username}/followers")
+	Call<List<User>> listFollowers(@Path("username") String username, @Query("page") Integer page,
+					@Query("limit") Integer limit);
 
-	@GetRequest("users/{username}/repos")
-	RequestCall<List<Repository2>> listUserRepos(@UrlPath("username") String username, @UrlQuery("page") Integer page,
-					@UrlQuery("limit") Integer limit);
+	@GET("users/{username}/repos")
+	Call<List<Repository2>> listUserRepos(@Path("username") String username, @Query("page") Integer page,
+					@Query("limit") Integer limit);
 
-	@GetRequest("users/{username}/heatmap")
-	RequestCall<List<UserHeatmapData>> getUserHeatmap(@UrlPath("username") String username);
+	@GET("users/{username}/heatmap")
+	Call<List<UserHeatmapData>> getUserHeatmap(@Path("username") String username);
 
-	@GetRequest("users/{username}/starred")
-	RequestCall<List<Repository2>> listUserStarred(@UrlPath("username") String username, @UrlQuery("page") Integer page,
-					@UrlQuery("limit") Integer limit);
+	@GET("users/{username}/starred")
+	Call<List<Repository2>> listUserStarred(@Path("username") String username, @Query("page") Integer page,
+					@Query("limit") Integer limit);
 
 	/**
 	 * date goes out as a query value, so its text form is up to the request layer.
 	 */
-	@GetRequest("users/{username}/activities/feeds")
-	RequestCall<List<Activity2>> listUserFeeds(@UrlPath("username") String username, @UrlQuery("only-performed-by") Boolean onlyPerformedBy, @UrlQuery("date") Date date,
-					@UrlQuery("page") Integer page, @UrlQuery("limit") Integer limit);
+	@GET("users/{username}/activities/feeds")
+	Call<List<Activity2>> listUserFeeds(@Path("username") String username, @Query("only-performed-by") Boolean onlyPerformedBy, @Query("date") Date date,
+					@Query("page") Integer page, @Query("limit") Integer limit);
 
-	@GetRequest("user/emails")
-	RequestCall<List<EmailAddress>> listEmails();
+	@GET("user/emails")
+	Call<List<EmailAddress>> listEmails();
 
-	@GetRequest("users/{username}/following")
-	RequestCall<List<User>> listFollowing(@UrlPath("username") String username, @UrlQuery("page") Integer page,
-					@UrlQuery("limit") Integer limit);
+	@GET("users/{username}/following")
+	Call<List<User>> listFollowing(@Path("username") String username, @Query("page") Integer page,
+					@Query("limit") Integer limit);
 
-	@GetRequest("user")
-	RequestCall<User> getCurrentUser();
+	@GET("user")
+	Call<User> getCurrentUser();
 }

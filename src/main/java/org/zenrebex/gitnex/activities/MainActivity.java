@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
@@ -22,6 +23,7 @@ import org.zenrebex.gitnex.databinding.NavHeaderBinding;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 import unnamed.BaseActivity;
+import unnamed.HomeScreensAdapter;
 import unnamed.LifecycleCheck;
 import unnamed.ProfileFiles;
 import unnamed.SharedStateViewModel;
@@ -70,5 +72,11 @@ public class MainActivity extends BaseActivity {
 		FragmentHomeDashboardBinding home = FragmentHomeDashboardBinding.inflate(getLayoutInflater(), (FrameLayout) findViewById(R.id.fragment_container), true);
 		home.userFullname.setText(account.getUserName());
 		home.userEmail.setText(account.getAccountName());
+		home.repoActivitiesCard.setOnClickListener(v -> startActivity(new Intent(ctx, ActivitiesActivity.class)));
+		home.repoMyReposCard.setOnClickListener(v -> startActivity(new Intent(ctx, MyReposActivity.class)));
+		home.repoStarredCard.setOnClickListener(v -> startActivity(new Intent(ctx, StarredReposActivity.class)));
+		home.repoWatchedCard.setOnClickListener(v -> startActivity(new Intent(ctx, WatchedReposActivity.class)));
+		home.mainScreensRecyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		home.mainScreensRecyclerView.setAdapter(new HomeScreensAdapter(ctx));
 	}
 }

@@ -75,6 +75,7 @@ public final class ForgeServer {
         SettingsApi.register(router, store);
         UserApi.register(router, store);
         NotificationApi.register(router, store);
+        RepoApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");
             t.setDaemon(true);

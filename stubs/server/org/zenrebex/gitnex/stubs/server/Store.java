@@ -1,5 +1,7 @@
 package org.zenrebex.gitnex.stubs.server;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.security.SecureRandom;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -9,9 +11,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The forge's state, in memory. Its monitor is the server's one lock: the router runs each
@@ -71,6 +75,54 @@ public final class Store {
         transient User owner;
     }
 
+    /** A repository of a user (its git data is not kept here). */
+    public static final class Repo {
+        public long id;
+        public User owner;
+        public String name;
+        public String fullName;
+        public String description = "";
+        @SerializedName("private")
+        public boolean isPrivate;
+        public boolean fork;
+        public boolean template;
+        public boolean mirror;
+        public boolean archived;
+        public boolean empty = true;
+        public String htmlUrl;
+        public String cloneUrl;
+        public String defaultBranch = "main";
+        public int starsCount;
+        public int watchersCount;
+        public int forksCount;
+        public int openIssuesCount;
+        public String createdAt;
+        public String updatedAt;
+        transient final Set<User> stargazers = new LinkedHashSet<>();
+        transient final Set<User> watchers = new LinkedHashSet<>();
+
+        /** Whether the user may see it: public, or the user's own. */
+        boolean visibleTo(User user) {
+            return !isPrivate || owner == user;
+        }
+    }
+
+    /** An entry of a user's activity feed: what actUser did in repo. */
+    public static final class Activity {
+        public long id;
+        public long userId;
+        public String opType;
+        public long actUserId;
+        public User actUser;
+        public long repoId;
+        public Repo repo;
+        public long commentId;
+        public String refName = "";
+        public boolean isPrivate;
+        public String content = "";
+        public String created;
+    }
+
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -78,6 +130,8 @@ public final class Store {
     public final ApiSettings api = new ApiSettings();
     public final AttachmentSettings attachment = new AttachmentSettings();
     public final List<Notification> notifications = new ArrayList<>();
+    public final List<Repo> repos = new ArrayList<>();
+    public final List<Activity> activities = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final String baseUrl;
@@ -155,5 +209,78 @@ public final class Store {
 
     public synchronized int unreadNotifications(User user) {
         return (int) notifications.stream().filter(n -> n.owner == user && n.unread).count();
+    }
+
+    /** A new repository of the owner; it goes into the owner's feed as create_repo. */
+    public synchronized Repo addRepo(User owner, String name, String description, boolean isPrivate) {
+        if (repo(owner.login, name) != null) {
+            throw new Router.ApiError(409, "The repository with the same name already exists.");
+        }
+        Repo r = new Repo();
+        r.id = nextId();
+        r.owner = owner;
+        r.name = name;
+        r.fullName = owner.login + "/" + name;
+        r.description = description == null ? "" : description;
+        r.isPrivate = isPrivate;
+        r.htmlUrl = baseUrl + r.fullName;
+        r.cloneUrl = r.htmlUrl + ".git";
+        r.createdAt = r.updatedAt = now();
+        repos.add(r);
+        watch(owner, r);
+        addActivity(owner, r, "create_repo", "", "");
+        return r;
+    }
+
+    /** The repository owner/name (any case), or null. */
+    public synchronized Repo repo(String owner, String name) {
+        return repos.stream().filter(r -> r.owner.login.equalsIgnoreCase(owner) && r.name.equalsIgnoreCase(name))
+                .findFirst().orElse(null);
+    }
+
+    /** The repository owner/name if the user may see it, or a 404 answer. */
+    public synchronized Repo requireRepo(User user, String owner, String name) {
+        Repo r = repo(owner, name);
+        if (r == null || !r.visibleTo(user)) throw new Router.ApiError(404, "The target couldn't be found.");
+        return r;
+    }
+
+    public synchronized void star(User user, Repo repo) {
+        if (repo.stargazers.add(user)) {
+            repo.starsCount = repo.stargazers.size();
+            addActivity(user, repo, "star_repo", "", "");
+        }
+    }
+
+    public synchronized void watch(User user, Repo repo) {
+        if (repo.watchers.add(user)) {
+            repo.watchersCount = repo.watchers.size();
+        }
+    }
+
+    /**
+     * Records an action of actUser in repo, as the forge does: one entry in the feed of the actor
+     * and one in that of each watcher of the repository.
+     */
+    public synchronized void addActivity(User actUser, Repo repo, String opType, String refName, String content) {
+        Set<User> feeds = new LinkedHashSet<>();
+        feeds.add(actUser);
+        feeds.addAll(repo.watchers);
+        String created = now();
+        for (User feedOwner : feeds) {
+            Activity a = new Activity();
+            a.id = nextId();
+            a.userId = feedOwner.id;
+            a.opType = opType;
+            a.actUser = actUser;
+            a.actUserId = actUser.id;
+            a.repo = repo;
+            a.repoId = repo.id;
+            a.isPrivate = repo.isPrivate;
+            a.refName = refName;
+            a.content = content;
+            a.created = created;
+            activities.add(a);
+        }
     }
 }

@@ -1,0 +1,81 @@
+package org.zenrebex.gitnex.helpers.contexts;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.Serializable;
+
+import org.zenrebex.gitnex.database.dao.RepositoriesDao;
+import org.zenrebex.gitnex.database.db.GitnexDatabase;
+import org.zenrebex.gitnex.database.models.Repository;
+import org.zenrebex.gitnex.helpers.TinyDB;
+
+import unnamed.Repository2;
+
+/**
+ * The repository a screen shows (owner, name and, when known, the forge's data of it), handed
+ * from screen to screen as the intent extra "repository"; as far as its callers use it so far.
+ */
+public class RepositoryContext implements Serializable {
+
+	private final String owner;
+	private final String name;
+	private final Repository2 repository;
+	private int repositoryId;
+
+	public RepositoryContext(Repository2 repository, Context context) {
+		this.owner = repository.getOwner().getLogin();
+		this.name = repository.getName();
+		this.repository = repository;
+	}
+
+	public RepositoryContext(String owner, String name, Context context) {
+		this.owner = owner;
+		this.name = name;
+		this.repository = null;
+	}
+
+	public String getOwner() {
+		return owner;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	/** The forge's data of the repository, or null when only its name is known. */
+	public Repository2 getRepository() {
+		return repository;
+	}
+
+	public int getRepositoryId() {
+		return repositoryId;
+	}
+
+	/** An intent for the given screen of this repository. */
+	public Intent getIntent(Context context, Class<?> screen) {
+		return new Intent(context, screen).putExtra("repository", this);
+	}
+
+	/**
+	 * Keeps the repository on the device for the account in use and counts this visit, which
+	 * the most visited list reads; returns its row id.
+	 */
+	public int saveToDB(Context context) {
+		int accountId = new TinyDB(context).getInt("currentActiveAccountId");
+		RepositoriesDao dao = GitnexDatabase.getDatabaseInstance(context).repositoriesDao();
+		Repository row = dao.getSingleRepositoryDao(accountId, owner, name);
+		if (row == null) {
+			row = new Repository();
+			row.setRepoAccountId(accountId);
+			row.setRepositoryOwner(owner);
+			row.setRepositoryName(name);
+			row.setMostVisited(1);
+			repositoryId = (int) dao.newRepository(row);
+		} else {
+			repositoryId = row.getRepositoryId();
+			dao.updateRepositoryMostVisited(row.getMostVisited() + 1, repositoryId);
+		}
+		return repositoryId;
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The body of a new repository's request (POST user/repos), as far as its callers use it so far. */
+public class CreateRepoRequest {
+
+    @SerializedName("name")
+    public String name;
+
+    @SerializedName("description")
+    public String description;
+
+    @SerializedName("private")
+    public boolean isPrivate;
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.activities.BookmarksActivity;
+import org.zenrebex.gitnex.activities.MostVisitedReposActivity;
+import org.zenrebex.gitnex.databinding.ListHomeDashboardItemBinding;
+import org.zenrebex.gitnex.databinding.ListHomeDashboardSubitemBinding;
+
+/**
+ * The home screen's list of the app's other top-level screens: a row per section, in it an entry
+ * per screen (title, icon, screen class) that opens the screen.
+ */
+public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /** Per section: its title, then title, icon and class of each of its screens. */
+    static final Object[][] SECTIONS = {
+            {R.string.navRepositories,
+                    R.string.mostVisited, R.drawable.ic_link, MostVisitedReposActivity.class,
+                    R.string.bookmarks, R.drawable.ic_bookmark_add, BookmarksActivity.class},
+    };
+
+    private final Context context;
+
+    public HomeScreensAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(ListHomeDashboardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ListHomeDashboardItemBinding row = ListHomeDashboardItemBinding.bind(holder.itemView);
+        Object[] section = SECTIONS[position];
+        row.sectionHeader.setText((int) section[0]);
+        row.itemContainer.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        for (int i = 1; i < section.length; i += 3) {
+            ListHomeDashboardSubitemBinding entry = ListHomeDashboardSubitemBinding.inflate(inflater, row.itemContainer, true);
+            entry.itemTitle.setText((int) section[i]);
+            entry.itemIcon.setImageResource((int) section[i + 1]);
+            Class<?> screen = (Class<?>) section[i + 2];
+            entry.getRoot().setOnClickListener(v -> context.startActivity(new Intent(context, screen)));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return SECTIONS.length;
+    }
+}

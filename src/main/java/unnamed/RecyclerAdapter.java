@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.zenrebex.gitnex.activities.BookmarksActivity;
+import org.zenrebex.gitnex.database.models.Bookmark;
+import org.zenrebex.gitnex.databinding.ListBookmarksBinding;
+
+/**
+ * A list adapter shared by several screens; kind picks the rows and what listener (the screen)
+ * gets. As far as its callers use it so far: kind 2, the bookmarks of a BookmarksActivity.
+ */
+public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final Context context;
+    public final Object listener;
+    public final byte kind;
+    public List items;
+
+    public RecyclerAdapter(Context context, List items, Object listener, byte kind) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    /** Shows items again after they were replaced. */
+    public void refreshItems() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(ListBookmarksBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BookmarksActivity activity = (BookmarksActivity) listener;
+        Bookmark bookmark = (Bookmark) items.get(position);
+        ListBookmarksBinding row = ListBookmarksBinding.bind(holder.itemView);
+        row.bookmarkTitle.setText(bookmark.getTitle());
+        row.bookmarkSubtitle.setText(bookmark.getSubtitle());
+        row.btnRemove.setOnClickListener(v -> activity.removeBookmark(bookmark));
+        row.cardView.setOnClickListener(v -> activity.openBookmark(bookmark));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,211 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
+import org.zenrebex.gitnex.stubs.server.Store;
+
+import unnamed.Marker;
+
+/** The home screen's cards and list, and the repository lists they open (J7, J8, J10, J11, J13). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListsTest {
+
+    private final ForgeServer server = ForgeServer.http().start();
+    private final Store store = server.store();
+    private final String token = server.addUser("tester", "Test User", "tester@example.com", false);
+    private final Store.User tester = store.user("tester");
+    private final Store.User ann = store.addUser("ann", "Ann", "ann@example.com", false);
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void myRepositoriesAreListedSearchedSortedAndOpened() {
+        store.addRepo(tester, "beta", "second", false);
+        store.addRepo(tester, "alpha", "first", true);
+        store.addRepo(ann, "tools", "", false);
+        MyReposActivity repos = open(signIn(), R.id.repoMyReposCard, MyReposActivity.class);
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 2);
+        assertEquals(List.of("beta", "alpha"), texts(repos.binding.recyclerView, R.id.repoName));
+
+        repos.binding.btnMore.performClick();
+        idle();
+        MyReposActivity.SortBottomSheet sort = (MyReposActivity.SortBottomSheet) repos.getSupportFragmentManager().findFragmentByTag("SortBottomSheet");
+        sort.requireView().findViewById(R.id.sortAlpha).performClick();
+        SignInSupport.waitFor(() -> texts(repos.binding.recyclerView, R.id.repoName).equals(List.of("alpha", "beta")));
+
+        repos.binding.btnSearch.performClick();
+        idle();
+        repos.binding.searchView.getEditText().setText("SEC");
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
+        assertEquals(List.of("beta"), texts(repos.binding.searchResultsRecycler, R.id.repoName));
+        repos.binding.searchResultsRecycler.getChildAt(0).performClick();
+        RepositoryContext opened = (RepositoryContext) next(repos, RepoDetailActivity.class).getSerializableExtra("repository");
+        assertEquals("tester/beta", opened.getOwner() + "/" + opened.getName());
+    }
+
+    @Test
+    public void aNewRepositoryIsCreatedAndListed() {
+        MyReposActivity repos = open(signIn(), R.id.repoMyReposCard, MyReposActivity.class);
+        repos.binding.btnNewRepository.performClick();
+        idle();
+        unnamed.CreateRepoSheet sheet = (unnamed.CreateRepoSheet) repos.getSupportFragmentManager().findFragmentByTag("create_repo");
+        sheet.binding.newRepoName.setText("notes");
+        sheet.binding.newRepoDescription.setText("my notes");
+        sheet.binding.btnCreate.performClick();
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
+        assertEquals("my notes", store.repo("tester", "notes").description);
+        assertEquals(List.of("notes"), texts(repos.binding.recyclerView, R.id.repoName));
+    }
+
+    @Test
+    public void starredAndWatchedRepositoriesAreListed() {
+        Store.Repo tools = store.addRepo(ann, "tools", "", false);
+        Store.Repo docs = store.addRepo(ann, "docs", "", false);
+        store.addRepo(tester, "mine", "", false);
+        store.star(tester, tools);
+        store.watch(tester, docs);
+        MainActivity main = signIn();
+
+        MyReposActivity starred = open(main, R.id.repoStarredCard, StarredReposActivity.class);
+        SignInSupport.waitFor(() -> starred.adapter.getItemCount() == 1);
+        assertEquals(List.of("tools"), texts(starred.binding.recyclerView, R.id.repoName));
+        assertEquals(List.of("ann"), texts(starred.binding.recyclerView, R.id.orgName));
+
+        MyReposActivity watched = open(main, R.id.repoWatchedCard, WatchedReposActivity.class);
+        SignInSupport.waitFor(() -> watched.adapter.getItemCount() == 2);
+        assertEquals(List.of("docs", "mine"), texts(watched.binding.recyclerView, R.id.repoName));
+    }
+
+    @Test
+    public void mostVisitedCountsOpenedRepositoriesAndResets() {
+        store.addRepo(tester, "demo", "", false);
+        MainActivity main = signIn();
+        MyReposActivity repos = open(main, R.id.repoMyReposCard, MyReposActivity.class);
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
+        idle();
+        repos.binding.recyclerView.getChildAt(0).performClick();
+        repos.binding.recyclerView.getChildAt(0).performClick();
+
+        MostVisitedReposActivity mostVisited = openScreen(main, 0, MostVisitedReposActivity.class);
+        SignInSupport.waitFor(() -> mostVisited.binding.recyclerView.getChildCount() == 1);
+        assertEquals(List.of("demo"), texts(mostVisited.binding.recyclerView, R.id.repo_name));
+        assertEquals(List.of("2"), texts(mostVisited.binding.recyclerView, R.id.most_visited));
+
+        mostVisited.binding.recyclerView.getChildAt(0).findViewById(R.id.reset_counter).performClick();
+        SignInSupport.waitFor(() -> mostVisited.binding.recyclerView.getChildCount() == 0);
+        assertEquals(View.VISIBLE, mostVisited.binding.layoutEmpty.getRoot().getVisibility());
+    }
+
+    @Test
+    public void activityFeedShowsWhatHappenedAndOpensCommitAndActor() {
+        Store.Repo demo = store.addRepo(tester, "demo", "", false);
+        store.addActivity(tester, demo, "commit_repo", "main",
+                "{\"Commits\":[{\"Sha1\":\"0123456789abcdef0123456789abcdef01234567\",\"Message\":\"Add readme\\n\"}]}");
+        store.star(ann, demo);
+        ActivitiesActivity activities = open(signIn(), R.id.repoActivitiesCard, ActivitiesActivity.class);
+        SignInSupport.waitFor(() -> activities.adapter.getItemCount() == 3);
+        assertEquals(List.of("ann starred tester/demo", "tester pushed to main at tester/demo", "tester created repository tester/demo"),
+                texts(activities.binding.recyclerView, R.id.text));
+
+        View push = activities.binding.recyclerView.getChildAt(1);
+        assertEquals("0123456789 Add readme", ((TextView) push.findViewById(R.id.type_details)).getText().toString());
+        push.findViewById(R.id.type_details).performClick();
+        Intent commit = next(activities, RepoDetailActivity.class);
+        assertEquals("0123456789abcdef0123456789abcdef01234567", commit.getStringExtra("sha"));
+        assertEquals("commit", commit.getStringExtra("goToSectionType"));
+
+        activities.binding.recyclerView.getChildAt(0).findViewById(R.id.user_avatar).performClick();
+        assertEquals("ann", next(activities, ProfileActivity.class).getStringExtra("username"));
+    }
+
+    @Test
+    public void bookmarksAreListedSearchedOpenedAndRemoved() {
+        MainActivity main = signIn();
+        // As the pull requests and wiki tabs' menus bookmark their tab.
+        Marker.toggleBookmark(main, "repo", "tester", "demo", "pulls", null, null, "Pull requests", server.url() + "tester/demo/pulls");
+        Marker.toggleBookmark(main, "repo", "tester", "demo", "wiki", null, null, "Wiki", server.url() + "tester/demo/wiki");
+        BookmarksActivity bookmarks = openScreen(main, 1, BookmarksActivity.class);
+        SignInSupport.waitFor(() -> bookmarks.binding.bookmarksList.getChildCount() == 2);
+        assertEquals(List.of("Wiki", "Pull requests"), texts(bookmarks.binding.bookmarksList, R.id.bookmarkTitle));
+
+        bookmarks.binding.btnSearch.performClick();
+        idle();
+        BookmarksActivity.SearchBottomSheet search = (BookmarksActivity.SearchBottomSheet) bookmarks.getSupportFragmentManager().findFragmentByTag("bookmarkSearch");
+        ((TextView) search.requireView().findViewById(R.id.search_input)).setText("pull");
+        search.requireView().findViewById(R.id.btn_search).performClick();
+        SignInSupport.waitFor(() -> bookmarks.binding.bookmarksList.getChildCount() == 1);
+        bookmarks.binding.bookmarksList.getChildAt(0).findViewById(R.id.card_view).performClick();
+        assertEquals("pulls", next(bookmarks, RepoDetailActivity.class).getStringExtra("goToSectionType"));
+
+        bookmarks.binding.bookmarksList.getChildAt(0).findViewById(R.id.btnRemove).performClick();
+        SignInSupport.waitFor(() -> bookmarks.binding.bookmarksList.getVisibility() == View.GONE);
+        assertEquals(false, Marker.isBookmarked(main, "repo", "tester", "demo", "pulls", null));
+    }
+
+    /** Signs in on the sign-in screen and opens the home screen it leads to. */
+    private MainActivity signIn() {
+        LoginActivity login = SignInSupport.openSignIn();
+        SignInSupport.signIn(login, server.url(), token);
+        SignInSupport.waitFor(login::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the home screen's view and opens the screen it starts. */
+    private static <T extends Activity> T open(MainActivity main, int viewId, Class<T> screen) {
+        main.findViewById(viewId).performClick();
+        return Robolectric.buildActivity(screen, next(main, screen)).setup().get();
+    }
+
+    /** Taps the position'th entry of the home screen's list of screens and opens that screen. */
+    private static <T extends Activity> T openScreen(MainActivity main, int position, Class<T> screen) {
+        RecyclerView list = main.findViewById(R.id.mainScreensRecyclerView);
+        ((ViewGroup) list.getChildAt(0).findViewById(R.id.itemContainer)).getChildAt(position).performClick();
+        return Robolectric.buildActivity(screen, next(main, screen)).setup().get();
+    }
+
+    private static Intent next(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The texts of the given view in each shown row. */
+    private static List<String> texts(RecyclerView list, int viewId) {
+        idle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Runs the main thread's tasks and draws the next frame, so lists show their rows. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
