@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Comparator;
 import java.util.List;
 
-/** Repositories of users: own, another user's, starred and watched ones, and activity feeds. */
+/** Repositories of the signed-in user: own (listed and created), starred and watched ones; activity feeds. */
 final class RepoApi {
 
     private RepoApi() {}
@@ -28,16 +28,8 @@ final class RepoApi {
                     }
                     return new Router.Reply(201, store.addRepo(call.user(), option.name, option.description, option.isPrivate));
                 })
-                .on("GET", "/api/v1/users/{username}/repos", call -> {
-                    Store.User owner = store.requireUser(call.param("username"));
-                    return call.page(visible(call.user(), store.repos.stream().filter(r -> r.owner == owner).toList()));
-                })
                 .on("GET", "/api/v1/user/starred", call -> call.page(visible(call.user(),
                         store.repos.stream().filter(r -> r.stargazers.contains(call.user())).toList())))
-                .on("GET", "/api/v1/users/{username}/starred", call -> {
-                    Store.User user = store.requireUser(call.param("username"));
-                    return call.page(visible(call.user(), store.repos.stream().filter(r -> r.stargazers.contains(user)).toList()));
-                })
                 .on("GET", "/api/v1/user/subscriptions", call -> call.page(visible(call.user(),
                         store.repos.stream().filter(r -> r.watchers.contains(call.user())).toList())))
                 .on("GET", "/api/v1/users/{username}/activities/feeds", call -> {
