@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
@@ -23,6 +24,7 @@ import org.zenrebex.gitnex.databinding.NavHeaderBinding;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 import unnamed.BaseActivity;
+import unnamed.HomeScreensAdapter;
 import unnamed.LifecycleCheck;
 import unnamed.ProfileFiles;
 import unnamed.SharedStateViewModel;
@@ -73,5 +75,11 @@ public class MainActivity extends BaseActivity {
 		home.userFullname.setText(account.getUserName());
 		home.userEmail.setText(account.getAccountName());
 		UserAccountsNavAdapter.show(this, home.userAccountsRecyclerView);
+		home.repoActivitiesCard.setOnClickListener(v -> startActivity(new Intent(ctx, ActivitiesActivity.class)));
+		home.repoMyReposCard.setOnClickListener(v -> startActivity(new Intent(ctx, MyReposActivity.class)));
+		home.repoStarredCard.setOnClickListener(v -> startActivity(new Intent(ctx, StarredReposActivity.class)));
+		home.repoWatchedCard.setOnClickListener(v -> startActivity(new Intent(ctx, WatchedReposActivity.class)));
+		home.mainScreensRecyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		home.mainScreensRecyclerView.setAdapter(new HomeScreensAdapter(ctx));
 	}
 }
