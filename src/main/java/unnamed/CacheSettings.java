@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class CacheSettings implements ReportConfigSource {
+public final class CacheSettings implements org.acra.config.Configuration {
     public final boolean enabled;
     public final TimeUnit unit;
     public final long duration;
@@ -28,7 +28,7 @@ public final class CacheSettings implements ReportConfigSource {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public CacheSettings(boolean enabled, TimeUnit unit, long duration, int maxEntries, int threshold, int batchSize, int retryCount, String tag, boolean compressed, boolean encrypted, int mask, DefaultConstructorMarker marker) {
+    public CacheSettings(boolean enabled, TimeUnit unit, long duration, int maxEntries, int threshold, int batchSize, int retryCount, String tag, boolean compressed, boolean encrypted, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit n (from 0) selects the default for the n-th argument. For example, mask 0x6 replaces
         // only unit and duration, giving seven days.
         this(((mask & 1) == 0 ? enabled : true), ((mask & 2) == 0 ? unit : TimeUnit.DAYS), ((mask & 4) == 0 ? duration : 7L), ((mask & 8) == 0 ? maxEntries : 25), ((mask & 16) == 0 ? threshold : 3), ((mask & 0x20) == 0 ? batchSize : 10), ((mask & 0x40) == 0 ? retryCount : 5), ((mask & 0x80) == 0 ? tag : null), ((mask & 0x100) == 0 ? compressed : true), ((mask & 0x200) == 0 ? encrypted : true));
@@ -42,7 +42,7 @@ public final class CacheSettings implements ReportConfigSource {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean enabled() {
         return this.enabled;
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface that adds no members to ChannelFlowSource.
  */
-public interface ChannelFlowPublisher extends ChannelFlowSource {
+public interface ChannelFlowPublisher extends kotlin.Function {
 }

@@ -11,7 +11,7 @@ public final class ClosedState extends Failure {
     @Override
     public final boolean equals(Object other) {
         // Equality depends only on the cause, compared with LongComparator.areEqual.
-        return other instanceof ClosedState && LongComparator.areEqual(this.cause, ((ClosedState) other).cause);
+        return other instanceof ClosedState && kotlin.jvm.internal.Intrinsics.areEqual(this.cause, ((ClosedState) other).cause);
     }
 
     @Override

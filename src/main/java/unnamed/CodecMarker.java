@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface that adds no members to DataSource.
  */
-public interface CodecMarker extends DataSource {
+public interface CodecMarker extends kotlin.Function {
 }

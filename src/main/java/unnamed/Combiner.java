@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Combiner extends DataSource {
+public interface Combiner extends kotlin.Function {
 
     /**
      * Takes two values and returns a single combined result.

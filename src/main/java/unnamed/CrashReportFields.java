@@ -18,7 +18,7 @@ public abstract class CrashReportFields {
     /**
      * The report fields to include in a crash report.
      */
-    public static final List reportFields = ArrayUtils.toList(new ReportField[] {
+    public static final List reportFields = kotlin.collections.ArraysKt.toList(new ReportField[] {
             ReportField.REPORT_ID,
             ReportField.APP_VERSION_CODE,
             ReportField.APP_VERSION_NAME,

@@ -8,7 +8,7 @@ import java.util.Date;
  */
 public abstract class DateAdapter<A extends Date> {
 
-    public static final DefaultDateAdapter DATE_ADAPTER = new DefaultDateAdapter(Date.class);
+    public static final com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType DATE_ADAPTER = com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType.DATE;
 
     public final Class<A> type;
 

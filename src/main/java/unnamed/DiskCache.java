@@ -6,7 +6,7 @@ public interface DiskCache {
     /**
      * Both methods address the same cache entry through the UploadRequest key.
      */
-    public void write(UploadRequest key, GroupManager writer);
+    public void write(com.bumptech.glide.load.Key key, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer);
 
-    public File getFile(UploadRequest key);
+    public File getFile(com.bumptech.glide.load.Key key);
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Extends DataSource and declares no members of its own.
  */
-public interface Disposable extends DataSource {
+public interface Disposable extends kotlin.Function {
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker extension of ChannelFlowSource that adds no members.
  */
-public interface ExtendedOption extends ChannelFlowSource {
+public interface ExtendedOption extends kotlin.Function {
 
 }

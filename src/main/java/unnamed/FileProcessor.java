@@ -7,5 +7,5 @@ import java.io.File;
  */
 public interface FileProcessor {
 
-    boolean processFile(Object file, File target, DownloadContext fileDownloader);
+    boolean processFile(Object file, File target, com.bumptech.glide.load.Options fileDownloader);
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 public final class IdAndState {
 
     public String id;
-    public ItemState state;
+    public androidx.work.WorkInfo.State state;
 
     @Override
     public final boolean equals(Object o) {

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public interface ImageTransformation extends UploadRequest {
+public interface ImageTransformation extends com.bumptech.glide.load.Key {
 
     /**
      * Takes a decoded resource and the requested output width and height, and returns the resource
      * to use.
      */
-    DecodedResource transform(Context context, DecodedResource resource, int outWidth, int outHeight);
+    com.bumptech.glide.load.engine.Resource transform(Context context, com.bumptech.glide.load.engine.Resource resource, int outWidth, int outHeight);
 }

@@ -19,22 +19,20 @@ public final class NewlineIndent
 
 	/**
 	 * newline may contain only \r and \n, and indent only spaces and tabs. Empty strings are
-	 * accepted. Any other value is logged, then throw null raises a NullPointerException.
+	 * accepted. Any other value throws an IllegalArgumentException.
 	 */
 	public NewlineIndent(String newline, String indent, boolean enabled)
 	{
 		super();
 		if (!newline.matches("[\r\n]*"))
 		{
-			SvgLogger.log(
+			throw new IllegalArgumentException(
 				"Only combinations of \\n and \\r are allowed in newline.");
-			throw null;
 		}
 		if (!indent.matches("[ \t]*"))
 		{
-			SvgLogger.log(
+			throw new IllegalArgumentException(
 				"Only combinations of spaces and tabs are allowed in indent.");
-			throw null;
 		}
 		this.newline = newline;
 		this.indent = indent;

@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable;
 public interface ProgressIndicatorView extends StateListener {
     void setForeground(Drawable drawable);
 
-    void addListener(IndicatorListener listener);
+    void addListener(com.bumptech.glide.request.target.SizeReadyCallback listener);
 
-    void removeListener(IndicatorListener listener);
+    void removeListener(com.bumptech.glide.request.target.SizeReadyCallback listener);
 
     void setConfig(Cancellable config);
 

@@ -5,8 +5,8 @@ import java.util.Iterator;
 /**
  * Iterates buffer from index up to size. remove always throws.
  */
-public abstract class ReadOnlyArrayIterator implements Iterator, MutableSetMarker {
-    public Object[] buffer = ObjectArrays.e.d;
+public abstract class ReadOnlyArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
+    public Object[] buffer = new Object[0];
     public int index;
     public int size;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public interface ReportSender {
-    void onAction(Context context, ReportData report);
+    void onAction(Context context, org.acra.data.CrashReportData report);
 
     /**
      * Senders are disabled unless they override this.

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Read-only Map.Entry; setValue always throws.
  */
-public class SimpleImmutableEntry implements Map.Entry, MutableSetMarker {
+public class SimpleImmutableEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final Object key;
     public final Object value;
@@ -20,7 +20,7 @@ public class SimpleImmutableEntry implements Map.Entry, MutableSetMarker {
         Map.Entry entry = obj instanceof Map.Entry ? (Map.Entry) obj : null;
         // Any Map.Entry with equal key and value counts as equal, so this compares equal to
         // entries of other Map implementations.
-        return entry != null && LongComparator.areEqual(entry.getKey(), this.key) && LongComparator.areEqual(entry.getValue(), getValue());
+        return entry != null && kotlin.jvm.internal.Intrinsics.areEqual(entry.getKey(), this.key) && kotlin.jvm.internal.Intrinsics.areEqual(entry.getValue(), getValue());
     }
 
     @Override

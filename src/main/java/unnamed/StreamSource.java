@@ -4,4 +4,4 @@ package unnamed;
  * Marker subtype of DataSource that adds no members.
  */
 public interface StreamSource
-extends DataSource {}
+extends kotlin.Function {}

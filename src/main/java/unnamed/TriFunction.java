@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TriFunction extends ChannelFlowSource {
+public interface TriFunction extends kotlin.Function {
     /**
      * Arguments and result are plain Object, so type checks fall to casts at each use.
      */

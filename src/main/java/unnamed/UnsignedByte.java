@@ -12,7 +12,7 @@ public final class UnsignedByte implements Comparable {
     public final int compareTo(Object o) {
         byte that = ((UnsignedByte) o).value;
         // Masking with 0xff compares as 0 to 255, so byte -1 (255) sorts above 127.
-        return LongComparator.compare(this.value & 0xff, that & 0xff);
+        return kotlin.jvm.internal.Intrinsics.compare(this.value & 0xff, that & 0xff);
     }
 
     @Override

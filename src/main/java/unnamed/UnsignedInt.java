@@ -12,7 +12,7 @@ public final class UnsignedInt implements Comparable {
     public int compareTo(Object other) {
         // Flipping the sign bit turns unsigned order into signed order. For example, 0xFFFFFFFF
         // becomes 0x7FFFFFFF and sorts above 1.
-        return LongComparator.compare(
+        return kotlin.jvm.internal.Intrinsics.compare(
                 this.value ^ Integer.MIN_VALUE,
                 ((UnsignedInt) other).value ^ Integer.MIN_VALUE);
     }

@@ -54,6 +54,6 @@ public final class UnsignedLong implements Comparable {
     public final int compareTo(Object o) {
         long other = ((UnsignedLong) o).value;
         // E.g. -1 (max unsigned) becomes the largest signed value and sorts after 0.
-        return Comparisons.compare(this.value ^ 0x8000000000000000L, other ^ 0x8000000000000000L);
+        return kotlin.jvm.internal.Intrinsics.compare(this.value ^ 0x8000000000000000L, other ^ 0x8000000000000000L);
     }
 }

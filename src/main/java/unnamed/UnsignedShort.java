@@ -14,7 +14,7 @@ public final class UnsignedShort implements Comparable {
     public final int compareTo(Object other) {
         // Masking with 65535 makes negative shorts sort above positive ones. For example, (short)
         // -1 compares as 65535.
-        return LongComparator.compare(this.value & 65535, ((UnsignedShort) other).value & 65535);
+        return kotlin.jvm.internal.Intrinsics.compare(this.value & 65535, ((UnsignedShort) other).value & 65535);
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class ValuePair implements Serializable {
             ValuePair otherPair = (ValuePair)other;
             // Components are compared one by one. Equal pairs need equal first and equal second
             // values.
-            if (!LongComparator.equal(this.first, otherPair.first)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.first, otherPair.first)) {
                 return false;
             } else {
-                return LongComparator.equal(this.second, otherPair.second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.second, otherPair.second);
             }
         }
     }

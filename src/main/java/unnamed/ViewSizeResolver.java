@@ -13,7 +13,7 @@ public final class ViewSizeResolver {
      * recomputed afterwards, even if the display size changes.
      */
     public static Integer maxDisplayDimension;
-    public SizeLayoutListener callback;
+    public android.view.ViewTreeObserver.OnPreDrawListener callback;
     public final ArrayList waiters = new ArrayList();
     public final View view;
 
@@ -46,7 +46,7 @@ public final class ViewSizeResolver {
                     Integer result = cached;
                     if (cached == null) {
                         WindowManager windowManager = (WindowManager) context.getSystemService("window");
-                        Checks.notNull(windowManager, "Argument must not be null");
+                        com.bumptech.glide.util.Preconditions.checkNotNull(windowManager, "Argument must not be null");
                         android.view.Display display = windowManager.getDefaultDisplay();
                         android.graphics.Point point = new android.graphics.Point();
                         display.getSize(point);

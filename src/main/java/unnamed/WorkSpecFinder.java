@@ -8,5 +8,5 @@ import androidx.work.impl.model.WorkSpec;
 public interface WorkSpecFinder {
     boolean isEligible(WorkSpec workSpec);
 
-    WorkRequest findWork(Constraints constraints);
+    androidx.work.WorkRequest findWork(androidx.work.Constraints constraints);
 }
