@@ -23,8 +23,8 @@ public final class CheckBoxDrawable extends Drawable {
 
    // check mark corner points, relative to the box size
    static {
-      new FloatPoint(0.3888889F, 0.6944444F);
-      new FloatPoint(0.8472222F, 0.2638889F);
+      new android.graphics.PointF(0.3888889F, 0.6944444F);
+      new android.graphics.PointF(0.8472222F, 0.2638889F);
    }
 
    public CheckBoxDrawable(int checkedColor, int uncheckedColor, int checkMarkColor) {

@@ -17,11 +17,11 @@ public final class CheckedLeadingMarginSpan implements LeadingMarginSpan {
     public static final int[] CHECKED_STATE = {android.R.attr.state_checked};
     public static final int[] EMPTY_STATE = {};
 
-    public final TextLinkInfo icon;
+    public final io.noties.markwon.core.MarkwonTheme icon;
     public final CheckBoxDrawable drawable;
     public final boolean checked;
 
-    public CheckedLeadingMarginSpan(TextLinkInfo icon, CheckBoxDrawable drawable, boolean checked) {
+    public CheckedLeadingMarginSpan(io.noties.markwon.core.MarkwonTheme icon, CheckBoxDrawable drawable, boolean checked) {
         this.icon = icon;
         this.drawable = drawable;
         this.checked = checked;
@@ -30,7 +30,7 @@ public final class CheckedLeadingMarginSpan implements LeadingMarginSpan {
     @Override
     public final int getLeadingMargin(boolean first) {
         // The same width is reserved on every line, although the box is drawn only on the first.
-        return icon.marginWidth;
+        return icon.getBlockMargin();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CheckedLeadingMarginSpan implements LeadingMarginSpan {
             Layout layout) {
         CheckBoxDrawable drawable = this.drawable;
         // Only draw on the first line, where the span starts.
-        if (first && UtilityHelpers.isSpanStartingAt(text, this, start)) {
+        if (first && io.noties.markwon.utils.LeadingMarginUtils.selfStart(start, text, this)) {
             float descent = p.descent();
             float ascent = p.ascent();
 
@@ -57,7 +57,7 @@ public final class CheckedLeadingMarginSpan implements LeadingMarginSpan {
             // canvas.
             int save = c.save();
             try {
-                int margin = icon.marginWidth;
+                int margin = icon.getBlockMargin();
                 // Line height is rounded: descent 5.2 and ascent -18.6 give 24, so the box is 18
                 // high. A margin of 40 gives 30 wide.
                 int fakeViewHeight = (int) (descent - ascent + 0.5F);

@@ -11,13 +11,13 @@ import android.text.style.ReplacementSpan;
  */
 public final class DrawableSpan extends ReplacementSpan {
 
-    public final TextLinkInfo linkInfo;
+    public final io.noties.markwon.core.MarkwonTheme linkInfo;
 
-    public final SpanDrawable drawable;
+    public final io.noties.markwon.image.AsyncDrawable drawable;
 
     public final boolean underlined;
 
-    public DrawableSpan(TextLinkInfo linkInfo, SpanDrawable drawable, boolean underlined) {
+    public DrawableSpan(io.noties.markwon.core.MarkwonTheme linkInfo, io.noties.markwon.image.AsyncDrawable drawable, boolean underlined) {
         this.linkInfo = linkInfo;
         this.drawable = drawable;
         this.underlined = underlined;
@@ -25,15 +25,11 @@ public final class DrawableSpan extends ReplacementSpan {
 
     @Override
     public final void draw(Canvas canvas, CharSequence text, int start, int end, float startX, int top, int y, int bottom, Paint paint) {
-        final int canvasWidth = ActivityStoreProvider.canvasWidth(canvas, text);
+        final int canvasWidth = io.noties.markwon.utils.SpanUtils.width(canvas, text);
         final float textSize = paint.getTextSize();
-        SpanDrawable drawable = this.drawable;
-        // Width and text size are set before initBounds runs.
-        drawable.canvasWidth = canvasWidth;
-        drawable.textSize = textSize;
-        if (drawable.waitingForDimensions) {
-            drawable.initBounds();
-        }
+        io.noties.markwon.image.AsyncDrawable drawable = this.drawable;
+        // Width and text size are set before the drawable's bounds are worked out.
+        drawable.initWithKnownDimensions(canvasWidth, textSize);
         if (drawable.hasResult()) {
             // Lines the drawable's bottom up with the line bottom.
             int b = bottom - this.drawable.getBounds().bottom;

@@ -6,9 +6,9 @@ package unnamed;
 public final class ItemPosition {
 
   public final int position;
-  public final Node item;
+  public final org.commonmark.node.Node item;
 
-  public ItemPosition(Node item, int position) {
+  public ItemPosition(org.commonmark.node.Node item, int position) {
     this.item = item;
     this.position = position;
   }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only stores kind; nothing else is kept.
  */
-public final class KindHolder implements KindedType {
+public final class KindHolder implements org.commonmark.Extension {
    public final byte kind;
 
    public KindHolder(byte kind) {

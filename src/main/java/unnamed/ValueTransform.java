@@ -4,5 +4,5 @@ package unnamed;
  * Single-method interface that maps one SyntaxNode to another.
  */
 public interface ValueTransform {
-    public SyntaxNode apply(SyntaxNode value);
+    public org.commonmark.node.Node apply(org.commonmark.node.Node value);
 }
