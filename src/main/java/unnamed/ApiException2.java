@@ -31,8 +31,8 @@ public class ApiException2 extends RuntimeException {
   /**
    * Kind 2 builds its message from the raw status, for example HTTP 404 Not Found.
    */
-  public ApiException2(ApiResponse response) {
-    super("HTTP " + response.raw.code + " " + response.raw.reason);
+  public ApiException2(retrofit2.Response response) {
+    super("HTTP " + response.code() + " " + response.message());
     this.kind = (byte) 2;
   }
 
@@ -40,12 +40,11 @@ public class ApiException2 extends RuntimeException {
    * Kind 5 lists the class names searched for and the ones actually found.
    */
   public ApiException2(String name, String[] createdClasses, String[] implementationClasses) {
-    super(StringFormats.formatNotFound(
-            StringFormats.startMessage("Could not find '", name, "'. Looked for: ")
+    super(new StringBuilder("Could not find '").append(name).append("'. Looked for: ")
                     .append(Arrays.toString(createdClasses))
-                    .append(", but only found: "),
-            Arrays.toString(implementationClasses),
-            "."));
+                    .append(", but only found: ")
+                    .append(Arrays.toString(implementationClasses))
+                    .append(".").toString());
     this.kind = (byte) 5;
   }
 

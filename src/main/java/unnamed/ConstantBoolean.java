@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only passes the given boolean on to Job's constructor.
  */
-public final class ConstantBoolean extends Job {
+public final class ConstantBoolean extends kotlinx.coroutines.JobSupport {
     public ConstantBoolean(boolean value) {
         super(value);
     }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ContextProvider {
 
-    ux getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 }

@@ -5,6 +5,6 @@ public abstract class CoroutinesConfig {
 
     static {
         // Reads the property with default 16 and allowed range 1 to 2147483647.
-        CollectionArrays.readSystemProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }

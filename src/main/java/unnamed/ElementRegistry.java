@@ -16,21 +16,21 @@ public final class ElementRegistry {
   public final ArrayList required;
   public final String name;
 
-  public static void register(ElementRegistry registry, String elementName, Descriptor descriptor) {
+  public static void register(ElementRegistry registry, String elementName, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
     // A null descriptor throws NullPointerException here, before anything is recorded.
     descriptor.getClass();
 
     // Duplicate names are rejected before any list changes, which keeps the lists aligned.
     if (!registry.registeredNames.add(elementName)) {
       String message =
-          StringFormats.builderOf("Element with name '", elementName,
-              "' is already registered in ").append(registry.name).toString();
+          new StringBuilder("Element with name '").append(elementName)
+              .append("' is already registered in ").append(registry.name).toString();
       throw new IllegalArgumentException(message.toString());
     }
 
     registry.names.add(elementName);
     registry.elements.add(descriptor);
-    registry.defaultValues.add(DefaultValue.NONE);
+    registry.defaultValues.add(java.util.Collections.emptyList());
     registry.required.add(Boolean.FALSE);
   }
 

@@ -11,10 +11,10 @@ public final class IntArrayBuilder extends IndexCounter {
     public int size;
 
     @Override // unnamed.IndexCounter
-    public final Object build() {
+    public final Object getValue() {
         // Copies only the first size entries, so spare capacity never leaks into the result.
         int[] copyOf = Arrays.copyOf(this.values, this.size);
-        return new IntArrayHolder(copyOf);
+        return copyOf;
     }
 
     @Override // unnamed.IndexCounter

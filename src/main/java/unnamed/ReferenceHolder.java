@@ -4,5 +4,5 @@ package unnamed;
  * Single mutable field that stays null until it is assigned.
  */
 public final class ReferenceHolder {
-    public vz2 holder;
+    public androidx.lifecycle.ViewModelStore holder;
 }

@@ -8,5 +8,5 @@ public interface ResponseAdapter {
      * Reports the Type this adapter handles.
      */
     Type getType();
-    Object deserialize(RemoteCall call);
+    Object deserialize(retrofit2.Call call);
 }

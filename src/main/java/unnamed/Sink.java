@@ -10,7 +10,7 @@ public interface Sink extends Closeable, Flushable {
     @Override
     void close();
 
-    Timeout timeout();
+    okio.Timeout timeout();
 
     @Override
     void flush();
@@ -18,5 +18,5 @@ public interface Sink extends Closeable, Flushable {
     /**
      * Takes byteCount bytes from the source buffer.
      */
-    void write(Buffer sources, long byteCount);
+    void write(okio.Buffer sources, long byteCount);
 }

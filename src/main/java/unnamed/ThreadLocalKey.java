@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThreadLocalKey implements ContextKey {
+public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.Key {
 
     public final ThreadLocal threadLocal;
 
@@ -16,9 +16,9 @@ public final class ThreadLocalKey implements ContextKey {
             return false;
         }
         ThreadLocalKey key = (ThreadLocalKey)obj;
-        // Equality is delegated to ProductAction.areEqual on the wrapped ThreadLocal, and hashCode
+        // Equality is delegated to Intrinsics.areEqual on the wrapped ThreadLocal, and hashCode
         // uses that ThreadLocal's hash.
-        return ProductAction.areEqual(this.threadLocal, key.threadLocal);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.threadLocal, key.threadLocal);
     }
 
     @Override

@@ -8,8 +8,7 @@ public final class Timeout3 {
   public Timeout3() {
     TimeUnit unit = TimeUnit.SECONDS;
     if (!(unit != null)) {
-      Preconditions.checkNotNull("The TimeUnit cannot be null");
-      throw null;
+      throw new IllegalArgumentException("The TimeUnit cannot be null");
     }
 
     // Fixed at 240,000,000,000 ns, which is 240 seconds, so every instance equals every other.

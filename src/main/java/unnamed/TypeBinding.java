@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class TypeBinding {
     public final Class type;
-    public final ComponentFactory factory;
+    public final com.bumptech.glide.load.model.ModelLoaderFactory factory;
 
-    public TypeBinding(Class type, ComponentFactory factory) {
+    public TypeBinding(Class type, com.bumptech.glide.load.model.ModelLoaderFactory factory) {
         this.type = type;
         this.factory = factory;
     }
