@@ -1,11 +1,16 @@
 package unnamed;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonSyntaxException;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
-public class AtomicIntegerArrayAdapter extends TypeAdapter {
+public class AtomicIntegerArrayAdapter extends com.google.gson.TypeAdapter {
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // Values are buffered first because the array length is unknown until endArray.
         ArrayList list = new ArrayList();
         reader.beginArray();
@@ -15,7 +20,7 @@ public class AtomicIntegerArrayAdapter extends TypeAdapter {
                 // NumberFormatException.
                 list.add(reader.nextInt());
             } catch (NumberFormatException e) {
-                throw new JsonParseException((Throwable)e, (byte)3);
+                throw new JsonSyntaxException(e);
             }
         }
         reader.endArray();
@@ -29,7 +34,7 @@ public class AtomicIntegerArrayAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) throws IOException {
         final AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray)o;
         jsonWriter.beginArray();
         for (int length = atomicIntegerArray.length(), i = 0; i < length; ++i) {

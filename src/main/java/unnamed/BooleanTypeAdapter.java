@@ -1,15 +1,20 @@
 package unnamed;
 
-public class BooleanTypeAdapter extends TypeAdapter {
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+public class BooleanTypeAdapter extends com.google.gson.TypeAdapter {
     @Override
-    public final Object read(JsonReader in) {
-        int type = in.peek();
-        // Token kind 9 is consumed as null. Kind 6 is read as text and parsed, so any text other
+    public final Object read(JsonReader in) throws IOException {
+        JsonToken type = in.peek();
+        // A null token is consumed as null. A string token is read as text and parsed, so any text other
         // than "true" in any case gives false.
-        if (type == 9) {
+        if (type == JsonToken.NULL) {
             in.nextNull();
             return null;
-        } else if (type == 6) {
+        } else if (type == JsonToken.STRING) {
             return Boolean.parseBoolean(in.nextString());
         } else {
             return in.nextBoolean();
@@ -20,14 +25,11 @@ public class BooleanTypeAdapter extends TypeAdapter {
     public final void write(JsonWriter out, Object value) {
         try {
             Boolean flag = (Boolean) value;
-            // A null value is written as JSON null. Otherwise the name and separator are handled
-            // before the literal goes straight to the writer.
+            // A null value is written as JSON null, otherwise the literal true or false.
             if (flag == null) {
                 out.nullValue();
             } else {
-                out.writeDeferredName();
-                out.beforeValue();
-                out.writer.write(flag.booleanValue() ? "true" : "false");
+                out.value(flag.booleanValue());
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

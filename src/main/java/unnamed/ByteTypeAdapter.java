@@ -1,10 +1,16 @@
 package unnamed;
 
-public class ByteTypeAdapter extends TypeAdapter
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
+
+public class ByteTypeAdapter extends com.google.gson.TypeAdapter
 {
 
 	@Override
-	public final void write( JsonWriter out, Object value )
+	public final void write( JsonWriter out, Object value ) throws IOException
 	{
 		Number n = (Number) value;
 		if ( n == null )
@@ -16,10 +22,10 @@ public class ByteTypeAdapter extends TypeAdapter
 	}
 
 	@Override
-	public final Object read( JsonReader in )
+	public final Object read( JsonReader in ) throws IOException
 	{
-		// 9 is the null token
-		if ( in.peek() == 9 )
+		// a null token reads as null
+		if ( in.peek() == JsonToken.NULL )
 		{
 			in.nextNull();
 			return null;
@@ -31,15 +37,14 @@ public class ByteTypeAdapter extends TypeAdapter
 		}
 		catch ( NumberFormatException e )
 		{
-			throw new JsonParseException( e, (byte) 3 );
+			throw new JsonSyntaxException( e );
 		}
 		if ( intValue <= 255 && intValue >= -128 )
 		{
 			return (byte) intValue;
 		}
-		// fail is expected to throw; the null after it only satisfies the compiler.
-		ErrorHelper.fail( "Lossy conversion from ", intValue, " to byte; at path ", in.getPath( true ) );
-		return null;
+		// A value outside byte range fails with its path.
+		throw new JsonSyntaxException( "Lossy conversion from " + intValue + " to byte; at path " + in.getPreviousPath() );
 	}
 
 }

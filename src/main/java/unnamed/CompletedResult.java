@@ -7,12 +7,12 @@ import java.util.concurrent.CancellationException;
  */
 public final class CompletedResult {
     public final Object result;
-    public final um cancelHandler;
+    public final kotlinx.coroutines.CancelHandler cancelHandler;
     public final TriFunction onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedResult(Object result, um cancelHandler, TriFunction onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedResult(Object result, kotlinx.coroutines.CancelHandler cancelHandler, TriFunction onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
@@ -21,7 +21,7 @@ public final class CompletedResult {
     }
 
     // bits of mask choose which arguments are left out as null
-    public CompletedResult(Object result, um cancelHandler, TriFunction onCancellation, CancellationException cancelCause, int mask) {
+    public CompletedResult(Object result, kotlinx.coroutines.CancelHandler cancelHandler, TriFunction onCancellation, CancellationException cancelCause, int mask) {
         // idempotentResume is always null here. Mask bits 2, 4 and 16 null out cancelHandler,
         // onCancellation and cancelCause, and other bits do nothing; for example, mask 6 keeps
         // only result and cancelCause.
@@ -29,7 +29,7 @@ public final class CompletedResult {
     }
 
     // bits of mask choose which values are taken over from the source instead of the arguments
-    public static CompletedResult copy(CompletedResult result, um cancelHandler, CancellationException cancelCause, int mask) {
+    public static CompletedResult copy(CompletedResult result, kotlinx.coroutines.CancelHandler cancelHandler, CancellationException cancelCause, int mask) {
         // result, onCancellation and idempotentResume always come from the source. Mask bit 2
         // takes the source cancelHandler and bit 16 the source cancelCause; otherwise the
         // arguments are used, even when null. For example, mask 18 yields a copy equal to the
@@ -38,7 +38,7 @@ public final class CompletedResult {
         if ((mask & 2) != 0) {
             cancelHandler = result.cancelHandler;
         }
-        um cancelHandler2 = cancelHandler;
+        kotlinx.coroutines.CancelHandler cancelHandler2 = cancelHandler;
         TriFunction function = result.onCancellation;
         Object obj2 = result.idempotentResume;
         Throwable th = result.cancelCause;
@@ -59,19 +59,19 @@ public final class CompletedResult {
         }
 
         CompletedResult other = (CompletedResult) o;
-        if (!LongComparator.d(this.result, other.result)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
-        if (!LongComparator.d(this.cancelHandler, other.cancelHandler)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cancelHandler, other.cancelHandler)) {
             return false;
         }
-        if (!LongComparator.d(this.onCancellation, other.onCancellation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onCancellation, other.onCancellation)) {
             return false;
         }
-        if (!LongComparator.d(this.idempotentResume, other.idempotentResume)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.idempotentResume, other.idempotentResume)) {
             return false;
         }
-        return LongComparator.d(this.cancelCause, other.cancelCause);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.cancelCause, other.cancelCause);
     }
 
     @Override

@@ -7,16 +7,16 @@ import java.util.concurrent.Executor;
  */
 public final class DispatcherExecutor implements Executor {
 
-    public final CoroutineDispatcher dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public DispatcherExecutor(CoroutineDispatcher coroutineDispatcher) {
+    public DispatcherExecutor(kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher) {
         this.dispatcher = coroutineDispatcher;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        CoroutineDispatcher coroutineDispatcher = this.dispatcher;
-        DispatcherKey dispatcherKey = DispatcherKey.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = this.dispatcher;
+        kotlin.coroutines.EmptyCoroutineContext dispatcherKey = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         // When the dispatcher says no dispatch is needed, the task runs inline on the calling
         // thread before execute returns.
         if (coroutineDispatcher.isDispatchNeeded(dispatcherKey)) {

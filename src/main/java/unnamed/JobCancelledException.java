@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException;
  */
 public final class JobCancelledException extends CancellationException {
   /** The job that was cancelled. */
-  public final transient JobHandle job;
+  public final transient kotlinx.coroutines.Job job;
 
-  public JobCancelledException(String message, Throwable cause, JobHandle job) {
+  public JobCancelledException(String message, Throwable cause, kotlinx.coroutines.Job job) {
     super(message);
     this.job = job;
     if (cause != null) {
@@ -31,9 +31,9 @@ public final class JobCancelledException extends CancellationException {
     if (other == this) return true;
     if (!(other instanceof JobCancelledException)) return false;
     JobCancelledException that = (JobCancelledException) other;
-    return LongComparator.areEqual(that.getMessage(), getMessage()) &&
-        LongComparator.areEqual(that.job, job) &&
-        LongComparator.areEqual(that.getCause(), getCause());
+    return kotlin.jvm.internal.Intrinsics.areEqual(that.getMessage(), getMessage()) &&
+        kotlin.jvm.internal.Intrinsics.areEqual(that.job, job) &&
+        kotlin.jvm.internal.Intrinsics.areEqual(that.getCause(), getCause());
   }
 
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A handle that does nothing.
  */
-public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
+public final class NonDisposableHandle implements kotlinx.coroutines.DisposableHandle, kotlinx.coroutines.ChildHandle {
 
     /**
      * Shared stateless singleton.
@@ -21,7 +21,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     }
 
     @Override
-    public final Job getParent() {
+    public final kotlinx.coroutines.Job getParent() {
         // Has no parent job.
         return null;
     }

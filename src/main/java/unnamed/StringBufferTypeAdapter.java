@@ -1,10 +1,15 @@
 package unnamed;
 
-public class StringBufferTypeAdapter extends TypeAdapter {
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
+public class StringBufferTypeAdapter extends com.google.gson.TypeAdapter {
   @Override
-  public final StringBuffer read(FlagBase in) {
-    // 9 is the token for a null value
-    if (in.peek() == 9) {
+  public final StringBuffer read(JsonReader in) throws IOException {
+    // a null token is consumed as null
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -13,7 +18,7 @@ public class StringBufferTypeAdapter extends TypeAdapter {
   }
 
   @Override
-  public final void write(JsonWriter out, Object value) {
+  public final void write(JsonWriter out, Object value) throws IOException {
     StringBuffer buffer = (StringBuffer) value;
     // A null buffer is written as JSON null, mirroring read.
     out.value(buffer == null ? null : buffer.toString());

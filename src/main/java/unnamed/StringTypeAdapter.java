@@ -1,26 +1,31 @@
 package unnamed;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
 /**
  * Reads a JSON string, also accepting a boolean token, which becomes "true" or "false", and a null
  * token, which yields null.
  */
-public class StringTypeAdapter extends ValueAdapter {
+public class StringTypeAdapter extends com.google.gson.TypeAdapter {
     @Override
-    public final Object read(JsonTokenReader jsonReader) {
-        int jsonToken = jsonReader.peekToken();
-        // 9 is the null token, 8 the boolean token
-        if (jsonToken == 9) {
-            jsonReader.skipNull();
+    public final Object read(JsonReader jsonReader) throws IOException {
+        JsonToken jsonToken = jsonReader.peek();
+        // a null token is consumed, a boolean token is read as text
+        if (jsonToken == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
-        } else if (jsonToken == 8) {
-            return Boolean.toString(jsonReader.readBoolean());
+        } else if (jsonToken == JsonToken.BOOLEAN) {
+            return Boolean.toString(jsonReader.nextBoolean());
         } else {
-            return jsonReader.readString();
+            return jsonReader.nextString();
         }
     }
 
     @Override
-    public final void write(JsonTokenWriter jsonWriter, Object obj) {
-        jsonWriter.writeString((String) obj);
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        jsonWriter.value((String) obj);
     }
 }
