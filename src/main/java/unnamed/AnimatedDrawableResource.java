@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
 public final class AnimatedDrawableResource
-implements DecodedResource {
+implements com.bumptech.glide.load.engine.Resource {
     public final AnimatedImageDrawable drawable;
 
     public AnimatedDrawableResource(AnimatedImageDrawable animatedImageDrawable) {
@@ -16,7 +16,7 @@ implements DecodedResource {
     public final int getSize() {
         // Reports twice the size of one full ARGB_8888 frame: the shift doubles the whole product,
         // e.g. 100x100 pixels gives bytes-per-pixel × 10000 × 2.
-        return CollectionUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888) * (this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight()) << 1;
+        return com.bumptech.glide.util.Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * (this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight()) << 1;
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.util.Log;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +12,7 @@ import java.io.InputStream;
  * Kind 0 opens through openFd and yields an AssetFileDescriptor; any other kind yields an
  * InputStream.
  */
-public final class AssetDataFetcher implements TransferTask {
+public final class AssetDataFetcher implements com.bumptech.glide.load.data.DataFetcher {
     public final byte kind;
     public final AssetManager assets;
     public final String assetPath;
@@ -58,12 +59,12 @@ public final class AssetDataFetcher implements TransferTask {
     }
 
     @Override
-    public final int getDataSource() {
-        return 1;
+    public final com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.LOCAL;
     }
 
     @Override
-    public final void loadData(LoadPriority priority, Callback callback) {
+    public final void loadData(com.bumptech.glide.Priority priority, DataCallback callback) {
         Object openFd;
         try {
             AssetManager assetManager = this.assets;
@@ -78,14 +79,14 @@ public final class AssetDataFetcher implements TransferTask {
             }
             // Stored before the callback so cleanup can still close it if the callback throws.
             this.data = openFd;
-            callback.onSuccess(openFd);
+            callback.onDataReady(openFd);
         } catch (IOException e) {
             // Level 3 is Log.DEBUG, so the log is written only when that level is enabled for the
             // tag. The error reaches the callback either way.
             if (Log.isLoggable("AssetPathFetcher", 3)) {
                 Log.d("AssetPathFetcher", "Failed to load data from asset manager", e);
             }
-            callback.onError(e);
+            callback.onLoadFailed(e);
         }
     }
 }

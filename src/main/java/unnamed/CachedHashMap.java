@@ -4,7 +4,7 @@ package unnamed;
  * An ArrayMapBase that caches hashCode. Every mutating override resets cachedHash to 0 before the
  * change, so the next hashCode call recomputes it.
  */
-public final class CachedHashMap extends ArrayMapBase {
+public final class CachedHashMap extends androidx.collection.ArrayMap {
     public int cachedHash;
 
     @Override
@@ -14,7 +14,7 @@ public final class CachedHashMap extends ArrayMapBase {
     }
 
     @Override
-    public final void putAll(ArrayMapBase arrayMapBase) {
+    public final void putAll(androidx.collection.SimpleArrayMap arrayMapBase) {
         cachedHash = 0;
         super.putAll(arrayMapBase);
     }

@@ -6,21 +6,21 @@ import java.security.MessageDigest;
  * A {@link UploadRequest} that wraps another key and an additional
  * signature.
  */
-public final class CompositeCacheKey implements UploadRequest {
-	public final UploadRequest signature;
-	public final UploadRequest sourceKey;
+public final class CompositeCacheKey implements com.bumptech.glide.load.Key {
+	public final com.bumptech.glide.load.Key signature;
+	public final com.bumptech.glide.load.Key sourceKey;
 
-	public CompositeCacheKey(UploadRequest sourceKey, UploadRequest signature) {
+	public CompositeCacheKey(com.bumptech.glide.load.Key sourceKey, com.bumptech.glide.load.Key signature) {
 		this.sourceKey = sourceKey;
 		this.signature = signature;
 	}
 
 	@Override
-	public void updateDigest(MessageDigest messageDigest) {
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
 		// The order matters: source key first, then signature. Swapping them changes the digest
 		// and so the cache entry.
-		sourceKey.updateDigest(messageDigest);
-		signature.updateDigest(messageDigest);
+		sourceKey.updateDiskCacheKey(messageDigest);
+		signature.updateDiskCacheKey(messageDigest);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 /**
  * Forwards start, stop and destroy to each observer; with an empty set each callback does nothing.
  */
-public final class CompositeLifecycleListener implements StateListener {
+public final class CompositeLifecycleListener implements com.bumptech.glide.manager.LifecycleListener {
 
     // Weakly held targets; each callback is forwarded to a snapshot of them.
     public final Set observers =
@@ -17,23 +17,23 @@ public final class CompositeLifecycleListener implements StateListener {
     public final void onStart() {
         // Every observer must be a TrackedTarget; any other element put into observers fails this
         // cast during forwarding.
-        ArrayList targets = CollectionUtils.snapshot(this.observers);
+        java.util.List targets = com.bumptech.glide.util.Util.getSnapshot(this.observers);
         for (Object target : targets) {
-            ((TrackedTarget) target).onStart();
+            ((com.bumptech.glide.request.target.Target) target).onStart();
         }
     }
     @Override
     public final void onStop() {
-        ArrayList targets = CollectionUtils.snapshot(this.observers);
+        java.util.List targets = com.bumptech.glide.util.Util.getSnapshot(this.observers);
         for (Object target : targets) {
-            ((TrackedTarget) target).onStop();
+            ((com.bumptech.glide.request.target.Target) target).onStop();
         }
     }
     @Override
     public final void onDestroy() {
-        ArrayList targets = CollectionUtils.snapshot(this.observers);
+        java.util.List targets = com.bumptech.glide.util.Util.getSnapshot(this.observers);
         for (Object target : targets) {
-            ((TrackedTarget) target).onDestroy();
+            ((com.bumptech.glide.request.target.Target) target).onDestroy();
         }
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ContinuationState
-extends Continuation {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ChainedCollector owner;
 
-    public ContinuationState(ChainedCollector chainedCollector, Continuation3 continuation3) {
+    public ContinuationState(ChainedCollector chainedCollector, kotlin.coroutines.Continuation continuation3) {
         super(continuation3);
         this.owner = chainedCollector;
     }

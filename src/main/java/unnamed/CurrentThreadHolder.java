@@ -8,12 +8,12 @@ public abstract class CurrentThreadHolder {
      * The first call on a thread creates a BlockingThreadLoop bound to that thread, and later
      * calls on the same thread return it again.
      */
-    public static ThreadLoop getCurrent() {
+    public static kotlinx.coroutines.EventLoop getCurrent() {
         ThreadLocal tl = localInstance;
-        ThreadLoop currentThread = (ThreadLoop) tl.get();
+        kotlinx.coroutines.EventLoop currentThread = (kotlinx.coroutines.EventLoop) tl.get();
 
         if (currentThread == null) {
-            currentThread = new BlockingThreadLoop(Thread.currentThread());
+            currentThread = new kotlinx.coroutines.BlockingEventLoop(Thread.currentThread());
             tl.set(currentThread);
         }
 

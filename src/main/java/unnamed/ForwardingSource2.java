@@ -6,11 +6,11 @@ import java.util.Objects;
  * Passes reads, timeout and close straight to the delegate; subclasses override read or close to
  * add behaviour.
  */
-public abstract class ForwardingSource2 implements ReadableSource {
+public abstract class ForwardingSource2 implements okio.Source {
 
-    public final ReadableSource delegate;
+    public final okio.Source delegate;
 
-    public ForwardingSource2(ReadableSource delegate){
+    public ForwardingSource2(okio.Source delegate){
         this.delegate = Objects.requireNonNull(delegate);
     }
 
@@ -24,7 +24,7 @@ public abstract class ForwardingSource2 implements ReadableSource {
     }
 
     @Override
-    public final Timeout4 timeout(){
+    public final okio.Timeout timeout(){
         return delegate.timeout();
     }
 
@@ -35,7 +35,7 @@ public abstract class ForwardingSource2 implements ReadableSource {
         return sb.toString();
     }
 
-    public long read(DataBuffer sink, long byteCount){
+    public long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         // Rejects a null sink before delegating.
         sink.getClass();
         return delegate.read(sink, byteCount);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface TransferCallback {
 
-    void onSuccess(UploadRequest request, Object response, TransferTask callHandle, int statusCode, UploadRequest response2);
+    void onSuccess(com.bumptech.glide.load.Key request, Object response, com.bumptech.glide.load.data.DataFetcher callHandle, com.bumptech.glide.load.DataSource statusCode, com.bumptech.glide.load.Key response2);
 
-    void onFailure(UploadRequest request, Exception e, TransferTask callHandle, int statusCode);
+    void onFailure(com.bumptech.glide.load.Key request, Exception e, com.bumptech.glide.load.data.DataFetcher callHandle, com.bumptech.glide.load.DataSource statusCode);
 }
