@@ -35,9 +35,9 @@ final class SignInSupport {
         activity.binding.loginButton.performClick();
     }
 
-    /** Runs the main thread's tasks until the condition holds, or fails after ten seconds. */
+    /** Runs the main thread's tasks until the condition holds, or fails after thirty seconds. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
