@@ -6,16 +6,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
+
+import java.time.Duration;
 
 import org.acra.ACRA;
 import org.junit.After;
@@ -48,12 +53,24 @@ public class AppSettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
+    /** Signs in on the sign-in screen, then opens the settings from the home screen's list. */
     private AppSettingsActivity signInAndOpenSettings() {
+        return openHomeEntry(server, 0, AppSettingsActivity.class);
+    }
+
+    /** Signs in, then taps the position'th entry of the home screen's "account and app" section. */
+    static <T extends Activity> T openHomeEntry(ForgeServer server, int position, Class<T> screen) {
         String token = server.addUser("tester", "Test User", "tester@example.com", false);
         LoginActivity login = SignInSupport.openSignIn();
         SignInSupport.signIn(login, server.url(), token);
         SignInSupport.waitFor(login::isFinishing);
-        return Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = main.findViewById(R.id.mainScreensRecyclerView);
+        ((ViewGroup) list.getChildAt(1).findViewById(R.id.itemContainer)).getChildAt(position).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** Taps the settings row and returns the sheet it opens. */
