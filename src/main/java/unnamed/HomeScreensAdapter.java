@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.AppSettingsActivity;
 import org.zenrebex.gitnex.activities.BookmarksActivity;
+import org.zenrebex.gitnex.activities.DraftsActivity;
 import org.zenrebex.gitnex.activities.MostVisitedReposActivity;
+import org.zenrebex.gitnex.activities.NotesActivity;
 import org.zenrebex.gitnex.databinding.ListHomeDashboardItemBinding;
 import org.zenrebex.gitnex.databinding.ListHomeDashboardSubitemBinding;
 
@@ -26,7 +28,9 @@ public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     R.string.mostVisited, R.drawable.ic_link, MostVisitedReposActivity.class,
                     R.string.bookmarks, R.drawable.ic_bookmark_add, BookmarksActivity.class},
             {R.string.navAppSection,
-                    R.string.navSettings, R.drawable.ic_filter, AppSettingsActivity.class},
+                    R.string.navSettings, R.drawable.ic_filter, AppSettingsActivity.class,
+                    R.string.navNotes, R.drawable.ic_markdown, NotesActivity.class,
+                    R.string.navDrafts, R.drawable.ic_edit, DraftsActivity.class},
     };
 
     private final Context context;

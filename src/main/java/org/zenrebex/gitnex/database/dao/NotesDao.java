@@ -29,4 +29,10 @@ public interface NotesDao {
 
 	@Query("DELETE FROM Notes")
 	void deleteAllNotes();
+
+	@Query("DELETE FROM Notes WHERE noteId = :noteId")
+	void deleteNote(int noteId);
+
+	@Query("SELECT content FROM Notes WHERE noteId = :noteId")
+	Notes fetchNoteById(int noteId);
 }

@@ -85,6 +85,39 @@ public final class NotesDao_Impl implements NotesDao {
     DBUtil.performBlocking(__db, false, true, new QueryDispatcher((byte) 12));
   }
 
+  @Override
+  public void deleteNote(final int noteId) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("DELETE FROM Notes WHERE noteId = ?");
+      try {
+        _stmt.bindLong(1, noteId);
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public Notes fetchNoteById(final int noteId) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("SELECT content FROM Notes WHERE noteId = ?");
+      try {
+        _stmt.bindLong(1, noteId);
+        if (!_stmt.step()) {
+          return null;
+        }
+        final Notes _result = new Notes();
+        _result.setNoteId(noteId);
+        _result.setContent(_stmt.isNull(0) ? null : _stmt.getText(0));
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
