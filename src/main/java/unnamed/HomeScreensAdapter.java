@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.activities.AccountSettingsActivity;
 import org.zenrebex.gitnex.activities.AppSettingsActivity;
 import org.zenrebex.gitnex.activities.BookmarksActivity;
 import org.zenrebex.gitnex.activities.DraftsActivity;
@@ -28,6 +29,7 @@ public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     R.string.mostVisited, R.drawable.ic_link, MostVisitedReposActivity.class,
                     R.string.bookmarks, R.drawable.ic_bookmark_add, BookmarksActivity.class},
             {R.string.navAppSection,
+                    R.string.navAccountSettings, R.drawable.ic_person, AccountSettingsActivity.class,
                     R.string.navSettings, R.drawable.ic_filter, AppSettingsActivity.class,
                     R.string.navNotes, R.drawable.ic_markdown, NotesActivity.class,
                     R.string.navDrafts, R.drawable.ic_edit, DraftsActivity.class},

@@ -10,11 +10,13 @@ import java.util.List;
 
 import org.zenrebex.gitnex.activities.BookmarksActivity;
 import org.zenrebex.gitnex.database.models.Bookmark;
+import org.zenrebex.gitnex.databinding.ListAccountSettingsSshKeysBinding;
 import org.zenrebex.gitnex.databinding.ListBookmarksBinding;
 
 /**
  * A list adapter shared by several screens; kind picks the rows and what listener (the screen)
- * gets. As far as its callers use it so far: kind 2, the bookmarks of a BookmarksActivity.
+ * gets. As far as its callers use it so far: kind 2, the bookmarks of a BookmarksActivity; kind
+ * 18, the SSH keys of an SshSheetFragment.
  */
 public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -37,11 +39,25 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (kind == 18) {
+            return new RecyclerView.ViewHolder(ListAccountSettingsSshKeysBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
+        }
         return new RecyclerView.ViewHolder(ListBookmarksBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (kind == 18) {
+            PublicKeyInfo key = (PublicKeyInfo) items.get(position);
+            ListAccountSettingsSshKeysBinding row = ListAccountSettingsSshKeysBinding.bind(holder.itemView);
+            row.keyName.setText(key.getTitle());
+            row.key.setText(key.getKey());
+            row.card.setOnLongClickListener(v -> {
+                ((SshSheetFragment) listener).confirmDelete(key);
+                return true;
+            });
+            return;
+        }
         BookmarksActivity activity = (BookmarksActivity) listener;
         Bookmark bookmark = (Bookmark) items.get(position);
         ListBookmarksBinding row = ListBookmarksBinding.bind(holder.itemView);

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +14,7 @@ import org.zenrebex.gitnex.R;
 /**
  * Applies a result to the SshSheetFragment; actionType decides how the result is cast and used.
  */
-public final class SshKeyCallback implements Refreshable, Disposable2 {
+public final class SshKeyCallback implements SwipeRefreshLayout.OnRefreshListener, Observer<Object> {
 
   public final byte actionType;
   public final SshSheetFragment fragment;
@@ -23,12 +25,12 @@ public final class SshKeyCallback implements Refreshable, Disposable2 {
   }
 
   @Override
-  public final void onRefreshFinished() {
+  public final void onRefresh() {
     fragment.fetchData();
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void onChanged(Object result) {
 
     SshSheetFragment fragment = this.fragment;
     switch (actionType) {
@@ -48,15 +50,15 @@ public final class SshKeyCallback implements Refreshable, Disposable2 {
       case 3:
         boolean shouldToggle = (Boolean) result;
         boolean hasItems = ((ArrayList) fragment.adapter.items).size() > 0;
-        fragment.binding.noData.setVisibility(
+        fragment.binding.noDataEmails.setVisibility(
             shouldToggle && !hasItems
                 ? View.VISIBLE
                 : View.GONE);
         // When toggled on with no keys, the list and the included layout are hidden. Otherwise
         // updateViews sets visibility.
         if ((shouldToggle && !hasItems)) {
-          fragment.binding.list.setVisibility(View.GONE);
-          ((LinearLayout) fragment.binding.includedLayout.layout).setVisibility(View.GONE);
+          fragment.binding.recyclerView.setVisibility(View.GONE);
+          fragment.binding.progressBar.setVisibility(View.GONE);
         } else {
           fragment.updateViews();
         }
@@ -71,11 +73,11 @@ public final class SshKeyCallback implements Refreshable, Disposable2 {
           // message.
           if (statusCode == 204 || statusCode == 200) {
             ViewBase.showMessage(
-                fragment.requireHostContext(),
-                fragment.getResString(R.string.sshKeyDeleteSuccess));
+                fragment.requireContext(),
+                fragment.getString(R.string.sshKeyDeleteSuccess));
           }
           // Reset after handling, so the same status is not acted on twice.
-          fragment.viewModel.deleteKeyStatus.set(-1);
+          fragment.viewModel.deleteKeyStatus.setValue(-1);
         }
         break;
       case 4:
@@ -86,15 +88,15 @@ public final class SshKeyCallback implements Refreshable, Disposable2 {
           // the key error, and anything else shows the generic error.
           if (statusCode2 != 201 && statusCode2 != 202) {
             if (statusCode2 == 401) {
-              ActivityStoreProvider.handleUnauthorized(fragment.requireHostContext());
+              AuthDialogs.showUnauthorized(fragment.requireContext());
             } else if (statusCode2 == 422) {
               ViewBase.showMessage(
-                  fragment.requireHostContext(),
-                  fragment.getResString(R.string.sshKeyError));
+                  fragment.requireContext(),
+                  fragment.getString(R.string.sshKeyError));
             } else {
               ViewBase.showMessage(
-                  fragment.requireHostContext(),
-                  fragment.getResString(R.string.genericError));
+                  fragment.requireContext(),
+                  fragment.getString(R.string.genericError));
             }
           } else {
             // The dialog is dismissed only if it is still showing, and the list is fetched again
@@ -104,12 +106,12 @@ public final class SshKeyCallback implements Refreshable, Disposable2 {
               dialog.dismiss();
             }
             ViewBase.showMessage(
-                fragment.requireHostContext(),
-                fragment.getResString(R.string.sshKeySuccess));
+                fragment.requireContext(),
+                fragment.getString(R.string.sshKeySuccess));
             fragment.fetchData();
           }
           // Reset after every handled status, success or failure.
-          fragment.viewModel.addKeyStatus.set(-1);
+          fragment.viewModel.addKeyStatus.setValue(-1);
         }
         break;
       default:
@@ -117,7 +119,7 @@ public final class SshKeyCallback implements Refreshable, Disposable2 {
         // A null message leaves the spinner running.
         if (errorMessage != null) {
           fragment.binding.pullToRefresh.setRefreshing(false);
-          ViewBase.showMessage(fragment.requireHostContext(), errorMessage);
+          ViewBase.showMessage(fragment.requireContext(), errorMessage);
         }
         break;
     }

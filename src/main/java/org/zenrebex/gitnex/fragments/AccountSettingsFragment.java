@@ -21,6 +21,9 @@ import org.zenrebex.gitnex.helpers.AppDatabaseSettings;
 import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.ViewPager2Transformers;
 
+import unnamed.EmailSheetFragment;
+import unnamed.SshSheetFragment;
+
 /**
  * Shows account settings as two swipeable tabs, emails and SSH keys, titled and drawn in the app
  * typeface.
@@ -98,10 +101,10 @@ public class AccountSettingsFragment extends Fragment {
 		public Fragment createFragment(int position) {
 			switch (position) {
 			case 0: {
-				return new AccountSettingsEmailsFragment();
+				return new EmailSheetFragment();
 			}
 			case 1: {
-				return new SSHKeysFragment();
+				return new SshSheetFragment();
 			}
 			}
 			return null;

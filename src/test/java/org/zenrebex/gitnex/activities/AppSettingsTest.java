@@ -55,12 +55,11 @@ public class AppSettingsTest {
 
     /** Signs in on the sign-in screen, then opens the settings from the home screen's list. */
     private AppSettingsActivity signInAndOpenSettings() {
-        return openHomeEntry(server, 0, AppSettingsActivity.class);
+        return openHomeEntry(server, server.addUser("tester", "Test User", "tester@example.com", false), 1, AppSettingsActivity.class);
     }
 
     /** Signs in, then taps the position'th entry of the home screen's "account and app" section. */
-    static <T extends Activity> T openHomeEntry(ForgeServer server, int position, Class<T> screen) {
-        String token = server.addUser("tester", "Test User", "tester@example.com", false);
+    static <T extends Activity> T openHomeEntry(ForgeServer server, String token, int position, Class<T> screen) {
         LoginActivity login = SignInSupport.openSignIn();
         SignInSupport.signIn(login, server.url(), token);
         SignInSupport.waitFor(login::isFinishing);

@@ -40,7 +40,7 @@ public class NotesDraftsTest {
 
     @Test
     public void notesAreWrittenInMarkdownEditedSearchedAndAllDeleted() {
-        NotesActivity notes = AppSettingsTest.openHomeEntry(server, 1, NotesActivity.class);
+        NotesActivity notes = AppSettingsTest.openHomeEntry(server, server.addUser("tester", "Test User", "tester@example.com", false), 2, NotesActivity.class);
         notes.binding.newNote.performClick();
         CreateNoteActivity editor = Robolectric.buildActivity(CreateNoteActivity.class, next(notes, CreateNoteActivity.class)).setup().get();
         editor.binding.noteContent.setText("# Release\nship **it**");
@@ -65,7 +65,7 @@ public class NotesDraftsTest {
 
     @Test
     public void draftsOfTheAccountAreListedAndDeleted() {
-        DraftsActivity drafts = AppSettingsTest.openHomeEntry(server, 2, DraftsActivity.class);
+        DraftsActivity drafts = AppSettingsTest.openHomeEntry(server, server.addUser("tester", "Test User", "tester@example.com", false), 3, DraftsActivity.class);
         GitnexDatabase db = GitnexDatabase.getDatabaseInstance(drafts);
         int accountId = new TinyDB(drafts).getInt("currentActiveAccountId");
         Repository repository = new Repository();

@@ -123,6 +123,25 @@ public final class Store {
         public String created;
     }
 
+    /** An SSH key of a user. */
+    public static final class PublicKey {
+        public long id;
+        public String title;
+        public String key;
+        public String fingerprint;
+        public String createdAt;
+        public boolean readOnly;
+        transient User owner;
+    }
+
+    /** An e-mail address a user added besides the primary one. */
+    public static final class Email {
+        public String email;
+        public boolean verified;
+        public boolean primary;
+        transient User owner;
+    }
+
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -132,6 +151,8 @@ public final class Store {
     public final List<Notification> notifications = new ArrayList<>();
     public final List<Repo> repos = new ArrayList<>();
     public final List<Activity> activities = new ArrayList<>();
+    public final List<PublicKey> keys = new ArrayList<>();
+    public final List<Email> emails = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final String baseUrl;
@@ -282,5 +303,34 @@ public final class Store {
             a.created = created;
             activities.add(a);
         }
+    }
+
+    /** A new SSH key of the user; its fingerprint is the SHA-256 of the key's data, as ssh-keygen shows it. */
+    public synchronized PublicKey addKey(User owner, String title, String key, boolean readOnly) {
+        PublicKey k = new PublicKey();
+        k.id = nextId();
+        k.owner = owner;
+        k.title = title;
+        k.key = key;
+        k.readOnly = readOnly;
+        k.createdAt = now();
+        try {
+            byte[] data = java.util.Base64.getDecoder().decode(key.trim().split("\\s+")[1]);
+            k.fingerprint = "SHA256:" + java.util.Base64.getEncoder().withoutPadding()
+                    .encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(data));
+        } catch (RuntimeException | java.security.NoSuchAlgorithmException e) {
+            throw new Router.ApiError(422, "Invalid key content");
+        }
+        keys.add(k);
+        return k;
+    }
+
+    /** A further, unverified e-mail address of the user. */
+    public synchronized Email addEmail(User owner, String address) {
+        Email e = new Email();
+        e.owner = owner;
+        e.email = address;
+        emails.add(e);
+        return e;
     }
 }

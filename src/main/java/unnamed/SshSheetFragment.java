@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.ArrayList;
+
+import org.zenrebex.gitnex.R;
+
+import org.zenrebex.gitnex.database.api.BaseApi;
+import org.zenrebex.gitnex.database.api.UserAccountsApi;
+import org.zenrebex.gitnex.databinding.FragmentProfileEmailsBinding;
+import org.zenrebex.gitnex.helpers.TinyDB;
+
+/**
+ * The account's SSH keys (account settings' second tab); a key is deleted after a long press and a
+ * confirmation. Results reach the screen through SshKeyCallback.
+ */
+public class SshSheetFragment extends Fragment {
+
+    public FragmentProfileEmailsBinding binding;
+    public SshKeysViewModel viewModel;
+    public RecyclerAdapter adapter;
+    /** The sheet that adds a key, while it is open. */
+    public Dialog dialog;
+    public int resultLimit;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentProfileEmailsBinding.inflate(inflater, container, false);
+        viewModel = new ViewModelProvider(this).get(SshKeysViewModel.class);
+        resultLimit = BaseApi.getInstance(requireContext(), UserAccountsApi.class)
+                .getAccountById(new TinyDB(requireContext()).getInt("currentActiveAccountId")).getMaxResponseItems();
+        adapter = new RecyclerAdapter(requireContext(), new ArrayList<>(), this, (byte) 18);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.pullToRefresh.setOnRefreshListener(new SshKeyCallback(this, (byte) 2));
+        viewModel.keys.observe(getViewLifecycleOwner(), new SshKeyCallback(this, (byte) 2));
+        viewModel.loaded.observe(getViewLifecycleOwner(), new SshKeyCallback(this, (byte) 3));
+        viewModel.addKeyStatus.observe(getViewLifecycleOwner(), new SshKeyCallback(this, (byte) 4));
+        viewModel.deleteKeyStatus.observe(getViewLifecycleOwner(), new SshKeyCallback(this, (byte) 5));
+        viewModel.error.observe(getViewLifecycleOwner(), new SshKeyCallback(this, (byte) 6));
+        fetchData();
+        return binding.getRoot();
+    }
+
+    public void fetchData() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        viewModel.loadKeys(requireContext(), resultLimit);
+    }
+
+    /** Shows the list, or "no keys" when it is empty, once loading is over. */
+    public void updateViews() {
+        boolean empty = adapter.items.isEmpty();
+        binding.progressBar.setVisibility(View.GONE);
+        binding.noDataEmails.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    /** Asks, then deletes the key on the server. */
+    public void confirmDelete(PublicKeyInfo key) {
+        new MaterialAlertDialogBuilder(requireContext())
+                .setTitle(getString(R.string.deleteGenericTitle, key.getTitle()))
+                .setNegativeButton(R.string.cancelButton, null)
+                .setPositiveButton(R.string.menuDeleteText, (d, which) -> viewModel.deleteKey(requireContext(), key))
+                .show();
+    }
+}
