@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 
@@ -23,7 +22,7 @@ import unnamed.ViewBase;
 
 /**
  * Shown before the app while the app lock is on (SecurityFragment): the stored password, or
- * biometrics when they are chosen and the device offers them, unlock the app until it ends.
+ * biometrics (or the device's own credential) when they are chosen, unlock the app until it ends.
  */
 public class UnlockActivity extends BaseActivity {
 
@@ -52,8 +51,8 @@ public class UnlockActivity extends BaseActivity {
 				ViewBase.showMessage(ctx, getString(R.string.unlockWrongPassword));
 			}
 		});
-		boolean biometric = Boolean.parseBoolean(Marker.getSetting(ctx, "app_biometric"))
-			&& BiometricManager.from(ctx).canAuthenticate(AUTHENTICATORS) == BiometricManager.BIOMETRIC_SUCCESS;
+		// Without a device that offers them, the prompt falls back to the device's own credential.
+		boolean biometric = Boolean.parseBoolean(Marker.getSetting(ctx, "app_biometric"));
 		biometricButton.setText(FingerprintSupport.hasFingerprint(getPackageManager()) ? R.string.unlockWithFingerprint : R.string.unlockWithBiometrics);
 		biometricButton.setVisibility(biometric ? View.VISIBLE : View.GONE);
 		biometricButton.setOnClickListener(v -> askBiometrics());
