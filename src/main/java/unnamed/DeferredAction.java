@@ -99,8 +99,8 @@ public final class DeferredAction implements Runnable {
             SettingsFragment fragment = (SettingsFragment) target;
             HashMap entries = ClipboardUtil.entries;
             UtilityHelpers.bumpCounterI();
-            fragment.g0();
-            fragment.T().recreate();
+            fragment.dismiss();
+            fragment.requireActivity().recreate();
             break;
          }
          case 8: {

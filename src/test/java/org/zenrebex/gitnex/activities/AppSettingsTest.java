@@ -79,6 +79,14 @@ public class AppSettingsTest {
         return sheet.cast(settings.getSupportFragmentManager().findFragmentByTag(sheet.getSimpleName()));
     }
 
+    /** Opens the security sheet and, from it, the app lock sheet. */
+    private static SecurityFragment openAppLock(AppSettingsActivity settings) {
+        BiometricFragment security = open(settings, settings.binding.rowSecurity.getRoot(), BiometricFragment.class);
+        security.binding.getRoot().findViewById(R.id.appLockButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (SecurityFragment) settings.getSupportFragmentManager().findFragmentByTag("SecurityFragment");
+    }
+
     private static void choose(ChipGroup group, int position) {
         group.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,10 +132,7 @@ public class AppSettingsTest {
     @Test
     public void appLockWithPasswordAsksForItBeforeTheApp() {
         AppSettingsActivity settings = signInAndOpenSettings();
-        BiometricFragment security = open(settings, settings.binding.rowSecurity.getRoot(), BiometricFragment.class);
-        security.binding.getRoot().findViewById(R.id.appLockButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SecurityFragment lock = (SecurityFragment) settings.getSupportFragmentManager().findFragmentByTag("SecurityFragment");
+        SecurityFragment lock = openAppLock(settings);
         lock.binding.appLockSwitch.setChecked(true);
         lock.binding.passwordField.setText("secret");
         lock.binding.save.performClick();
@@ -148,9 +153,7 @@ public class AppSettingsTest {
     @Test
     public void appLockWithoutPasswordOrBiometricsIsRefused() {
         AppSettingsActivity settings = signInAndOpenSettings();
-        SecurityFragment lock = new SecurityFragment();
-        lock.show(settings.getSupportFragmentManager(), "SecurityFragment");
-        shadowOf(Looper.getMainLooper()).idle();
+        SecurityFragment lock = openAppLock(settings);
         lock.binding.appLockSwitch.setChecked(true);
         lock.binding.save.performClick();
 
