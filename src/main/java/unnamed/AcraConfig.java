@@ -8,9 +8,9 @@ import org.acra.data.StringFormat;
 import org.acra.file.Directory;
 
 /**
- * This class holds the report settings as final fields. isEnabled always reports true.
+ * This class holds the report settings as final fields. enabled() always reports true.
  */
-public final class AcraConfig implements Serializable, ReportConfigSource {
+public final class AcraConfig implements Serializable, org.acra.config.Configuration {
     public final String applicationId;
     public final boolean sendInDevMode;
     public final List tagList;
@@ -36,7 +36,7 @@ public final class AcraConfig implements Serializable, ReportConfigSource {
     public final String reportFormat;
     public final StringFormat stringFormat;
     public final boolean concurrentEnabled;
-    public final SerializableMarker httpSender;
+    public final org.acra.plugins.PluginLoader httpSender;
     public final List configSources;
 
     /**
@@ -47,10 +47,10 @@ public final class AcraConfig implements Serializable, ReportConfigSource {
             boolean alsoReportToAndroidFramework, boolean enableStrictMode, List<String> nameList,
             boolean unusedOption, boolean logcatFilterByPid, boolean extendedEnabled, List<String> keyList,
             List<String> settingList, Class<?> reportDialogClass, String reportSenderClass, int reportLimit,
-            Directory directory, Class<? extends PluginFactory> pluginFactoryClass, boolean extraEnabled,
-            List<String> extraList, Class<? extends Plugin> pluginClass, String reportSender, String reportFormat,
-            StringFormat stringFormat, boolean concurrentEnabled, SerializableMarker httpSender,
-            List<? extends ReportConfigSource> configSources) {
+            Directory directory, Class<? extends org.acra.config.RetryPolicy> pluginFactoryClass, boolean extraEnabled,
+            List<String> extraList, Class<? extends org.acra.attachment.AttachmentUriProvider> pluginClass, String reportSender, String reportFormat,
+            StringFormat stringFormat, boolean concurrentEnabled, org.acra.plugins.PluginLoader httpSender,
+            List<? extends org.acra.config.Configuration> configSources) {
         this.applicationId = applicationId;
         this.sendInDevMode = sendInDevMode;
         this.tagList = tagList;
@@ -94,45 +94,45 @@ public final class AcraConfig implements Serializable, ReportConfigSource {
             boolean logcatFilterByPid, boolean z5, List list5, List list6, Class reportDialogClass,
             String reportSenderClass, int reportLimit, Directory directory, Class cls2, boolean z6, List list7,
             Class cls3, String reportSender, String reportFormat, StringFormat stringFormat, boolean z7,
-            SerializableMarker httpSender, List list8, int mask, DefaultConstructorMarker marker) {
+            org.acra.plugins.PluginLoader httpSender, List list8, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit n covers the argument at position n from zero. For example, 8 (bit 3) gives
         // maxNumberOfRequests 5, and 65536 (bit 16) gives reportLimit 100. The bit-9 value feeds
         // unusedOption and is dropped.
         this((mask & 1) != 0 ? null : applicationId,
                 (mask & 2) != 0 ? false : sendInDevMode,
-                (mask & 4) != 0 ? EmptyList.INSTANCE : list,
+                (mask & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : list,
                 (mask & 8) != 0 ? 5 : i,
-                (mask & 16) != 0 ? Tasks.listOf(new String[]{"-t", "100", "-v", "time"}) : list2,
-                (mask & 32) != 0 ? ArraysKt.toList(CrashReportFields.reportFields) : list3,
+                (mask & 16) != 0 ? kotlin.collections.CollectionsKt.listOf(new String[]{"-t", "100", "-v", "time"}) : list2,
+                (mask & 32) != 0 ? kotlin.collections.CollectionsKt.toList(CrashReportFields.reportFields) : list3,
                 (mask & 64) != 0 ? true : alsoReportToAndroidFramework,
                 (mask & 128) != 0 ? false : enableStrictMode,
-                (mask & 256) != 0 ? EmptyList.INSTANCE : list4,
+                (mask & 256) != 0 ? kotlin.collections.EmptyList.INSTANCE : list4,
                 (mask & 512) != 0 ? true : z3,
                 (mask & 1024) != 0 ? false : logcatFilterByPid,
                 (mask & 2048) != 0 ? true : z5,
-                (mask & 4096) != 0 ? EmptyList.INSTANCE : list5,
-                (mask & 8192) != 0 ? EmptyList.INSTANCE : list6,
+                (mask & 4096) != 0 ? kotlin.collections.EmptyList.INSTANCE : list5,
+                (mask & 8192) != 0 ? kotlin.collections.EmptyList.INSTANCE : list6,
                 (mask & 16384) != 0 ? null : reportDialogClass,
                 (mask & 32768) != 0 ? null : reportSenderClass,
                 (mask & 65536) != 0 ? 100 : reportLimit,
                 (mask & 131072) != 0 ? Directory.FILES_LEGACY : directory,
-                (mask & 262144) != 0 ? PluginFactory.class : cls2,
+                (mask & 262144) != 0 ? org.acra.config.DefaultRetryPolicy.class : cls2,
                 (mask & 524288) != 0 ? false : z6,
-                (mask & 1048576) != 0 ? EmptyList.INSTANCE : list7,
-                (mask & 2097152) != 0 ? Plugin.class : cls3,
+                (mask & 1048576) != 0 ? kotlin.collections.EmptyList.INSTANCE : list7,
+                (mask & 2097152) != 0 ? org.acra.attachment.DefaultAttachmentProvider.class : cls3,
                 (mask & 4194304) != 0 ? null : reportSender,
                 (mask & 8388608) != 0 ? null : reportFormat,
                 (mask & 16777216) != 0 ? StringFormat.JSON : stringFormat,
                 (mask & 33554432) != 0 ? true : z7,
-                (mask & 67108864) != 0 ? new DefaultSerializableMarker() : httpSender,
-                (mask & 134217728) != 0 ? EmptyList.INSTANCE : list8);
+                (mask & 67108864) != 0 ? new org.acra.plugins.ServicePluginLoader() : httpSender,
+                (mask & 134217728) != 0 ? kotlin.collections.EmptyList.INSTANCE : list8);
     }
 
     /**
      * This returns true whatever the configured fields hold.
      */
     @Override
-    public final boolean isEnabled() {
+    public final boolean enabled() {
         return true;
     }
 }

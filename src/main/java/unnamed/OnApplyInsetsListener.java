@@ -4,5 +4,5 @@ public interface OnApplyInsetsListener {
     /**
      * Has a single abstract method, so a lambda can implement it.
      */
-    DecodedResource onApplyWindowInsets(DecodedResource resource, Options options);
+    com.bumptech.glide.load.engine.Resource onApplyWindowInsets(com.bumptech.glide.load.engine.Resource resource, Options options);
 }

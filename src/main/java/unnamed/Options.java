@@ -2,20 +2,20 @@ package unnamed;
 
 import java.security.MessageDigest;
 
-public final class Options implements UploadRequest {
+public final class Options implements com.bumptech.glide.load.Key {
     public final CachedHashMap values = new CachedHashMap(0);
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Feeds every stored entry in map order, and each key digests its own value. Keys left at
         // their default are not stored, so they add nothing.
         int i = 0;
         while (true) {
-            WeakMap weakMap = this.values;
-            if (i < weakMap.count) {
-                OptionKey key = (OptionKey) weakMap.keyAt(i);
+            androidx.collection.SimpleArrayMap weakMap = this.values;
+            if (i < weakMap.size()) {
+                com.bumptech.glide.load.Option key = (com.bumptech.glide.load.Option) weakMap.keyAt(i);
                 Object value = weakMap.valueAt(i);
-                key.digestValue(value, messageDigest);
+                key.update(value, messageDigest);
                 i++;
             } else {
                 return;
@@ -23,14 +23,14 @@ public final class Options implements UploadRequest {
         }
     }
 
-    public final Object getValue(OptionKey key) {
-        WeakMap weakMap = this.values;
+    public final Object getValue(com.bumptech.glide.load.Option key) {
+        androidx.collection.SimpleArrayMap weakMap = this.values;
         // The containsKey check lets a key stored with a null value return null rather than its
         // default.
         if (weakMap.containsKey(key)) {
             return weakMap.get(key);
         }
-        return key.defaultValue;
+        return key.getDefaultValue();
     }
 
     @Override
