@@ -25,11 +25,11 @@ public interface Decoder2 {
 
     public abstract boolean decodeNotNullMark();
 
-    public abstract Object decodeSerializableValue(ValueDeserializer deserializer);
+    public abstract Object decodeSerializableValue(kotlinx.serialization.DeserializationStrategy deserializer);
 
     Void decodeNull();
 
-    Decoder2 decodeInline(Descriptor descriptor);
+    Decoder2 decodeInline(kotlinx.serialization.descriptors.SerialDescriptor descriptor);
 
-    Decoder beginStructure(Descriptor descriptor);
+    kotlinx.serialization.encoding.CompositeDecoder beginStructure(kotlinx.serialization.descriptors.SerialDescriptor descriptor);
 }

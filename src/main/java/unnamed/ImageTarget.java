@@ -31,25 +31,24 @@ public abstract class ImageTarget implements ProgressIndicatorView {
     }
 
     @Override
-    public final void addListener(IndicatorListener cb) {
+    public final void addListener(com.bumptech.glide.request.target.SizeReadyCallback cb) {
     }
 
     /**
      * Answers at once with Integer.MIN_VALUE for both sizes, the same pair the constructor checks.
      */
     @Override
-    public final void removeListener(IndicatorListener cb) {
+    public final void removeListener(com.bumptech.glide.request.target.SizeReadyCallback cb) {
         cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     public ImageTarget() {
 
-        // When xx2.i rejects the MIN_VALUE pair, construction fails with a NullPointerException
-        // from throw null.
-        if(!xx2.i(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
-            c.l("Width and height must both be > 0 or Target#SIZE_ORIGINAL," +
+        // When the MIN_VALUE pair is not a valid size, construction fails with an
+        // IllegalArgumentException.
+        if(!com.bumptech.glide.util.Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+            throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL," +
                                       (" but given width: " + Integer.MIN_VALUE) + (" and height: " + Integer.MIN_VALUE));
-            throw null;
         }
     }
 

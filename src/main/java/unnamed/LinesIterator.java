@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Yields each line without its terminator, treating "\r\n", "\r" and "\n" as breaks; text ending
  * in a break yields a final empty line.
  */
-public final class LinesIterator implements Iterator, MutableSetMarker {
+public final class LinesIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     /**
      * 0 means not yet computed, 1 means a line is ready, and 2 means done.
@@ -79,7 +79,6 @@ public final class LinesIterator implements Iterator, MutableSetMarker {
             this.position = this.terminatorLength + i;
             return this.text.subSequence(i2, i).toString();
         }
-        ThrowingHelpers.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 }

@@ -4,12 +4,12 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class NamedIndexTable {
-    public final SerialDescriptor descriptor;
+    public final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
     public final int[] indices;
     public final String[] names;
     public final Set nameSet;
 
-    public NamedIndexTable(SerialDescriptor descriptor, int[] indices, String[] names) {
+    public NamedIndexTable(kotlinx.serialization.descriptors.SerialDescriptor descriptor, int[] indices, String[] names) {
         Set set;
         descriptor.getClass();
         indices.getClass();
@@ -19,11 +19,10 @@ public final class NamedIndexTable {
         this.names = names;
         // indices and names are parallel arrays and must have the same length.
         if (indices.length != names.length) {
-            Preconditions.check("Check failed.");
-            throw null;
+            throw new IllegalStateException("Check failed.");
         }
         if (names.length == 0) {
-            set = EmptySet.INSTANCE;
+            set = kotlin.collections.EmptySet.INSTANCE;
         } else {
             // nameSet is empty when there are no names and otherwise holds names[0] only.
             set = Collections.singleton(names[0]);

@@ -23,7 +23,7 @@ public final class SingletonSupplier implements ValueProvider {
             synchronized (this) {
                 if (instance == null) {
                     Object value = delegate.get();
-                    Utils.requireNonNull(value, "Argument must not be null");
+                    com.bumptech.glide.util.Preconditions.checkNotNull(value, "Argument must not be null");
                     instance = value;
                 }
             }
