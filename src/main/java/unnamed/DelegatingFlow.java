@@ -8,13 +8,13 @@ public final class DelegatingFlow implements ValueResolver2 {
     }
 
     @Override // unnamed.ValueResolver2
-    public final Object resolve(FlowCollector collector, Continuation3 continuation) {
+    public final Object resolve(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Each collection starts from a fresh holder set to the NullMarker sentinel.
-        ObjectRef ref = new ObjectRef();
-        ref.value = NullMarker.VALUE;
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+        ref.element = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
         ChainedCollector chainedCollector = new ChainedCollector(this, ref, collector);
         Object collect = this.delegate.resolve(chainedCollector, continuation);
         // Suspension passes straight through; any other completion becomes Unit.
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+        return collect == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : UnitValue.INSTANCE;
     }
 }

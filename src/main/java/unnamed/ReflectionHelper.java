@@ -1,24 +1,24 @@
 package unnamed;
 
 public abstract class ReflectionHelper {
-    public static final KotlinReflectionFactory factory;
+    public static final kotlin.jvm.internal.ReflectionFactory factory;
 
     static {
         // Prefers the full reflection implementation when it is on the classpath
-        KotlinReflectionFactory instance = null;
+        kotlin.jvm.internal.ReflectionFactory instance = null;
         try {
-            instance = (KotlinReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            instance = (kotlin.jvm.internal.ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException unused) {
         }
         if (instance == null) {
-            instance = new KotlinReflectionFactory();
+            instance = new kotlin.jvm.internal.ReflectionFactory();
         }
         factory = instance;
     }
 
-    public static KotlinClassReference createKotlinClass(Class jClass) {
+    public static kotlin.jvm.internal.ClassReference createKotlinClass(Class jClass) {
         // This call throws if the factory is null; its result is not used.
         factory.getClass();
-        return new KotlinClassReference(jClass);
+        return new kotlin.jvm.internal.ClassReference(jClass);
     }
 }
