@@ -5,20 +5,20 @@ public final class BooleanSerializer implements ProtoMessage {
     * One shared instance. The descriptor names the serial type "kotlin.Boolean".
     */
    public static final BooleanSerializer INSTANCE = new BooleanSerializer();
-   public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Boolean", PrimitiveKinds.BOOLEAN);
+   public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Boolean", kotlinx.serialization.descriptors.PrimitiveKind.BOOLEAN.INSTANCE);
 
    @Override
-   public final Object deserialize(Decoder2 decoder) {
+   public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
       return decoder.decodeBoolean();
    }
 
    @Override
-   public final Descriptor getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
       // Unboxing a null value throws NullPointerException.
       boolean flag = (Boolean)value;
       encoder.encodeBoolean(flag);

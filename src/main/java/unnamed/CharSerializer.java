@@ -6,20 +6,20 @@ package unnamed;
  */
 public final class CharSerializer implements ProtoMessage {
    public static final CharSerializer INSTANCE = new CharSerializer();
-   public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Char", PrimitiveKind.CHAR);
+   public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Char", kotlinx.serialization.descriptors.PrimitiveKind.CHAR.INSTANCE);
 
    @Override
-   public final Object deserialize(Decoder2 decoder) {
+   public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
       return (Character) decoder.decodeChar();
    }
 
    @Override
-   public final Descriptor getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
       char character = ((Character) value).charValue();
       encoder.encodeChar(character);
    }

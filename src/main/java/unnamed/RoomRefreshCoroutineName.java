@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class RoomRefreshCoroutineName extends ContextElement {
+public final class RoomRefreshCoroutineName extends kotlin.coroutines.AbstractCoroutineContextElement {
 
-    public static final ElementKey KEY;
+    public static final kotlin.coroutines.CoroutineContext.Key KEY;
 
     @Override
     public final String toString() {
@@ -21,11 +21,10 @@ public final class RoomRefreshCoroutineName extends ContextElement {
     }
 
     static {
-        ElementKey elementKey = new ElementKey((byte) 28);
-        KEY = elementKey;
+        KEY = kotlinx.coroutines.CoroutineName.Key;
     }
 
-    public RoomRefreshCoroutineName(ContextKey key) {
+    public RoomRefreshCoroutineName(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
 }

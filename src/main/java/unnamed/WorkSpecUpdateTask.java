@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One database update on a work spec row, chosen by mode and keyed by workSpecId.
  */
-public final class WorkSpecUpdateTask implements DbOperation {
+public final class WorkSpecUpdateTask implements kotlin.jvm.functions.Function1 {
     public final byte mode;
     public final long time;
     public final String workSpecId;
@@ -17,19 +17,19 @@ public final class WorkSpecUpdateTask implements DbOperation {
     @Override
     public final Object invoke(Object object) {
         try {
-            SqlDatabase db;
+            androidx.sqlite.SQLiteConnection db;
             switch(this.mode) {
                 // Mode 0 writes next_schedule_time_override, mode 1 writes schedule_requested_at,
                 // and any other mode writes last_enqueue_time.
                 case 0: {
-                    db = (SqlDatabase)object;
-                    SqlStatement statement0 = db.prepare("UPDATE workspec SET next_schedule_time_override=? WHERE id=?");
+                    db = (androidx.sqlite.SQLiteConnection)object;
+                    androidx.sqlite.SQLiteStatement statement0 = db.prepare("UPDATE workspec SET next_schedule_time_override=? WHERE id=?");
                     try {
                         // Bind indexes start at 1: the time goes to the first placeholder and the
                         // id to the second.
                         statement0.bindLong(1, this.time);
-                        statement0.bindString(2, this.workSpecId);
-                        statement0.execute();
+                        statement0.bindText(2, this.workSpecId);
+                        statement0.step();
                     }
                     finally {
                         // The statement is closed even when binding or execution throws.
@@ -39,27 +39,27 @@ public final class WorkSpecUpdateTask implements DbOperation {
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
-                    db = (SqlDatabase)object;
-                    SqlStatement statement = db.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                    db = (androidx.sqlite.SQLiteConnection)object;
+                    androidx.sqlite.SQLiteStatement statement = db.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                     try {
                         statement.bindLong(1, this.time);
-                        statement.bindString(2, this.workSpecId);
-                        statement.execute();
+                        statement.bindText(2, this.workSpecId);
+                        statement.step();
                         // Only mode 1 returns a value from the database. It is read before the
                         // finally block closes the statement.
-                        return RowCountUtil.changes(db);
+                        return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(db);
                     }
                     finally {
                         statement.close();
                     }
                 }
                 default: {
-                    db = (SqlDatabase)object;
-                    SqlStatement statement1 = db.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                    db = (androidx.sqlite.SQLiteConnection)object;
+                    androidx.sqlite.SQLiteStatement statement1 = db.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
                         statement1.bindLong(1, this.time);
-                        statement1.bindString(2, this.workSpecId);
-                        statement1.execute();
+                        statement1.bindText(2, this.workSpecId);
+                        statement1.step();
                     }
                     finally {
                         statement1.close();
