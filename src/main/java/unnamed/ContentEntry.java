@@ -4,18 +4,18 @@ package unnamed;
  * Request body backed by the store: its length is the store size, and writeTo writes the whole
  * store.
  */
-public final class ContentEntry extends OutgoingBody {
+public final class ContentEntry extends okhttp3.RequestBody {
 
-    public final RecordStore store;
-    public final RecordKey key;
+    public final okio.ByteString store;
+    public final okhttp3.MediaType key;
 
-    public ContentEntry(RecordKey key, RecordStore store) {
+    public ContentEntry(okhttp3.MediaType key, okio.ByteString store) {
         this.key = key;
         this.store = store;
     }
 
     @Override
-    public final RecordKey contentType() {
+    public final okhttp3.MediaType contentType() {
         return key;
     }
 
@@ -25,7 +25,7 @@ public final class ContentEntry extends OutgoingBody {
     }
 
     @Override
-    public final void writeTo(DataSink writer) {
+    public final void writeTo(okio.BufferedSink writer) throws java.io.IOException {
         writer.write(store);
     }
 }

@@ -6,13 +6,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class PreHandlerUncaughtHandler extends ContextElement2 implements ContextElement3 {
+public final class PreHandlerUncaughtHandler extends ContextElement2 implements kotlin.coroutines.CoroutineContext.Element {
 
     // Holds this object until the pre-handler getter has been looked up, then the Method or null.
     private volatile Object _preHandler;
 
     public PreHandlerUncaughtHandler() {
-        super(PathEdge.KEY);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         // The object itself marks "not looked up yet", because null is a valid looked-up result.
         this._preHandler = this;
     }

@@ -1,43 +1,43 @@
 package unnamed;
 
-public final class ThreadLocalValueElement implements ContextElement3 {
+public final class ThreadLocalValueElement implements kotlin.coroutines.CoroutineContext.Element {
     public final Object value;
     public final ThreadLocal threadLocal;
-    public final ThreadLocalContextKey key;
+    public final ThreadLocalKey key;
 
     public ThreadLocalValueElement(Object value, ThreadLocal threadLocal) {
         this.value = value;
         this.threadLocal = threadLocal;
         // get and minusKey match only keys equal to this key, which wraps this threadLocal.
-        this.key = new ThreadLocalContextKey(this.threadLocal);
+        this.key = new ThreadLocalKey(this.threadLocal);
     }
 
     @Override
-    public final ContextElement3 get(ContextKey key) {
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
         return this.key.equals(key) ? this : null;
     }
 
     @Override
-    public final ContextValue minusKey(ContextKey key) {
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
         // Removing its own key leaves an empty context. Any other key leaves this element
         // unchanged.
-        return this.key.equals(key) ? DispatcherKey.EMPTY : (ContextValue)this;
+        return this.key.equals(key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : (kotlin.coroutines.CoroutineContext)this;
     }
 
     @Override
-    public final ContextValue plus(ContextValue context) {
-        return MaterialThemeUtils.unwrapOrDefault(this, context);
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final ContextKey getKey() {
-        return (ContextKey)this.key;
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
+        return (kotlin.coroutines.CoroutineContext.Key)this.key;
     }
 
     @Override
-    public final Object fold(Object initial, Combiner operation) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         // Holds a single element, so the operation runs exactly once.
-        return operation.combine(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
