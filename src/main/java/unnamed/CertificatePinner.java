@@ -11,7 +11,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
-public final class CertificatePinner extends MaterialThemeUtils {
+public final class CertificatePinner extends okhttp3.internal.tls.CertificateChainCleaner {
     public final X509TrustManagerExtensions extensions;
     public final X509TrustManager trustManager;
 
@@ -35,7 +35,7 @@ public final class CertificatePinner extends MaterialThemeUtils {
 
     @NonNull
     @Override
-    public final List parseEntries(@NonNull String s, @NonNull List ocspResponse) {
+    public final List clean(@NonNull List ocspResponse, @NonNull String s) {
         try {
         // The list must hold only X509Certificate elements, or toArray fails. Validation uses auth
         // type "RSA" with s as the host, and returns the chain that was checked.
