@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds nothing to VisitableBase; it only provides a distinct type.
+ * Adds nothing to CustomBlock; it only provides a distinct type.
  */
-public final class DefaultSpec extends VisitableBase {
+public final class DefaultSpec extends org.commonmark.node.CustomBlock {
 
 }

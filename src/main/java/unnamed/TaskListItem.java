@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable task-list entry whose done state is fixed at construction.
  */
-public final class TaskListItem extends VisitableBase {
+public final class TaskListItem extends org.commonmark.node.CustomBlock {
 
     public final boolean isDone;
 
