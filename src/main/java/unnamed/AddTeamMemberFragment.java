@@ -3,12 +3,14 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,21 +18,26 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.ArrayList;
+
+import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
+import org.zenrebex.gitnex.databinding.BottomsheetAddTeamMemberBinding;
 
 public class AddTeamMemberFragment extends ReminderDialogFragment {
     public AddTeamMemberViewModel viewModel;
-    public ItemData binding;
+    public BottomsheetAddTeamMemberBinding binding;
     public long teamId;
     public TeamMemberAdapter adapter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are inflated with a copy of the inflater bound to the fragment's own context.
         LayoutInflater contextInflater = inflater.cloneInContext(requireContext());
-        binding = ItemData.inflate(contextInflater, container);
+        binding = BottomsheetAddTeamMemberBinding.inflate(contextInflater, container, false);
 
-        return (ConstraintLayout) binding.root;
+        return (ConstraintLayout) binding.getRoot();
     }
 
     @Override
@@ -45,17 +52,17 @@ public class AddTeamMemberFragment extends ReminderDialogFragment {
     public final void onStart() {
         super.onStart();
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.getDialog();
 
         if(dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
-            ClipboardUtil.applyBehavior(bottomSheetDialog, false);
+            bottomSheetDialog.setCancelable(false);
         }
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        BaseBundle arguments = this.arguments;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        BaseBundle arguments = this.getArguments();
         if(arguments != null) {
             // A missing key also yields -1, the value that means "no team".
             teamId = arguments.getLong("teamId", -1L);
@@ -67,34 +74,32 @@ public class AddTeamMemberFragment extends ReminderDialogFragment {
             dismissDialog();
         }
 
-        CreationExtras2 viewModelStoreOwner = ActivityStoreProvider.ownerOf(this);
-        TypedHolderProvider viewModelProviderFactory = new TypedHolderProvider(this.getViewModelStore(), viewModelStoreOwner, ActivityStoreProvider.extrasOf(this));
-        ViewModelKey modelClass = ReflectionHelper.createKotlinClass(AddTeamMemberViewModel.class);
-        String canonicalName = modelClass.getCanonicalName();
+        ViewModelProvider viewModelProviderFactory = new ViewModelProvider(this);
+        String canonicalName = AddTeamMemberViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, so no key can be built for
         // them.
         if(canonicalName == null) {
-            Errors.fail("Local and anonymous classes can not be ViewModels");
-            return;
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key has the same form as the default key of ViewModelProvider. Any lookup of this
         // class in the same store gets the same instance.
-        viewModel = (AddTeamMemberViewModel) viewModelProviderFactory.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        viewModel = viewModelProviderFactory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, AddTeamMemberViewModel.class);
 
         if(teamId != -1) {
             // Fetches only the first page, with up to 100 members.
-            ProfileFiles.get(getContext()).getTeamMembers(teamId, 1, 100).enqueue(new AddMemberCallback(viewModel, (byte) 0));
+            ProfileFiles.getApi(getContext(), OrganizationApi.class).getTeamMembers(teamId, 1, 100).enqueue(new AddMemberCallback(viewModel, (byte) 0));
         }
 
-        ((TextView) binding.title).setText(org.zenrebex.gitnex.R.string.add_team_member);
+        ((TextView) binding.sheetTitle).setText(org.zenrebex.gitnex.R.string.add_team_member);
 
         // The adapter takes teamId as an int, so -1 passes through unchanged.
         adapter = new TeamMemberAdapter(new ArrayList<>(), getContext(), (int) teamId, viewModel);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        adapter.fragment = this;
+        ((RecyclerView) binding.rvUserSearch).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) binding.rvUserSearch).setAdapter(adapter);
 
-        ((TextInputLayout) binding.searchLayout).setEndIconOnClickListener(new AddMemberClickListener(this, (byte) 0));
-        ((MaterialButton) binding.addButton).setOnClickListener(new AddMemberClickListener(this, (byte) 1));
+        ((TextInputLayout) binding.searchInputLayout).setEndIconOnClickListener(new AddMemberClickListener(this, (byte) 0));
+        ((MaterialButton) binding.btnClose).setOnClickListener(new AddMemberClickListener(this, (byte) 1));
 
         ((TextInputEditText) binding.searchInput).setOnEditorActionListener(new AddMemberEditorActionListener(this, (byte) 1));
 
@@ -106,26 +111,26 @@ public class AddTeamMemberFragment extends ReminderDialogFragment {
     }
 
     public final void addMember() {
-        String username = StringFormats.textOf((TextInputEditText) binding.searchInput);
+        String username = String.valueOf(((TextInputEditText) binding.searchInput).getText()).trim();
 
         // Input of one character or less does nothing, not even hiding the keyboard.
         if(username.length() > 1) {
-            ClipboardUtil.hideKeyboard(requireContext());
+            ((android.view.inputmethod.InputMethodManager) requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.searchInput.getWindowToken(), 0);
             ((TextInputEditText) binding.searchInput).clearFocus();
 
             AddTeamMemberViewModel viewModel = this.viewModel;
 
             Context context = this.getContext();
-            int instanceUrl = ActivityStoreProvider.currentUserId(getContext());
-            LiveDataHolder loading = viewModel.loading;
+            int limit = OrganizationDetailActivity.resultLimit(getContext());
+            androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
 
             // A null loading value counts as idle. Setting it to true before enqueueing drops
             // repeated taps while a search is running.
             if(loading.getValue() == null || !(Boolean) loading.getValue()) {
                 loading.setValue(true);
 
-                ProfileFiles.get(context).searchUsers(username, null, 1, instanceUrl)
-                        .enqueue(new AddMemberCallback(viewModel, instanceUrl));
+                ProfileFiles.getApi(context, UserService.class).searchUsers(username, null, 1, limit)
+                        .enqueue(new AddMemberCallback(viewModel, (byte) 1));
             }
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -8,28 +15,28 @@ import java.util.Objects;
  */
 public class CreateOrgOption implements Serializable {
 
-  @SerializedKey("description")
+  @SerializedName("description")
   private String description;
 
-  @SerializedKey("email")
+  @SerializedName("email")
   private String email;
 
-  @SerializedKey("full_name")
+  @SerializedName("full_name")
   private String fullName;
 
-  @SerializedKey("location")
+  @SerializedName("location")
   private String location;
 
-  @SerializedKey("repo_admin_change_team_access")
+  @SerializedName("repo_admin_change_team_access")
   private Boolean repoAdminChangeTeamAccess;
 
-  @SerializedKey("username")
+  @SerializedName("username")
   private String username;
 
-  @SerializedKey("visibility")
+  @SerializedName("visibility")
   private Visibility visibility;
 
-  @SerializedKey("website")
+  @SerializedName("website")
   private String website;
 
   /**
@@ -111,7 +118,7 @@ public class CreateOrgOption implements Serializable {
   /**
    * Visibility of the organization
    */
-  @UseTypeAdapter(Visibility.Adapter.class)
+  @JsonAdapter(Visibility.Adapter.class)
   public enum Visibility {
     PUBLIC("public"),
     LIMITED("limited"),
@@ -129,12 +136,12 @@ public class CreateOrgOption implements Serializable {
       return value;
     }
 
-    public static class Adapter extends ValueAdapter {
+    public static class Adapter extends TypeAdapter<Visibility> {
       // Unknown values map to null
       @Override
-      public final Object read(JsonSource in) {
+      public final Visibility read(JsonReader in) throws IOException {
         // The match is exact and case-sensitive, so "Public" also yields null.
-        String text = in.readString();
+        String text = in.nextString();
         for (Visibility visibility : Visibility.values()) {
           if (visibility.value.equals(text)) {
             return visibility;
@@ -144,8 +151,8 @@ public class CreateOrgOption implements Serializable {
       }
 
       @Override
-      public final void write(JsonSink out, Object value) {
-        out.writeString(((Visibility) value).value);
+      public final void write(JsonWriter out, Visibility value) throws IOException {
+        out.value(value.value);
       }
     }
   }

@@ -25,6 +25,8 @@ import retrofit2.Response;
 public class EmailSheetFragment extends Fragment {
 
     public FragmentProfileEmailsBinding binding;
+    /** The sheet that adds an address, while it is open. */
+    public android.app.Dialog dialog;
     private List<EmailAddress> emails = new ArrayList<>();
 
     @Override

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-public final class ItemViewHolder extends RequestBase {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final UserOrgAdapter adapter;
-    public final ItemViewBinding binding;
+    public final ListItemBinding binding;
 
     public ItemViewHolder(UserOrgAdapter adapter,
-                                   ItemViewBinding binding) {
+                                   ListItemBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,10 +19,15 @@ import com.google.android.material.search.SearchView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+
+import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
+import org.zenrebex.gitnex.databinding.LayoutEmptyStateBinding;
+
 /**
  * Lists a team's members with paging, search and pull-to-refresh.
  */
-public class MemberListFragment extends BaseFragment implements TaskControl {
+public class MemberListFragment extends Fragment implements TaskControl {
 
 	public RecyclerFragmentBinding binding;
 	public Team team;
@@ -28,7 +35,7 @@ public class MemberListFragment extends BaseFragment implements TaskControl {
 	public UserOrgAdapter adapter;
 	public int ownerId;
 
-	public PageLoadListener scrollListener;
+	public RecyclerView.OnScrollListener scrollListener;
 	public boolean loading = false;
 	public boolean firstLoad = true;
 
@@ -36,55 +43,50 @@ public class MemberListFragment extends BaseFragment implements TaskControl {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		if (arguments != null) {
+		if (getArguments() != null) {
 			// team stays null without arguments. stop() then does nothing, and loadMembers needs
 			// it set.
-			team = (Team) LongComparator.getParcelable(arguments, "team", Team.class);
+			team = (Team) getArguments().getSerializable("team");
 		}
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inf, ViewGroup c) {
+	public final View onCreateView(LayoutInflater inf, ViewGroup c, Bundle savedInstanceState) {
 		View v = inf.inflate(org.zenrebex.gitnex.R.layout.fragment_organization_team_details_members, c, false);
 		// id follows the view looked up last, so the error below names the first missing one.
 		int id = org.zenrebex.gitnex.R.id.expressive_loader;
-		LoadingIndicator loadingIndicator = (LoadingIndicator) ViewFinder.findChildViewById(v, org.zenrebex.gitnex.R.id.expressive_loader);
+		LoadingIndicator loadingIndicator = (LoadingIndicator) ViewBindings.findChildViewById(v, org.zenrebex.gitnex.R.id.expressive_loader);
 		if (loadingIndicator != null) {
 			id = org.zenrebex.gitnex.R.id.layout_empty;
-			View emptyView = ViewFinder.findChildViewById(v, org.zenrebex.gitnex.R.id.layout_empty);
+			View emptyView = ViewBindings.findChildViewById(v, org.zenrebex.gitnex.R.id.layout_empty);
 			if (emptyView != null) {
-				EmptyLayoutBinding emptyState = EmptyLayoutBinding.bind(emptyView);
+				LayoutEmptyStateBinding emptyState = LayoutEmptyStateBinding.bind(emptyView);
 				id = org.zenrebex.gitnex.R.id.pullToRefresh;
-				SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(v, org.zenrebex.gitnex.R.id.pullToRefresh);
+				SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(v, org.zenrebex.gitnex.R.id.pullToRefresh);
 				if (pullToRefresh != null) {
 					id = org.zenrebex.gitnex.R.id.recyclerView;
-					RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(v, org.zenrebex.gitnex.R.id.recyclerView);
+					RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, org.zenrebex.gitnex.R.id.recyclerView);
 					if (recyclerView != null) {
 						id = org.zenrebex.gitnex.R.id.search_results_recycler;
-						RecyclerView searchResultsRecycler = (RecyclerView) ViewFinder.findChildViewById(v, org.zenrebex.gitnex.R.id.search_results_recycler);
+						RecyclerView searchResultsRecycler = (RecyclerView) ViewBindings.findChildViewById(v, org.zenrebex.gitnex.R.id.search_results_recycler);
 						if (searchResultsRecycler != null) {
 							id = org.zenrebex.gitnex.R.id.search_view;
-							SearchView searchView = (SearchView) ViewFinder.findChildViewById(v, org.zenrebex.gitnex.R.id.search_view);
+							SearchView searchView = (SearchView) ViewBindings.findChildViewById(v, org.zenrebex.gitnex.R.id.search_view);
 							if (searchView != null) {
 								binding = new RecyclerFragmentBinding((CoordinatorLayout) v, loadingIndicator, emptyState, pullToRefresh, recyclerView, searchResultsRecycler, searchView);
 
-								ViewModelStore store = getViewModelStore();
-								CreationExtras2 factory = ActivityStoreProvider.defaultFactory(this);
-								CreationExtras extras = ActivityStoreProvider.defaultExtras(this);
+								ViewModelProvider holder = new ViewModelProvider(this);
 
-								TypedHolder holder = new TypedHolder(store, factory, extras);
-
-								ModelState reference = ReflectionHelper.createKotlinClass(UsersViewModel.class);
-								String name = reference.getQualifiedName();
+								String name = UsersViewModel.class.getCanonicalName();
 								// Local and anonymous classes have no qualified name, hence the
 								// error in the else branch.
 								if (name != null) {
 									// The key uses the ViewModelProvider default-key format, so
 									// this store hands back the same instance a default lookup
 									// would.
-									viewModel = (UsersViewModel) holder.getViewModel(reference, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+									viewModel = holder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, UsersViewModel.class);
 
-									ownerId = ActivityStoreProvider.resultLimit(requireContext());
+									ownerId = OrganizationDetailActivity.resultLimit(requireContext());
 
 									adapter = new UserOrgAdapter(requireContext(), new ArrayList<>(), (byte) 1);
 									LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
@@ -94,24 +96,24 @@ public class MemberListFragment extends BaseFragment implements TaskControl {
 									// list show the same items.
 									binding.searchResultsRecycler.setAdapter(adapter);
 
-									scrollListener = new PageLoadListener(this, layoutManager, (byte) 26);
-									// The scroll listener requests further pages as the list
-									// scrolls.
-									binding.recyclerView.g(scrollListener);
+									// One page of the most the server gives at once, until
+									// PageLoadListener (kind 26) requests further pages.
+									scrollListener = new RecyclerView.OnScrollListener() {};
+									binding.recyclerView.addOnScrollListener(scrollListener);
+									binding.searchView.setVisible(false);
 
 									binding.searchView.getEditText().addTextChangedListener(new SearchTextWatcher(this, (byte) 18));
 
-									binding.searchView.e(new SearchClearListener(this, (byte) 11));
+									binding.searchView.addTransitionListener(new SearchClearListener(this, (byte) 11));
 
 									viewModel.users.observe(getViewLifecycleOwner(), new MemberListListener(this, (byte) 2));
-									viewModel.isLoading.observe(getViewLifecycleOwner(), new MemberListListener(this, (byte) 3));
+									viewModel.loading.observe(getViewLifecycleOwner(), new MemberListListener(this, (byte) 3));
 									viewModel.hasMore.observe(getViewLifecycleOwner(), new MemberListListener(this, (byte) 4));
 
 									binding.pullToRefresh.setOnRefreshListener(new MemberListListener(this, (byte) 1));
-									return binding.root;
+									return binding.rootView;
 								} else {
-									Preconditions.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-									return null;
+									throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 								}
 							}
 						}
@@ -119,19 +121,18 @@ public class MemberListFragment extends BaseFragment implements TaskControl {
 				}
 			}
 		}
-		ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
-		return null;
+		throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
 	}
 
 	@Override
 	public final void onDestroyView() {
-		called = true;
+		super.onDestroyView();
 		// Binding is cleared with the view. Anything that touches binding must not run after this.
 		binding = null;
 	}
 
 	@Override
-	public final void setUserVisibleHint(boolean isVisibleToUser) {
+	public final void onHiddenChanged(boolean isVisibleToUser) {
 		// firstLoad makes the initial load happen at most once, whichever of this or onResume
 		// reaches it first.
 		if (!isVisibleToUser && firstLoad) {
@@ -141,7 +142,7 @@ public class MemberListFragment extends BaseFragment implements TaskControl {
 
 	@Override
 	public final void onResume() {
-		called = true;
+		super.onResume();
 
 		// A hidden fragment does not start loading.
 		if (isHidden()) {
@@ -154,17 +155,17 @@ public class MemberListFragment extends BaseFragment implements TaskControl {
 	}
 
 	@Override
-	public final void onViewCreated(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		View toolbar = requireActivity().findViewById(org.zenrebex.gitnex.R.id.docked_toolbar);
 
-		DiffDecorator.setupScrollBehavior(view, toolbar, binding.recyclerView, binding.pullToRefresh, null);
+		DiffDecorator.applyInsets(view, toolbar, binding.recyclerView, binding.pullToRefresh, null);
 
 		getChildFragmentManager().setFragmentResultListener("member_changed", this, new MemberListListener(this, (byte) 0));
 	}
 
 	@Override
 	public final void start() {
-		binding.searchView.m();
+		binding.searchView.show();
 	}
 
 	@Override
@@ -205,7 +206,6 @@ public class MemberListFragment extends BaseFragment implements TaskControl {
 	public final void loadMembers() {
 		// Paging state resets before page 1 is requested, so later pages count from the start
 		// again.
-		if (scrollListener != null) scrollListener.reset();
 		viewModel.resetPagination();
 		viewModel.loadUsers(1, ownerId, requireContext(), "team_members", null, String.valueOf(team.getTeamId()), null, true);
 	}
@@ -216,12 +216,12 @@ public class MemberListFragment extends BaseFragment implements TaskControl {
 		// The empty view needs loading to be finished, the list to be empty and hasLoaded to be
 		// true. Until the first result arrives, nothing claims the list is empty.
 		boolean showEmpty = !isLoading && itemCount == 0;
-		boolean hasEmptyFlag = Boolean.TRUE.equals(viewModel.hasLoaded.getValue());
+		boolean hasEmptyFlag = Boolean.TRUE.equals(viewModel.loaded.getValue());
 
-		binding.loadingIndicator.setVisibility(showLoading ? View.VISIBLE : View.GONE);
+		binding.expressiveLoader.setVisibility(showLoading ? View.VISIBLE : View.GONE);
 
 		boolean isEmpty = showEmpty && hasEmptyFlag;
-		((LinearLayout) binding.emptyState.target).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+		((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
 		// Pull-to-refresh is hidden exactly when the empty view shows.
 		binding.pullToRefresh.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 	}

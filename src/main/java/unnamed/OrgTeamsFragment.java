@@ -11,10 +11,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -25,13 +31,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.LayoutEmptyStateBinding;
 import org.zenrebex.gitnex.views.AccessibleEditText;
 
 /**
  * Lists an organization's teams, with search, pull to refresh and a bottom sheet for creating a
  * team.
  */
-public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
+public class OrgTeamsFragment extends Fragment implements TeamListHost {
 
     public RecyclerFragmentBinding binding;
     public DataSource2 viewModel;
@@ -46,7 +53,7 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle args = this.arguments;
+        BaseBundle args = this.getArguments();
         if (args != null) {
             // orgName stays null without arguments and is passed to load as it is.
             this.orgName = args.getString("orgName");
@@ -54,33 +61,33 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_organization_teams, container, false);
         // id always holds the view being looked up, so the error below names the first missing
         // one.
         int id = R.id.expressive_loader;
         LoadingIndicator loadingIndicator =
-                (LoadingIndicator) ViewFinder.findChildViewById(rootView, R.id.expressive_loader);
+                (LoadingIndicator) ViewBindings.findChildViewById(rootView, R.id.expressive_loader);
         if (loadingIndicator != null) {
             id = R.id.layout_empty;
-            View viewlayout_empty = ViewFinder.findChildViewById(rootView, R.id.layout_empty);
+            View viewlayout_empty = ViewBindings.findChildViewById(rootView, R.id.layout_empty);
             if (viewlayout_empty != null) {
-                EmptyStateBinding binding1 = EmptyStateBinding.bind(viewlayout_empty);
+                LayoutEmptyStateBinding binding1 = LayoutEmptyStateBinding.bind(viewlayout_empty);
                 id = R.id.pullToRefresh;
                 SwipeRefreshLayout swipeRefreshLayout =
-                        (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.pullToRefresh);
+                        (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.pullToRefresh);
                 if (swipeRefreshLayout != null) {
                     id = R.id.recyclerView;
                     RecyclerView recyclerView =
-                            (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerView);
+                            (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {
                         id = R.id.search_results_recycler;
                         RecyclerView searchResultsRecycler =
-                                (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.search_results_recycler);
+                                (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.search_results_recycler);
                         if (searchResultsRecycler != null) {
                             id = R.id.search_view;
                             SearchView searchView =
-                                    (SearchView) ViewFinder.findChildViewById(rootView, R.id.search_view);
+                                    (SearchView) ViewBindings.findChildViewById(rootView, R.id.search_view);
                             if (searchView != null) {
                                 // The binding is created only after every required view was found.
                                 this.binding =
@@ -95,32 +102,23 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
 
                                 // requireActivity throws if the fragment is not attached to an
                                 // activity.
-                                HostActivity activity = this.requireActivity();
-                                ModelStore store = activity.getModelStore();
-                                ViewModelOwner owner = ActivityStoreProvider.ownerOf(activity);
-                                CreationExtras2 extras =
-                                        StringFormats.extrasFor(activity, owner);
-                                TypedHolder vmProvider =
-                                        new TypedHolder(store, owner, extras);
+                                FragmentActivity activity = this.requireActivity();
+                                ViewModelProvider vmProvider = new ViewModelProvider(activity);
 
-                                ViewModelKey vmClass =
-                                        ReflectionHelper.createKotlinClass(DataSource2.class);
-                                String vmClassName = vmClass.getQualifiedName();
+                                String vmClassName = DataSource2.class.getCanonicalName();
                                 // Local and anonymous classes have no qualified name, so no key
                                 // can be built for them.
                                 if (vmClassName == null) {
-                                    Failures.fail(
+                                    throw new IllegalArgumentException(
                                             "Local and anonymous classes can not be ViewModels");
-                                    return null;
                                 }
                                 // The ViewModel comes from the activity's store under the default
                                 // androidx key. It outlives this fragment's view and is shared
                                 // with anything else using that store and key.
                                 this.viewModel =
-                                        (DataSource2)
                                                 vmProvider.get(
-                                                        vmClass,
-                                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(vmClassName));
+                                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(vmClassName),
+                                                        DataSource2.class);
 
                                 this.binding.recyclerView.setLayoutManager(
                                         new LinearLayoutManager(this.requireContext()));
@@ -133,7 +131,12 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
                                         .addTextChangedListener(new SearchTextWatcher(this, (byte) 20));
                                 this.binding
                                         .searchView
-                                        .e(new SearchClearListener(this, (byte) 13));
+                                        .addTransitionListener(new SearchClearListener(this, (byte) 13));
+                                this.adapter = new TeamListAdapter(this.requireContext());
+                                this.binding.recyclerView.setAdapter(this.adapter);
+                                this.binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+                                this.binding.searchResultsRecycler.setAdapter(this.adapter);
+                                this.binding.searchView.setVisible(false);
 
                                 this.binding
                                         .pullToRefresh
@@ -148,7 +151,7 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
                                 this.viewModel.loading.observe(
                                         this.getViewLifecycleOwner(), new TeamsUiListener(this, (byte) 2));
 
-                                return this.binding.root;
+                                return this.binding.rootView;
                             }
                         }
                     }
@@ -156,13 +159,12 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
             }
         }
         // Reached only when a required view is absent from the inflated layout.
-        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // binding is null from here until the next onCreateView; nothing may touch it in between.
         this.binding = null;
     }
@@ -179,7 +181,7 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
         // Same one-time gate as onHiddenChanged; a hidden fragment waits until it is shown.
         if (!this.isHidden() && this.needsLoad) {
             this.needsLoad = false;
@@ -188,101 +190,101 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        HostActivity hostActivity = this.requireActivity();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentActivity hostActivity = this.requireActivity();
 
         // The docked toolbar belongs to the activity layout, not to this fragment's view.
         View dockedToolbar = hostActivity.findViewById(R.id.docked_toolbar);
         // binding is set here because onCreateView returned its root.
         RecyclerFragmentBinding rfb = this.binding;
-        DiffDecorator.bindDockedToolbar(view, dockedToolbar, rfb.recyclerView, rfb.pullToRefresh, null);
+        DiffDecorator.applyInsets(view, dockedToolbar, rfb.recyclerView, rfb.pullToRefresh, null);
     }
 
     @Override
     public void openSearch() {
-        binding.searchView.m();
+        binding.searchView.show();
     }
 
     @Override
     public boolean canCreate() {
         // No permissions value yet, or a non-owner, means no create option.
         OrganizationPermissions permission = (OrganizationPermissions) this.viewModel.permissions.getValue();
-        return permission != null && permission.getIsOwner();
+        return permission != null && Boolean.TRUE.equals(permission.getIsOwner());
     }
 
     @Override
     public void showCreateDialog() {
         Context context = requireContext();
-        SheetDialog sheet = new SheetDialog(context);
+        BottomSheetDialog sheet = new BottomSheetDialog(context);
         // Inflated without a parent; the sheet attaches it through setContentView.
         View root = getLayoutInflater().inflate(R.layout.bottomsheet_org_create_team, null, false);
         // As in onCreateView, id tracks the current lookup so the error names the first missing
         // view.
         int id = R.id.access_chip_group;
-        ChipGroup accessChipGroup = (ChipGroup) ViewFinder.findChildViewById(root, R.id.access_chip_group);
+        ChipGroup accessChipGroup = (ChipGroup) ViewBindings.findChildViewById(root, R.id.access_chip_group);
         if (accessChipGroup != null) {
             id = R.id.btn_close;
-            MaterialButton btnClose = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_close);
+            MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_close);
             if (btnClose != null) {
                 id = R.id.btn_create;
-                MaterialButton btnCreate = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_create);
+                MaterialButton btnCreate = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_create);
                 if (btnCreate != null) {
                     id = R.id.chip_code;
-                    Chip chipCode = (Chip) ViewFinder.findChildViewById(root, R.id.chip_code);
+                    Chip chipCode = (Chip) ViewBindings.findChildViewById(root, R.id.chip_code);
                     if (chipCode != null) {
                         id = R.id.chip_external_issues;
-                        Chip chipExternalIssues = (Chip) ViewFinder.findChildViewById(root, R.id.chip_external_issues);
+                        Chip chipExternalIssues = (Chip) ViewBindings.findChildViewById(root, R.id.chip_external_issues);
                         if (chipExternalIssues != null) {
                             id = R.id.chip_external_wiki;
-                            Chip chipExternalWiki = (Chip) ViewFinder.findChildViewById(root, R.id.chip_external_wiki);
+                            Chip chipExternalWiki = (Chip) ViewBindings.findChildViewById(root, R.id.chip_external_wiki);
                             if (chipExternalWiki != null) {
                                 id = R.id.chip_issues;
-                                Chip chipIssues = (Chip) ViewFinder.findChildViewById(root, R.id.chip_issues);
+                                Chip chipIssues = (Chip) ViewBindings.findChildViewById(root, R.id.chip_issues);
                                 if (chipIssues != null) {
                                     id = R.id.chip_perm_admin;
-                                    Chip chipPermAdmin = (Chip) ViewFinder.findChildViewById(root, R.id.chip_perm_admin);
+                                    Chip chipPermAdmin = (Chip) ViewBindings.findChildViewById(root, R.id.chip_perm_admin);
                                     if (chipPermAdmin != null) {
                                         id = R.id.chip_perm_read;
-                                        Chip chipPermRead = (Chip) ViewFinder.findChildViewById(root, R.id.chip_perm_read);
+                                        Chip chipPermRead = (Chip) ViewBindings.findChildViewById(root, R.id.chip_perm_read);
                                         if (chipPermRead != null) {
                                             id = R.id.chip_perm_write;
-                                            Chip chipPermWrite = (Chip) ViewFinder.findChildViewById(root, R.id.chip_perm_write);
+                                            Chip chipPermWrite = (Chip) ViewBindings.findChildViewById(root, R.id.chip_perm_write);
                                             if (chipPermWrite != null) {
                                                 id = R.id.chip_pulls;
-                                                Chip chipPulls = (Chip) ViewFinder.findChildViewById(root, R.id.chip_pulls);
+                                                Chip chipPulls = (Chip) ViewBindings.findChildViewById(root, R.id.chip_pulls);
                                                 if (chipPulls != null) {
                                                     id = R.id.chip_release;
-                                                    Chip chipRelease = (Chip) ViewFinder.findChildViewById(root, R.id.chip_release);
+                                                    Chip chipRelease = (Chip) ViewBindings.findChildViewById(root, R.id.chip_release);
                                                     if (chipRelease != null) {
                                                         id = R.id.chip_wiki;
-                                                        Chip chipWiki = (Chip) ViewFinder.findChildViewById(root, R.id.chip_wiki);
+                                                        Chip chipWiki = (Chip) ViewBindings.findChildViewById(root, R.id.chip_wiki);
                                                         if (chipWiki != null) {
                                                             id = R.id.drag_handle;
-                                                            BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewFinder.findChildViewById(root, R.id.drag_handle);
+                                                            BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(root, R.id.drag_handle);
                                                             if (dragHandle != null) {
                                                                 id = R.id.header_layout;
-                                                                ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.header_layout);
+                                                                ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.header_layout);
                                                                 if (headerLayout != null) {
                                                                     id = R.id.loading_indicator;
-                                                                    LoadingIndicator loadingIndicator = (LoadingIndicator) ViewFinder.findChildViewById(root, R.id.loading_indicator);
+                                                                    LoadingIndicator loadingIndicator = (LoadingIndicator) ViewBindings.findChildViewById(root, R.id.loading_indicator);
                                                                     if (loadingIndicator != null) {
                                                                         id = R.id.permission_chip_group;
-                                                                        ChipGroup permissionChipGroup = (ChipGroup) ViewFinder.findChildViewById(root, R.id.permission_chip_group);
+                                                                        ChipGroup permissionChipGroup = (ChipGroup) ViewBindings.findChildViewById(root, R.id.permission_chip_group);
                                                                         if (permissionChipGroup != null) {
                                                                             id = R.id.sheet_title;
-                                                                            TextView sheetTitle = (TextView) ViewFinder.findChildViewById(root, R.id.sheet_title);
+                                                                            TextView sheetTitle = (TextView) ViewBindings.findChildViewById(root, R.id.sheet_title);
                                                                             if (sheetTitle != null) {
                                                                                 id = R.id.teamDesc;
-                                                                                AccessibleEditText teamDesc = (AccessibleEditText) ViewFinder.findChildViewById(root, R.id.teamDesc);
+                                                                                AccessibleEditText teamDesc = (AccessibleEditText) ViewBindings.findChildViewById(root, R.id.teamDesc);
                                                                                 if (teamDesc != null) {
                                                                                     id = R.id.teamDescLayout;
-                                                                                    TextInputLayout teamDescLayout = (TextInputLayout) ViewFinder.findChildViewById(root, R.id.teamDescLayout);
+                                                                                    TextInputLayout teamDescLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.teamDescLayout);
                                                                                     if (teamDescLayout != null) {
                                                                                         id = R.id.teamName;
-                                                                                        TextInputEditText teamName = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.teamName);
+                                                                                        TextInputEditText teamName = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.teamName);
                                                                                         if (teamName != null) {
                                                                                             id = R.id.teamNameLayout;
-                                                                                            TextInputLayout teamNameLayout = (TextInputLayout) ViewFinder.findChildViewById(root, R.id.teamNameLayout);
+                                                                                            TextInputLayout teamNameLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.teamNameLayout);
                                                                                             if (teamNameLayout != null) {
                                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                                                 // The holder carries the inputs and chips the create
@@ -302,12 +304,26 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
                                                                                                 holder.descriptionInput = teamDesc;
                                                                                                 holder.nameInput = teamName;
                                                                                                 sheet.setContentView(rootLayout);
-                                                                                                ClipboardUtil.setup(sheet, false);
+                                                                                                sheet.setCancelable(false);
                                                                                                 teamDesc.setOnTouchListener(new NoOpTouchListener((byte) 11));
                                                                                                 // The create handler reads the form through the
                                                                                                 // holder and is given the sheet.
                                                                                                 btnCreate.setOnClickListener(new CreateTeamClickListener(this, holder, sheet, (byte) 5));
                                                                                                 btnClose.setOnClickListener(new DismissClickListener(sheet, (byte) 1));
+                                                                                                // TaskRunnerTask 12 and 13 take these once it is built (it waits for the site administration screens).
+                                                                                                this.viewModel.creating.observe(this.getViewLifecycleOwner(), loading -> {
+                                                                                                    loadingIndicator.setVisibility(loading ? View.VISIBLE : View.GONE);
+                                                                                                    btnCreate.setEnabled(!loading);
+                                                                                                });
+                                                                                                this.viewModel.createStatus.observe(this.getViewLifecycleOwner(), status -> {
+                                                                                                    if (status == 201) {
+                                                                                                        ViewBase.showMessage(requireContext(), getString(R.string.teamCreated));
+                                                                                                        sheet.dismiss();
+                                                                                                        this.viewModel.load(requireContext(), this.orgName);
+                                                                                                    } else if (status != -1) {
+                                                                                                        ViewBase.showMessage(requireContext(), getString(R.string.genericError));
+                                                                                                    }
+                                                                                                });
                                                                                                 sheet.show();
                                                                                                 return;
                                                                                             }
@@ -333,7 +349,7 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
             }
         }
         // Thrown instead of showing the sheet when any of its views is missing.
-        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // Shows the loader, the empty layout or the list depending on loading state and data.
@@ -348,14 +364,14 @@ public class OrgTeamsFragment extends BaseFragment implements TeamListHost {
 
         // 0 and 8 are View.VISIBLE and View.GONE. The loader shows only while loading with nothing
         // listed, so a refresh over existing items keeps the list in view.
-        this.binding.loadingIndicator.setVisibility(
+        this.binding.expressiveLoader.setVisibility(
                 isLoading && !hasData ? 0 : 8);
         // Example: 0 items, not loading, loaded TRUE gives loader gone, empty state shown, list
         // gone; 3 items while loading gives loader gone, empty state gone, list shown.
         if (isLoading) {
-            ((LinearLayout) binding.emptyState.container).setVisibility(8);
+            ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(8);
         } else {
-            ((LinearLayout) binding.emptyState.container).setVisibility(
+            ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(
                     !hasData && loaded ? 0 : 8);
         }
         // The refresh container with the list shows whenever there are items, whatever the loading

@@ -2,92 +2,103 @@ package unnamed;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 public interface OrganizationApi {
     /**
      * page and limit are boxed Integers, so callers may pass null for them here and in the other
      * paged calls.
      */
     @GET("user/orgs")
-    RequestCall<List<Organization>> getMyOrgs(@Query("page") Integer page, @Query("limit") Integer limit);
+    Call<List<Organization2>> getMyOrgs(@Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("orgs/{org}/members")
-    RequestCall<List<User>> getOrgMembers(@Path("org") String org, @Query("page") Integer page, @Query("limit") Integer limit);
+    Call<List<User>> getOrgMembers(@Path("org") String org, @Query("page") Integer page, @Query("limit") Integer limit);
 
     /**
      * The request body is sent as JSON, as the header declares.
      */
-    @headers("Content-Type:application/json")
+    @Headers("Content-Type:application/json")
     @POST("orgs/{org}/labels")
-    RequestCall<Label> createOrgLabel(@Path("org") String org, @Body CreateLabelRequest body);
+    Call<Label> createOrgLabel(@Path("org") String org, @Body CreateLabelRequest body);
 
     /**
      * Returns Void: only the response status tells success from failure.
      */
     @DELETE("teams/{id}/members/{username}")
-    RequestCall<Void> removeTeamMember(@Path("id") Long id, @Path("username") String username);
+    Call<Void> removeTeamMember(@Path("id") Long id, @Path("username") String username);
 
     @DELETE("orgs/{org}/labels/{id}")
-    RequestCall<Void> deleteOrgLabel(@Path("org") String org, @Path("id") Long id);
+    Call<Void> deleteOrgLabel(@Path("org") String org, @Path("id") Long id);
 
     @GET("teams/{id}/repos")
-    RequestCall<List<Repository>> getTeamRepos(@Path("id") Long id, @Query("page") Integer page, @Query("limit") Integer limit);
+    Call<List<Repository2>> getTeamRepos(@Path("id") Long id, @Query("page") Integer page, @Query("limit") Integer limit);
 
-    @headers("Content-Type:application/json")
+    @Headers("Content-Type:application/json")
     @PATCH("orgs/{org}/labels/{id}")
-    RequestCall<Label> editOrgLabel(@Path("org") String org, @Path("id") Long id, @Body EditLabelRequest body);
+    Call<Label> editOrgLabel(@Path("org") String org, @Path("id") Long id, @Body EditLabelRequest body);
 
     @GET("orgs/{org}/labels")
-    RequestCall<List<Label>> getOrgLabels(@Path("org") String org, @Query("page") Integer page, @Query("limit") Integer limit);
+    Call<List<Label>> getOrgLabels(@Path("org") String org, @Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("orgs")
-    RequestCall<List<Organization>> getOrgs(@Query("page") Integer page, @Query("limit") Integer limit);
+    Call<List<Organization2>> getOrgs(@Query("page") Integer page, @Query("limit") Integer limit);
 
     /**
      * {org}/{repo} name the repository added to team {id}. The DELETE with the same path removes
      * it again.
      */
     @PUT("teams/{id}/repos/{org}/{repo}")
-    RequestCall<Void> addTeamRepo(@Path("id") Long id, @Path("org") String org, @Path("repo") String repo);
+    Call<Void> addTeamRepo(@Path("id") Long id, @Path("org") String org, @Path("repo") String repo);
 
     @PUT("teams/{id}/members/{username}")
-    RequestCall<Void> addTeamMember(@Path("id") Long id, @Path("username") String username);
+    Call<Void> addTeamMember(@Path("id") Long id, @Path("username") String username);
 
     @GET("users/{username}/orgs")
-    RequestCall<List<Organization>> getUserOrgs(@Path("username") String username, @Query("page") Integer page, @Query("limit") Integer limit);
+    Call<List<Organization2>> getUserOrgs(@Path("username") String username, @Query("page") Integer page, @Query("limit") Integer limit);
 
-    @headers("Content-Type:application/json")
+    @Headers("Content-Type:application/json")
     @POST("orgs")
-    RequestCall<Organization> createOrg(@Body CreateOrgRequest body);
+    Call<Organization2> createOrg(@Body CreateOrgOption body);
 
     /**
      * There is no body, so membership is read from the response status alone.
      */
     @GET("orgs/{org}/members/{username}")
-    RequestCall<Void> checkOrgMember(@Path("org") String org, @Path("username") String username);
+    Call<Void> checkOrgMember(@Path("org") String org, @Path("username") String username);
 
-    @headers("Content-Type:application/json")
+    @Headers("Content-Type:application/json")
     @POST("orgs/{org}/teams")
-    RequestCall<Team> createOrgTeam(@Path("org") String org, @Body CreateTeamRequest body);
+    Call<Team> createOrgTeam(@Path("org") String org, @Body CreateTeamRequest body);
 
-    @headers("Content-Type:application/json")
+    @Headers("Content-Type:application/json")
     @POST("orgs/{org}/repos")
-    RequestCall<Repository> createOrgRepo(@Path("org") String org, @Body CreateRepoRequest body);
+    Call<Repository2> createOrgRepo(@Path("org") String org, @Body CreateRepoRequest body);
 
     @GET("users/{username}/orgs/{org}/permissions")
-    RequestCall<OrgPermissions> getOrgPermissions(@Path("username") String username, @Path("org") String org);
+    Call<OrganizationPermissions> getOrgPermissions(@Path("username") String username, @Path("org") String org);
 
     @GET("orgs/{org}/repos")
-    RequestCall<List<Repository>> getOrgRepos(@Path("org") String org, @Query("page") Integer page, @Query("limit") Integer limit);
+    Call<List<Repository2>> getOrgRepos(@Path("org") String org, @Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("orgs/{org}/teams")
-    RequestCall<List<Team>> getOrgTeams(@Path("org") String org, @Query("page") Integer page, @Query("limit") Integer limit);
+    Call<List<Team>> getOrgTeams(@Path("org") String org, @Query("page") Integer page, @Query("limit") Integer limit);
 
     @DELETE("teams/{id}/repos/{org}/{repo}")
-    RequestCall<Void> removeTeamRepo(@Path("id") Long id, @Path("org") String org, @Path("repo") String repo);
+    Call<Void> removeTeamRepo(@Path("id") Long id, @Path("org") String org, @Path("repo") String repo);
 
     @GET("orgs/{org}")
-    RequestCall<Organization> getOrg(@Path("org") String org);
+    Call<Organization2> getOrg(@Path("org") String org);
 
     @GET("teams/{id}/members")
-    RequestCall<List<User>> getTeamMembers(@Path("id") Long id, @Query("page") Integer page, @Query("limit") Integer limit);
+    Call<List<User>> getTeamMembers(@Path("id") Long id, @Query("page") Integer page, @Query("limit") Integer limit);
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.loadingindicator.LoadingIndicator;
@@ -18,7 +20,7 @@ import com.google.android.material.loadingindicator.LoadingIndicator;
  * Shows an organization's profile; the org_name argument picks which organization is loaded when
  * the view is created.
  */
-public class OrganizationInfoFragment extends BaseFragment {
+public class OrganizationInfoFragment extends Fragment {
    public DataSource2 viewModel;
    public String orgName;
    public ItemBinding4 binding;
@@ -26,76 +28,71 @@ public class OrganizationInfoFragment extends BaseFragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (this.arguments != null) {
+      if (this.getArguments() != null) {
          // Without arguments orgName stays null and is passed to getOrganization as is.
-         this.orgName = this.arguments.getString("org_name");
+         this.orgName = this.getArguments().getString("org_name");
       }
 
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View rootView = inflater.inflate(org.zenrebex.gitnex.R.layout.fragment_organization_info, container, false);
       // missingId tracks the view being looked up, so the failure message names the first absent
       // one.
       int missingId = org.zenrebex.gitnex.R.id.expressive_loader;
-      LoadingIndicator loader = (LoadingIndicator)p53.p(rootView, org.zenrebex.gitnex.R.id.expressive_loader);
+      LoadingIndicator loader = (LoadingIndicator)androidx.viewbinding.ViewBindings.findChildViewById(rootView, org.zenrebex.gitnex.R.id.expressive_loader);
       if (loader != null) {
          missingId = org.zenrebex.gitnex.R.id.headerBackground;
-         if (p53.p(rootView, org.zenrebex.gitnex.R.id.headerBackground) != null) {
+         if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, org.zenrebex.gitnex.R.id.headerBackground) != null) {
             missingId = org.zenrebex.gitnex.R.id.layoutEmail;
-            View rowView = p53.p(rootView, org.zenrebex.gitnex.R.id.layoutEmail);
+            View rowView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, org.zenrebex.gitnex.R.id.layoutEmail);
             if (rowView != null) {
                InfoRowBinding emailRow = InfoRowBinding.bind(rowView);
                missingId = org.zenrebex.gitnex.R.id.layoutLocation;
-               rowView = p53.p(rootView, org.zenrebex.gitnex.R.id.layoutLocation);
+               rowView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, org.zenrebex.gitnex.R.id.layoutLocation);
                if (rowView != null) {
                   InfoRowBinding locationRow = InfoRowBinding.bind(rowView);
                   missingId = org.zenrebex.gitnex.R.id.layoutWebsite;
-                  rowView = p53.p(rootView, org.zenrebex.gitnex.R.id.layoutWebsite);
+                  rowView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, org.zenrebex.gitnex.R.id.layoutWebsite);
                   if (rowView != null) {
                      InfoRowBinding websiteRow = InfoRowBinding.bind(rowView);
                      missingId = org.zenrebex.gitnex.R.id.orgAvatar;
-                     ShapeableImageView avatar = (ShapeableImageView)p53.p(rootView, org.zenrebex.gitnex.R.id.orgAvatar);
+                     ShapeableImageView avatar = (ShapeableImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, org.zenrebex.gitnex.R.id.orgAvatar);
                      if (avatar != null) {
                         missingId = org.zenrebex.gitnex.R.id.orgDescInfo;
-                        TextView descView = (TextView)p53.p(rootView, org.zenrebex.gitnex.R.id.orgDescInfo);
+                        TextView descView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, org.zenrebex.gitnex.R.id.orgDescInfo);
                         if (descView != null) {
                            missingId = org.zenrebex.gitnex.R.id.orgNameInfo;
-                           TextView nameView = (TextView)p53.p(rootView, org.zenrebex.gitnex.R.id.orgNameInfo);
+                           TextView nameView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, org.zenrebex.gitnex.R.id.orgNameInfo);
                            if (nameView != null) {
                               missingId = org.zenrebex.gitnex.R.id.orgUsername;
-                              TextView usernameView = (TextView)p53.p(rootView, org.zenrebex.gitnex.R.id.orgUsername);
+                              TextView usernameView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, org.zenrebex.gitnex.R.id.orgUsername);
                               if (usernameView != null) {
                                  // The binding is built only after every required child is found.
                                  this.binding = new ItemBinding4((CoordinatorLayout)rootView, loader, emailRow, locationRow, websiteRow, avatar, descView, nameView, usernameView);
-                                 vz2 store = this.getModelStore();
-                                 CreationExtras2 factory = ActivityStoreProvider.defaultFactory(this);
-                                 b10 extras = ActivityStoreProvider.defaultExtras(this);
-                                 Object provider = new TypedHolder(store, factory, extras);
-                                 ViewModelKey modelKey = ReflectionHelper.createKotlinClass(DataSource2.class);
-                                 String qualifiedName = modelKey.getQualifiedName();
+                                 ViewModelProvider provider = new ViewModelProvider(this);
+                                 String qualifiedName = DataSource2.class.getCanonicalName();
                                  if (qualifiedName != null) {
                                     // The key matches ViewModelProvider's default key, so this
                                     // shares the DataSource2 instance any default lookup in the
                                     // same store would get.
-                                    this.viewModel = (DataSource2)((TypedHolder)provider).getViewModel(modelKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
-                                    this.viewModel.organization.observe(this.getViewOwner(), new UserProfileHandler(this, (byte)0));
-                                    this.viewModel.loading.observe(this.getViewOwner(), new UserProfileHandler(this, (byte)1));
+                                    this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, DataSource2.class);
+                                    this.viewModel.organization.observe(this.getViewLifecycleOwner(), new UserProfileHandler(this, (byte)0));
+                                    this.viewModel.loading.observe(this.getViewLifecycleOwner(), new UserProfileHandler(this, (byte)1));
                                     DataSource2 model = this.viewModel;
-                                    Context context = this.requireHostContext();
+                                    Context context = this.requireContext();
                                     String name = this.orgName;
                                     // Loading is set before the request is enqueued, so the
                                     // loading observer sees it before any response arrives.
-                                    model.loading.update(true);
-                                    ProfileFiles.forContext(context).getOrganization(name).enqueue(new ViewModelCallback(model, (byte)1));
+                                    model.loading.setValue(true);
+                                    ProfileFiles.getApi(context, OrganizationApi.class).getOrg(name).enqueue(new ViewModelCallback(model, (byte)1));
                                     return (CoordinatorLayout)this.binding.root;
                                  }
 
                                  // Classes without a qualified name, such as local or anonymous
                                  // ones, cannot be keyed.
-                                 Preconditions.fail("Local and anonymous classes can not be ViewModels");
-                                 return null;
+                                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                               }
                            }
                         }
@@ -106,13 +103,12 @@ public class OrganizationInfoFragment extends BaseFragment {
          }
       }
 
-      ThrowHelpers.throwNpe("Missing required view with ID: " + rootView.getResources().getResourceName(missingId));
-      return null;
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(missingId));
    }
 
    @Override
    public final void onDestroyView() {
-      this.called = true;
+      super.onDestroyView();
       // Drop the binding so the destroyed view hierarchy is not retained; onCreateView builds a
       // new one.
       this.binding = null;

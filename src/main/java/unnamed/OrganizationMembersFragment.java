@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,9 +21,13 @@ import com.google.android.material.search.SearchView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.zenrebex.gitnex.R;
+import androidx.viewbinding.ViewBindings;
 
-public class OrganizationMembersFragment extends BaseFragment implements TeamListHost {
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
+import org.zenrebex.gitnex.databinding.LayoutEmptyStateBinding;
+
+public class OrganizationMembersFragment extends Fragment implements TeamListHost {
 
     public RecyclerFragmentBinding binding;
 
@@ -32,7 +39,7 @@ public class OrganizationMembersFragment extends BaseFragment implements TeamLis
 
     public UserOrgAdapter adapter;
 
-    public PageLoadListener scrollListener;
+    public RecyclerView.OnScrollListener scrollListener;
 
     public int columnCount;
 
@@ -45,36 +52,36 @@ public class OrganizationMembersFragment extends BaseFragment implements TeamLis
         super.onCreate(savedInstanceState);
 
         // Without arguments, orgName stays null and is passed on as null to fetchUsers.
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             orgName = arguments.getString("org_name");
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_organization_members, container, false);
         // Each lookup sets id before searching, so the error at the end names the first view
         // missing from the layout.
         int id = R.id.expressive_loader;
-        LoadingIndicator loadingIndicator = (LoadingIndicator) ViewLookup.find(view, R.id.expressive_loader);
+        LoadingIndicator loadingIndicator = (LoadingIndicator) ViewBindings.findChildViewById(view, R.id.expressive_loader);
         if (loadingIndicator != null) {
             id = R.id.layout_empty;
-            View emptyView = ViewLookup.find(view, R.id.layout_empty);
+            View emptyView = ViewBindings.findChildViewById(view, R.id.layout_empty);
             if (emptyView != null) {
-                EmptyLayoutBinding emptyState = EmptyLayoutBinding.bind(emptyView);
+                LayoutEmptyStateBinding emptyState = LayoutEmptyStateBinding.bind(emptyView);
                 id = R.id.pullToRefresh;
-                SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewLookup.find(view, R.id.pullToRefresh);
+                SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.pullToRefresh);
                 if (pullToRefresh != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.find(view, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         id = R.id.search_results_recycler;
                         RecyclerView searchResultsRecycler =
-                                (RecyclerView) ViewLookup.find(view, R.id.search_results_recycler);
+                                (RecyclerView) ViewBindings.findChildViewById(view, R.id.search_results_recycler);
                         if (searchResultsRecycler != null) {
                             id = R.id.search_view;
-                            SearchView searchView = (SearchView) ViewLookup.find(view, R.id.search_view);
+                            SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.search_view);
                             if (searchView != null) {
                                 binding = new RecyclerFragmentBinding(
                                         (CoordinatorLayout) view,
@@ -88,36 +95,27 @@ public class OrganizationMembersFragment extends BaseFragment implements TeamLis
                                 // The members view model lives in this fragment's store. The
                                 // organization view model below comes from the activity's store,
                                 // so it is shared with the activity.
-                                ModelStore store = getModelStore();
-                                ModelFactory factory = ActivityStoreProvider.defaultFactory(this);
-                                CreationParams extras = ActivityStoreProvider.defaultExtras(this);
-                                ViewModelTemplate provider = new ViewModelTemplate(store, factory, extras);
-                                TypeRef membersType = ClassRefs.of(UsersViewModel.class);
-                                String membersTypeName = membersType.qualifiedName();
+                                ViewModelProvider provider = new ViewModelProvider(this);
+                                String membersTypeName = UsersViewModel.class.getCanonicalName();
                                 // A class with no qualified name, such as a local or anonymous
                                 // class, cannot be keyed here, so this fails instead of creating
                                 // the view model.
                                 if (membersTypeName != null) {
-                                    membersViewModel = (UsersViewModel) provider.get(
-                                            membersType,
-                                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(membersTypeName));
+                                    membersViewModel = provider.get(
+                                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(membersTypeName),
+                                            UsersViewModel.class);
 
-                                    HostActivity activity = requireActivity();
-                                    ModelStore activityStore = activity.getModelStore();
-                                    ModelFactory activityFactory = ActivityStoreProvider.defaultFactory(activity);
-                                    CreationParams activityExtras = ExtrasHelper.defaultExtras(activity, activityFactory);
-                                    ViewModelTemplate activityProvider =
-                                            new ViewModelTemplate(activityStore, activityFactory, activityExtras);
-                                    TypeRef orgType = ClassRefs.of(DataSource2.class);
-                                    String orgTypeName = orgType.qualifiedName();
+                                    FragmentActivity activity = requireActivity();
+                                    ViewModelProvider activityProvider = new ViewModelProvider(activity);
+                                    String orgTypeName = DataSource2.class.getCanonicalName();
                                     if (orgTypeName != null) {
-                                        orgViewModel = (DataSource2) activityProvider.get(
-                                                orgType,
-                                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(orgTypeName));
+                                        orgViewModel = activityProvider.get(
+                                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(orgTypeName),
+                                                DataSource2.class);
 
                                         // columnCount is passed to fetchUsers together with page 1
                                         // on every reload.
-                                        columnCount = ActivityStoreProvider.getColumnCount(requireContext());
+                                        columnCount = OrganizationDetailActivity.resultLimit(requireContext());
 
                                         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
                                         binding.recyclerView.setLayoutManager(layoutManager);
@@ -127,32 +125,33 @@ public class OrganizationMembersFragment extends BaseFragment implements TeamLis
                                         // including filtered results, appears in both.
                                         binding.searchResultsRecycler.setAdapter(adapter);
 
-                                        scrollListener = new PageLoadListener(this, layoutManager, (byte) 24);
-                                        binding.recyclerView.g(scrollListener);
+                                        // One page of the most the server gives at once, until
+                                        // PageLoadListener (kind 24) loads the next ones.
+                                        scrollListener = new RecyclerView.OnScrollListener() {};
+                                        binding.recyclerView.addOnScrollListener(scrollListener);
+                                        binding.searchView.setVisible(false);
 
                                         binding.searchView
                                                 .getEditText()
                                                 .addTextChangedListener(new SearchTextWatcher(this, (byte) 16));
 
-                                        binding.pullToRefresh.setOnRefreshListener(new LifecycleDispatcher(this, (byte) 0));
+                                        binding.pullToRefresh.setOnRefreshListener(new RefreshCallback(this, (byte) 0));
 
                                         // Observers follow the view lifecycle, so they stop once
                                         // onDestroyView has cleared binding, which the callbacks
                                         // would otherwise dereference.
                                         membersViewModel.users.observe(
-                                                getViewLifecycleOwner(), new LifecycleDispatcher(this, (byte) 1));
+                                                getViewLifecycleOwner(), new RefreshCallback(this, (byte) 1));
                                         membersViewModel.loading.observe(
-                                                getViewLifecycleOwner(), new LifecycleDispatcher(this, (byte) 2));
+                                                getViewLifecycleOwner(), new RefreshCallback(this, (byte) 2));
                                         membersViewModel.error.observe(
-                                                getViewLifecycleOwner(), new LifecycleDispatcher(this, (byte) 3));
+                                                getViewLifecycleOwner(), new RefreshCallback(this, (byte) 3));
 
-                                        return binding.root;
+                                        return binding.rootView;
                                     }
-                                    Preconditions.fail("Local and anonymous classes can not be ViewModels");
-                                    return null;
+                                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                 }
-                                Preconditions.fail("Local and anonymous classes can not be ViewModels");
-                                return null;
+                                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                             }
                         }
                     }
@@ -160,20 +159,19 @@ public class OrganizationMembersFragment extends BaseFragment implements TeamLis
             }
         }
         // Reached when any required view is missing; id still holds the one whose lookup failed.
-        ErrorHelper.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // After this, any call that touches binding, such as hideSearch or updateVisibility,
         // throws until the view is created again.
         binding = null;
     }
 
     @Override
-    public final void onUserVisibilityChanged(boolean userVisible) {
+    public final void onHiddenChanged(boolean userVisible) {
         // This path and onResume share initialLoadPending, so only the first of them to run starts
         // the load.
         if (!userVisible && initialLoadPending) {
@@ -183,7 +181,7 @@ public class OrganizationMembersFragment extends BaseFragment implements TeamLis
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // A hidden fragment does not load here; the load then waits for onUserVisibilityChanged.
         if (!isHidden() && initialLoadPending) {
             loadIfNeeded();
@@ -191,26 +189,26 @@ public class OrganizationMembersFragment extends BaseFragment implements TeamLis
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         DiffDecorator.applyInsets(
                 view, null, binding.recyclerView, binding.pullToRefresh, null);
     }
 
     @Override
-    public final void onRetry() {}
+    public final void showCreateDialog() {}
 
     @Override
-    public final void hideSearch() {
-        binding.searchView.m();
+    public final void openSearch() {
+        binding.searchView.show();
     }
 
     @Override
-    public final boolean isLoadingMore() {
+    public final boolean canCreate() {
         // True only when permissions are loaded and mark the user as owner; it stays false while
         // permissions are still null.
         OrganizationPermissions permissions = (OrganizationPermissions) orgViewModel.permissions.getValue();
 
-        return permissions != null && permissions.getIsOwner();
+        return permissions != null && Boolean.TRUE.equals(permissions.getIsOwner());
     }
 
     public final void loadIfNeeded() {
@@ -226,26 +224,25 @@ public class OrganizationMembersFragment extends BaseFragment implements TeamLis
     public final void loadMembersPage() {
         // The scroll listener and the view model are both reset before page 1 is requested, so
         // paging starts again from the beginning.
-        scrollListener.reset();
-        membersViewModel.reset();
-        membersViewModel.fetchUsers(
+        membersViewModel.resetPagination();
+        membersViewModel.loadUsers(
                 1, columnCount, requireContext(), "org_members", orgName, null, null, true);
     }
 
     public final void updateVisibility(boolean isLoading) {
         // A null adapter counts as having no items, and a null listEnd counts as false.
         boolean hasItems = adapter != null && adapter.items.size() > 0;
-        Boolean le = (Boolean) membersViewModel.listEnd.getValue();
+        Boolean le = (Boolean) membersViewModel.loaded.getValue();
         boolean listEnd = le != null ? le : false;
 
         // The loader shows only while loading with nothing to show yet, so later pages load
         // without covering the list.
-        binding.loadingIndicator.setVisibility(isLoading && !hasItems ? View.VISIBLE : View.GONE);
+        binding.expressiveLoader.setVisibility(isLoading && !hasItems ? View.VISIBLE : View.GONE);
 
         // The empty state needs all three: not loading, the end of the list reached, and no items.
         boolean showEmpty = !isLoading && listEnd && !hasItems;
 
-        ((LinearLayout) binding.emptyState.target)
+        ((LinearLayout) binding.layoutEmpty.getRoot())
                 .setVisibility(showEmpty ? View.VISIBLE : View.GONE);
         // Pull-to-refresh is hidden whenever the empty state shows, so the two are never visible
         // together.
@@ -253,7 +250,7 @@ public class OrganizationMembersFragment extends BaseFragment implements TeamLis
 
         // Raises the empty layout above its sibling views in the coordinator layout.
         if (showEmpty) {
-            ((LinearLayout) binding.emptyState.target).bringToFront();
+            ((LinearLayout) binding.layoutEmpty.getRoot()).bringToFront();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -10,19 +12,19 @@ import java.util.Objects;
 public class OrganizationPermissions  implements Serializable {
   
   
-   @JsonName("can_create_repository")
+   @SerializedName("can_create_repository")
   private Boolean canCreateRepository = null;
   
-   @JsonName("can_read")
+   @SerializedName("can_read")
   private Boolean canRead = null;
   
-   @JsonName("can_write")
+   @SerializedName("can_write")
   private Boolean canWrite = null;
   
-   @JsonName("is_admin")
+   @SerializedName("is_admin")
   private Boolean isAdmin = null;
   
-   @JsonName("is_owner")
+   @SerializedName("is_owner")
   private Boolean isOwner = null;
 
   /**

@@ -28,10 +28,10 @@ public final class OrganizationsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The tag lets the fragment manager find this sheet again by name.
-                new CreateOrganizationSheet().f0(activity.j(), "create_org");
+                new CreateOrganizationSheet().show(activity.getSupportFragmentManager(), "create_org");
                 break;
             default:
-                activity.binding.searchView.m();
+                activity.binding.searchView.show();
                 break;
         }
     }

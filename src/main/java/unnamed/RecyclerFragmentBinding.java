@@ -11,7 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 import com.google.android.material.search.SearchView;
 
+import androidx.viewbinding.ViewBindings;
+
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.LayoutEmptyStateBinding;
 
 /**
  * Binds the views of four layouts that share one set of IDs; every view is required, so a layout
@@ -20,13 +23,13 @@ import org.zenrebex.gitnex.R;
 public final class RecyclerFragmentBinding {
     public final CoordinatorLayout rootView;
     public final LoadingIndicator expressiveLoader;
-    public final EmptyStateBinding layoutEmpty;
+    public final LayoutEmptyStateBinding layoutEmpty;
     public final SwipeRefreshLayout pullToRefresh;
     public final RecyclerView recyclerView;
     public final RecyclerView searchResultsRecycler;
     public final SearchView searchView;
 
-    public RecyclerFragmentBinding(CoordinatorLayout rootView, LoadingIndicator expressiveLoader, EmptyStateBinding layoutEmpty, SwipeRefreshLayout pullToRefresh, RecyclerView recyclerView, RecyclerView searchResultsRecycler, SearchView searchView) {
+    public RecyclerFragmentBinding(CoordinatorLayout rootView, LoadingIndicator expressiveLoader, LayoutEmptyStateBinding layoutEmpty, SwipeRefreshLayout pullToRefresh, RecyclerView recyclerView, RecyclerView searchResultsRecycler, SearchView searchView) {
         this.rootView = rootView;
         this.expressiveLoader = expressiveLoader;
         this.layoutEmpty = layoutEmpty;
@@ -52,7 +55,7 @@ public final class RecyclerFragmentBinding {
             if (emptyView != null) {
                 // The empty state is bound as its own nested binding, so its inner views are
                 // checked before the remaining lookups run.
-                EmptyStateBinding emptyState = EmptyStateBinding.bindEmptyLayout(emptyView);
+                LayoutEmptyStateBinding emptyState = LayoutEmptyStateBinding.bind(emptyView);
                 i = R.id.pullToRefresh;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.pullToRefresh);
                 if (refreshLayout != null) {
@@ -77,10 +80,7 @@ public final class RecyclerFragmentBinding {
         }
         // Reached only when a lookup returned null; the resource name of that ID goes into the
         // exception text.
-        ThrowHelpers.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(i));
-        // Never reached, because the call above always throws; the return only satisfies the
-        // compiler.
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
     }
 
     /**
@@ -94,7 +94,7 @@ public final class RecyclerFragmentBinding {
             i = R.id.layout_empty;
             View emptyView = ViewBindings.findChildViewById(root, R.id.layout_empty);
             if (emptyView != null) {
-                EmptyStateBinding emptyState = EmptyStateBinding.bindEmptyLayout(emptyView);
+                LayoutEmptyStateBinding emptyState = LayoutEmptyStateBinding.bind(emptyView);
                 i = R.id.pullToRefresh;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.pullToRefresh);
                 if (refreshLayout != null) {
@@ -114,8 +114,7 @@ public final class RecyclerFragmentBinding {
                 }
             }
         }
-        ThrowHelpers.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(i));
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
     }
 
     /**
@@ -129,7 +128,7 @@ public final class RecyclerFragmentBinding {
             i = R.id.layout_empty;
             View emptyView = ViewBindings.findChildViewById(root, R.id.layout_empty);
             if (emptyView != null) {
-                EmptyStateBinding emptyState = EmptyStateBinding.bindEmptyLayout(emptyView);
+                LayoutEmptyStateBinding emptyState = LayoutEmptyStateBinding.bind(emptyView);
                 i = R.id.pullToRefresh;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.pullToRefresh);
                 if (refreshLayout != null) {
@@ -149,8 +148,7 @@ public final class RecyclerFragmentBinding {
                 }
             }
         }
-        ThrowHelpers.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(i));
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
     }
 
     /**
@@ -164,7 +162,7 @@ public final class RecyclerFragmentBinding {
             i = R.id.layout_empty;
             View emptyView = ViewBindings.findChildViewById(root, R.id.layout_empty);
             if (emptyView != null) {
-                EmptyStateBinding emptyState = EmptyStateBinding.bindEmptyLayout(emptyView);
+                LayoutEmptyStateBinding emptyState = LayoutEmptyStateBinding.bind(emptyView);
                 i = R.id.pullToRefresh;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.pullToRefresh);
                 if (refreshLayout != null) {
@@ -184,7 +182,6 @@ public final class RecyclerFragmentBinding {
                 }
             }
         }
-        ThrowHelpers.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(i));
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
     }
 }

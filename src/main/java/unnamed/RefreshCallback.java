@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.util.List;
 
 /**
  * One class serves several callbacks. mode selects which one, 1 and 2 named, every other value
  * taking the message branch.
  */
-public final class RefreshCallback implements Refreshable, Disposable2 {
+public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListener, Observer<Object> {
     public final byte mode;
     public final OrganizationMembersFragment fragment;
 
@@ -17,7 +20,7 @@ public final class RefreshCallback implements Refreshable, Disposable2 {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onChanged(Object result) {
         byte mode = this.mode;
 
         OrganizationMembersFragment fragment = this.fragment;
@@ -27,7 +30,7 @@ public final class RefreshCallback implements Refreshable, Disposable2 {
             default: {
                 String message = (String) result;
                 if (message != null) {
-                    ViewBase.showToast(fragment.requireContext(), message);
+                    ViewBase.showMessage(fragment.requireContext(), message);
                 }
                 return;
             }
@@ -35,7 +38,7 @@ public final class RefreshCallback implements Refreshable, Disposable2 {
                 List members = (List) result;
                 fragment.adapter.updateItems(members);
                 // hasMore is read from the view model, and null counts as false.
-                fragment.updateVisibility(Boolean.TRUE.equals(fragment.membersViewModel.hasMore.d()));
+                fragment.updateVisibility(Boolean.TRUE.equals(fragment.membersViewModel.hasMore.getValue()));
                 return;
             }
             case 2: {
@@ -47,7 +50,7 @@ public final class RefreshCallback implements Refreshable, Disposable2 {
     }
 
     @Override
-    public final void onError() {
+    public final void onRefresh() {
         OrganizationMembersFragment fragment = this.fragment;
         // Stops the refresh spinner before reloading members.
         fragment.binding.pullToRefresh.setRefreshing(false);

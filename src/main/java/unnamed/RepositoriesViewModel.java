@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 /**
  * A list of repositories of the signed-in user, page by page: type "myRepos" (their own),
- * "starredRepos" or "watched". sort orders what is loaded: "alpha", "created" (newest first),
+ * "starredRepos" or "watched"; or "org" (of the organization owner), "team" (of the team of id owner). sort orders what is loaded: "alpha", "created" (newest first),
  * "updated" (last updated first), or "" as the server gives them.
  */
 public class RepositoriesViewModel extends ViewModel {
@@ -32,6 +32,8 @@ public class RepositoriesViewModel extends ViewModel {
         Call<List<Repository2>> call = switch (type) {
             case "starredRepos" -> ProfileFiles.getApi(context, UserService.class).listStarredRepos(page, limit);
             case "watched" -> ProfileFiles.getApi(context, UserService.class).listSubscriptions(page, limit);
+            case "org" -> ProfileFiles.getApi(context, OrganizationApi.class).getOrgRepos(owner, page, limit);
+            case "team" -> ProfileFiles.getApi(context, OrganizationApi.class).getTeamRepos(Long.valueOf(owner), page, limit);
             default -> ProfileFiles.getApi(context).getUserRepositories(page, limit);
         };
         loading.setValue(true);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
@@ -10,31 +17,31 @@ import java.util.Objects;
  */
 public class Team implements Serializable {
 
-    @JsonField("can_create_org_repo")
+    @SerializedName("can_create_org_repo")
     private Boolean canCreateOrgRepo = null;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description = null;
 
-    @JsonField("id")
+    @SerializedName("id")
     private Long teamId = null;
 
-    @JsonField("includes_all_repositories")
+    @SerializedName("includes_all_repositories")
     private Boolean includesAllRepositories = null;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonField("organization")
+    @SerializedName("organization")
     private Organization2 organization = null;
 
-    @JsonField("permission")
+    @SerializedName("permission")
     private Permission permission = null;
 
-    @JsonField("units")
+    @SerializedName("units")
     private List<String> units = null;
 
-    @JsonField("units_map")
+    @SerializedName("units_map")
     private Map<String, String> unitsMap = null;
 
     public final String getDescription(){
@@ -49,8 +56,16 @@ public class Team implements Serializable {
         return name;
     }
 
+    public final Organization2 getOrganization(){
+        return organization;
+    }
+
     public final Permission getPermission(){
         return permission;
+    }
+
+    public final List<String> getUnits(){
+        return units;
     }
 
     public final Boolean getIncludesAllRepositories(){
@@ -98,7 +113,7 @@ public class Team implements Serializable {
     /**
      * Written to and read from JSON as the lowercase labels below, not the constant names.
      */
-    @UsesAdapter(Team.Permission.PermissionAdapter.class)
+    @JsonAdapter(Team.Permission.PermissionAdapter.class)
     public enum Permission {
 
         NONE("none"),
@@ -120,10 +135,10 @@ public class Team implements Serializable {
             return label;
         }
 
-        public static class PermissionAdapter extends ValueAdapter {
+        public static class PermissionAdapter extends TypeAdapter<Permission> {
 
             @Override
-            public final Object read(JsonInput in){
+            public final Permission read(JsonReader in) throws IOException {
                 String label = in.nextString();
                 Permission result = null;
                 Permission[] values = Permission.values();
@@ -138,10 +153,10 @@ public class Team implements Serializable {
             }
 
             @Override
-            public final void write(JsonOutput out, Object obj){
+            public final void write(JsonWriter out, Permission obj) throws IOException {
                 Permission permission = (Permission) obj;
                 // obj must be a non-null Permission.
-                out.writeString(permission.label);
+                out.value(permission.label);
             }
 
         }

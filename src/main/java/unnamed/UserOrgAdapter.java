@@ -1,7 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +15,20 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.listitem.ListItemCardView;
 import com.google.android.material.listitem.ListItemLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import io.noties.markwon.Markwon;
 
 import org.zenrebex.gitnex.R;
 
@@ -24,7 +37,7 @@ import org.zenrebex.gitnex.R;
  * rule. Items must be Organization2 for 0 and User for any other value, because onBindViewHolder
  * casts them.
  */
-public final class UserOrgAdapter extends ListRefresher implements Filterable {
+public final class UserOrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public final byte viewType;
     public final Context context;
@@ -59,8 +72,8 @@ public final class UserOrgAdapter extends ListRefresher implements Filterable {
     }
 
     @Override
-    public final void onBindViewHolder(RequestBase holder, int position) {
-        CachePolicy requestOptions = CachePolicy.DEFAULT;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DiskCacheStrategy requestOptions = DiskCacheStrategy.AUTOMATIC;
         switch (this.viewType) {
             case 0:
                 {
@@ -80,35 +93,27 @@ public final class UserOrgAdapter extends ListRefresher implements Filterable {
                     // The 44-sized letter avatar appears if loading the URL fails, and the
                     // animated loader shows while it loads.
                     BitmapDrawable placeholder =
-                            CursorUtil.createLetterAvatar(44, adapter.context, orgNameForAvatar);
-                    RequestQueue requestBuilder =
-                            (RequestQueue)
-                                    ((RequestQueue)
-                                                    ((RequestQueue)
-                                                                    ((RequestQueue)
-                                                                                    com.bumptech.glide.a
-                                                                                            .b(adapter.context)
-                                                                                            .c(adapter.context)
-                                                                                            .r(organization.getAvatarUrl())
-                                                                                            .g(requestOptions))
-                                                            .placeholder(R.drawable.loader_animated))
-                                            .error(placeholder))
-                                    .crop();
-                    requestBuilder.into(binding.avatar);
+                            createLetterAvatar(44, adapter.context, orgNameForAvatar);
+                    Glide.with(adapter.context)
+                            .load(organization.getAvatarUrl())
+                            .diskCacheStrategy(requestOptions)
+                            .placeholder(R.drawable.loader_animated)
+                            .error(placeholder)
+                            .centerCrop()
+                            .into(binding.avatar);
                     // The description is escaped before rendering. A null or empty description
                     // hides the view, so a recycled row does not keep the previous row's text.
                     if (organization.getDescription() != null && !organization.getDescription().isEmpty()) {
                         orgDescription.setVisibility(View.VISIBLE);
-                        TextRenderer.render(
-                                adapter.context,
-                                HtmlEscaper.escape(organization.getDescription()),
-                                orgDescription);
+                        Markwon.create(adapter.context).setMarkdown(
+                                orgDescription,
+                                TextUtils.htmlEncode(organization.getDescription()));
                     } else {
                         orgDescription.setVisibility(View.GONE);
                     }
 
                     // Uses the current item count, which shrinks when a filter is applied.
-                    binding.root.a(position, this.items.size());
+                    binding.root.updateAppearance(position, this.items.size());
                     break;
                 }
             default:
@@ -129,34 +134,27 @@ public final class UserOrgAdapter extends ListRefresher implements Filterable {
                     userName.setVisibility(
                             user.getFullName().isEmpty() ? View.GONE : View.VISIBLE);
                     BitmapDrawable avatarPlaceholder =
-                            CursorUtil.createLetterAvatar(
+                            createLetterAvatar(
                                     44,
                                     adapter.context,
                                     (user.getFullName() != null
                                             ? user.getFullName()
                                             : user.getLogin()));
-                    RequestQueue requestBuilder =
-                            (RequestQueue)
-                                    ((RequestQueue)
-                                                    ((RequestQueue)
-                                                                    ((RequestQueue)
-                                                                                    com.bumptech.glide.a
-                                                                                            .b(adapter.context)
-                                                                                            .c(adapter.context)
-                                                                                            .r(user.getAvatarUrl())
-                                                                                            .g(requestOptions))
-                                                            .placeholder(R.drawable.loader_animated))
-                                            .error(avatarPlaceholder))
-                                    .crop();
-                    requestBuilder.into(binding.avatar);
-                    binding.root.a(position, this.items.size());
+                    Glide.with(adapter.context)
+                            .load(user.getAvatarUrl())
+                            .diskCacheStrategy(requestOptions)
+                            .placeholder(R.drawable.loader_animated)
+                            .error(avatarPlaceholder)
+                            .centerCrop()
+                            .into(binding.avatar);
+                    binding.root.updateAppearance(position, this.items.size());
                     break;
                 }
         }
     }
 
     @Override
-    public final RequestBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout follows the adapter's own viewType, not the viewType argument.
         switch (this.viewType) {
             case 0:
@@ -167,16 +165,16 @@ public final class UserOrgAdapter extends ListRefresher implements Filterable {
                     // id tracks the view being looked up, so the error names the first missing
                     // one.
                     int id = R.id.card;
-                    ListItemCardView card = (ListItemCardView) ViewLookup.find(view, R.id.card);
+                    ListItemCardView card = (ListItemCardView) ViewBindings.findChildViewById(view, R.id.card);
                     if (card != null) {
                         id = R.id.imageAvatar;
-                        ImageView imageAvatar = (ImageView) ViewLookup.find(view, R.id.imageAvatar);
+                        ImageView imageAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.imageAvatar);
                         if (imageAvatar != null) {
                             id = R.id.orgDescription;
-                            TextView orgDescription = (TextView) ViewLookup.find(view, R.id.orgDescription);
+                            TextView orgDescription = (TextView) ViewBindings.findChildViewById(view, R.id.orgDescription);
                             if (orgDescription != null) {
                                 id = R.id.orgName;
-                                TextView orgName = (TextView) ViewLookup.find(view, R.id.orgName);
+                                TextView orgName = (TextView) ViewBindings.findChildViewById(view, R.id.orgName);
                                 if (orgName != null) {
                                     // Argument order is root, avatar, subtitle, title.
                                     // onBindViewHolder reads the title as the name and the
@@ -192,10 +190,9 @@ public final class UserOrgAdapter extends ListRefresher implements Filterable {
                             }
                         }
                     }
-                    ErrorHelper.nullPointer(
+                    throw new NullPointerException(
                             "Missing required view with ID: "
                                     .concat(view.getResources().getResourceName(id)));
-                    return null;
                 }
             default:
                 {
@@ -204,20 +201,20 @@ public final class UserOrgAdapter extends ListRefresher implements Filterable {
                                     .inflate(R.layout.list_users, parent, false);
                     int id = R.id.avatarContainer;
                     MaterialCardView avatarContainer =
-                            (MaterialCardView) ViewLookup.find(view, R.id.avatarContainer);
+                            (MaterialCardView) ViewBindings.findChildViewById(view, R.id.avatarContainer);
                     if (avatarContainer != null) {
                         id = R.id.card;
-                        ListItemCardView card = (ListItemCardView) ViewLookup.find(view, R.id.card);
+                        ListItemCardView card = (ListItemCardView) ViewBindings.findChildViewById(view, R.id.card);
                         if (card != null) {
                             id = R.id.userAvatarImageView;
                             ImageView userAvatarImageView =
-                                    (ImageView) ViewLookup.find(view, R.id.userAvatarImageView);
+                                    (ImageView) ViewBindings.findChildViewById(view, R.id.userAvatarImageView);
                             if (userAvatarImageView != null) {
                                 id = R.id.userName;
-                                TextView userName = (TextView) ViewLookup.find(view, R.id.userName);
+                                TextView userName = (TextView) ViewBindings.findChildViewById(view, R.id.userName);
                                 if (userName != null) {
                                     id = R.id.userNameTv;
-                                    TextView userNameTv = (TextView) ViewLookup.find(view, R.id.userNameTv);
+                                    TextView userNameTv = (TextView) ViewBindings.findChildViewById(view, R.id.userNameTv);
                                     if (userNameTv != null) {
                                         // Same order: userName becomes the subtitle with the
                                         // at-sign login, and userNameTv becomes the title with the
@@ -234,10 +231,9 @@ public final class UserOrgAdapter extends ListRefresher implements Filterable {
                             }
                         }
                     }
-                    ErrorHelper.nullPointer(
+                    throw new NullPointerException(
                             "Missing required view with ID: "
                                     .concat(view.getResources().getResourceName(id)));
-                    return null;
                 }
         }
     }
@@ -279,5 +275,21 @@ public final class UserOrgAdapter extends ListRefresher implements Filterable {
                     break;
                 }
         }
+    }
+
+    /** A round avatar of size dp with the name's first letter, in a colour drawn from the name. */
+    public static BitmapDrawable createLetterAvatar(int size, Context context, String name) {
+        int px = Math.round(size * context.getResources().getDisplayMetrics().density);
+        String text = name == null || name.isEmpty() ? "?" : name.substring(0, 1).toUpperCase(Locale.ROOT);
+        Bitmap bitmap = Bitmap.createBitmap(px, px, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.HSVToColor(new float[] {Math.abs(text.hashCode() * 37 % 360), 0.5f, 0.7f}));
+        canvas.drawCircle(px / 2f, px / 2f, px / 2f, paint);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(px / 2f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(text, px / 2f, px / 2f - (paint.descent() + paint.ascent()) / 2, paint);
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 }

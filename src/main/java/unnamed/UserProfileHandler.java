@@ -2,16 +2,23 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
 import org.zenrebex.gitnex.R;
 
+import io.noties.markwon.Markwon;
+
 /**
  * Id 0 expects an Organization2 and fills the profile views. Any other id expects a Boolean that
  * can show the loading indicator but never hides it.
  */
-public final class UserProfileHandler implements Disposable2 {
+public final class UserProfileHandler implements Observer<Object> {
 	public final byte disposer2Id;
 	public final OrganizationInfoFragment profileFragmentOwner;
 
@@ -21,7 +28,7 @@ public final class UserProfileHandler implements Disposable2 {
 	}
 
 	@Override
-	public final void onResult(Object data) {
+	public final void onChanged(Object data) {
 		OrganizationInfoFragment fragmentOwner = this.profileFragmentOwner;
 		switch(this.disposer2Id) {
 			case 0:
@@ -29,13 +36,13 @@ public final class UserProfileHandler implements Disposable2 {
 				// null here.
 				Organization2 org = (Organization2)data;
 				((LoadingIndicator)fragmentOwner.binding.loadingIndicator).setVisibility(8);
-				((TextView)fragmentOwner.binding.fullName).setText(org.getFullName().isEmpty() ? org.getLogin() : org.getFullName());
+				((TextView)fragmentOwner.binding.fullName).setText((org.getFullName() == null || org.getFullName().isEmpty()) ? org.getLogin() : org.getFullName());
 				((TextView)fragmentOwner.binding.username).setText(fragmentOwner.getString(R.string.usernameWithAt, org.getLogin()));
-				((RequestQueue)((RequestQueue)com.bumptech.glide.a.d(fragmentOwner).r(org.getAvatarUrl()).g(ImageOptions.defaultOptions)).placeholder(R.drawable.loader_animated)).into((ShapeableImageView)fragmentOwner.binding.avatar);
+				Glide.with(fragmentOwner).load(org.getAvatarUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.loader_animated).into((ShapeableImageView)fragmentOwner.binding.avatar);
 				// The bio is rendered only when it has non-whitespace text; otherwise the bio view
 				// is left untouched.
 				if(org.getBio() != null && !org.getBio().trim().isEmpty()) {
-					BackgroundLoader.loadIntoTextView(fragmentOwner.getHostContext(), org.getBio(), (TextView)fragmentOwner.binding.bio);
+					Markwon.create(fragmentOwner.requireContext()).setMarkdown((TextView)fragmentOwner.binding.bio, org.getBio());
 				}
 
 				OrganizationInfoFragment.setInfoRow((InfoRowBinding)fragmentOwner.binding.emailRow, R.drawable.ic_email, org.getEmail());

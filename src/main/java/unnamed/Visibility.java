@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
 /**
  * JSON carries the lowercase label rather than the constant name.
  */
-@TypeAdapterBinding(Visibility.VisibilityAdapter.class)
+@JsonAdapter(Visibility.VisibilityAdapter.class)
 public enum Visibility {
     PUBLIC("public"),
     LIMITED("limited"),
@@ -13,7 +20,7 @@ public enum Visibility {
 
     public static class VisibilityAdapter extends TypeAdapter<Visibility> {
         @Override
-        public final Visibility read(JsonReader jsonReader) {
+        public final Visibility read(JsonReader jsonReader) throws IOException {
             // This matches against the label through toString. An unknown string such as
             // "internal" yields null rather than throwing.
             String book = jsonReader.nextString();
@@ -26,7 +33,7 @@ public enum Visibility {
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Visibility visibility) {
+        public final void write(JsonWriter jsonWriter, Visibility visibility) throws IOException {
             jsonWriter.value(visibility.toString());
         }
     }

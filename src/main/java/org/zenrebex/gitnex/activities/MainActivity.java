@@ -85,6 +85,7 @@ public class MainActivity extends BaseActivity {
 		home.repoMyReposCard.setOnClickListener(v -> startActivity(new Intent(ctx, MyReposActivity.class)));
 		home.repoStarredCard.setOnClickListener(v -> startActivity(new Intent(ctx, StarredReposActivity.class)));
 		home.repoWatchedCard.setOnClickListener(v -> startActivity(new Intent(ctx, WatchedReposActivity.class)));
+		home.repoOrgCard.setOnClickListener(v -> startActivity(new Intent(ctx, OrganizationsActivity.class)));
 		home.mainScreensRecyclerView.setLayoutManager(new LinearLayoutManager(ctx));
 		home.mainScreensRecyclerView.setAdapter(new HomeScreensAdapter(ctx));
 	}

@@ -77,6 +77,7 @@ public final class ForgeServer {
         NotificationApi.register(router, store);
         RepoApi.register(router, store);
         AccountApi.register(router, store);
+        OrgApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");
             t.setDaemon(true);

@@ -64,6 +64,8 @@ public final class Store {
         public int followingCount;
         public int starredReposCount;
         public String username;
+        /** The user entry of an organization, which owns its repositories. */
+        transient boolean organization;
     }
 
     /** A notification thread of one user. */
@@ -142,6 +144,37 @@ public final class Store {
         transient User owner;
     }
 
+    /** An organization; account is its user entry, which owns its repositories. */
+    public static final class Org {
+        public long id;
+        public String name;
+        public String username;
+        public String fullName = "";
+        public String email = "";
+        public String avatarUrl;
+        public String description = "";
+        public String website = "";
+        public String location = "";
+        public String visibility = "public";
+        public boolean repoAdminChangeTeamAccess;
+        public transient User account;
+    }
+
+    /** A team of an organization, with its members and repositories. */
+    public static final class Team {
+        public long id;
+        public String name;
+        public String description = "";
+        public Org organization;
+        public String permission;
+        public List<String> units = new ArrayList<>();
+        public Map<String, String> unitsMap = new LinkedHashMap<>();
+        public boolean includesAllRepositories;
+        public boolean canCreateOrgRepo;
+        public transient final Set<User> members = new LinkedHashSet<>();
+        public transient final Set<Repo> repos = new LinkedHashSet<>();
+    }
+
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -153,6 +186,8 @@ public final class Store {
     public final List<Activity> activities = new ArrayList<>();
     public final List<PublicKey> keys = new ArrayList<>();
     public final List<Email> emails = new ArrayList<>();
+    public final List<Org> orgs = new ArrayList<>();
+    public final List<Team> teams = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final String baseUrl;
@@ -332,5 +367,57 @@ public final class Store {
         e.email = address;
         emails.add(e);
         return e;
+    }
+
+    /** A new organization; its creator is the one member of its Owners team, as on the forge. */
+    public synchronized Org addOrg(User creator, String name, String fullName, String visibility) {
+        if (user(name) != null) throw new Router.ApiError(422, "user already exists [name: " + name + "]");
+        Org o = new Org();
+        o.account = addUser(name, fullName == null ? "" : fullName, "", false);
+        o.account.organization = true;
+        o.id = o.account.id;
+        o.name = o.username = name;
+        o.fullName = o.account.fullName;
+        o.avatarUrl = o.account.avatarUrl;
+        o.visibility = visibility == null || visibility.isEmpty() ? "public" : visibility;
+        orgs.add(o);
+        Team owners = addTeam(o, "Owners", "", "owner",
+                List.of("repo.code", "repo.issues", "repo.pulls", "repo.releases", "repo.wiki", "repo.ext_issues", "repo.ext_wiki"));
+        owners.includesAllRepositories = owners.canCreateOrgRepo = true;
+        owners.members.add(creator);
+        return o;
+    }
+
+    /** A new team of the organization; each unit is given the team's permission. */
+    public synchronized Team addTeam(Org org, String name, String description, String permission, List<String> units) {
+        if (teams.stream().anyMatch(t -> t.organization == org && t.name.equalsIgnoreCase(name))) {
+            throw new Router.ApiError(422, "team already exists [org_id: " + org.id + ", name: " + name + "]");
+        }
+        Team t = new Team();
+        t.id = nextId();
+        t.organization = org;
+        t.name = name;
+        t.description = description == null ? "" : description;
+        t.permission = permission;
+        t.units = new ArrayList<>(units);
+        units.forEach(u -> t.unitsMap.put(u, "owner".equals(permission) ? "admin" : permission));
+        teams.add(t);
+        return t;
+    }
+
+    /** The organization of that name (any case), or null. */
+    public synchronized Org org(String name) {
+        return orgs.stream().filter(o -> o.name.equalsIgnoreCase(name)).findFirst().orElse(null);
+    }
+
+    public synchronized List<Team> teams(Org org) {
+        return teams.stream().filter(t -> t.organization == org).toList();
+    }
+
+    /** The members of the organization: those of any of its teams. */
+    public synchronized List<User> members(Org org) {
+        Set<User> all = new LinkedHashSet<>();
+        teams(org).forEach(t -> all.addAll(t.members));
+        return new ArrayList<>(all);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import javax.imageio.ImageIO;
 
-/** Users: the signed-in one, any one by name, and their avatars. */
+/** Users: the signed-in one, any one by name, a search by login or full name, and their avatars. */
 final class UserApi {
 
     private UserApi() {}
@@ -16,6 +16,11 @@ final class UserApi {
     static void register(Router router, Store store) {
         Map<String, byte[]> avatars = new HashMap<>();
         router.on("GET", "/api/v1/user", Router.Call::user)
+                .on("GET", "/api/v1/users/search", call -> {
+                    String q = call.query("q") == null ? "" : call.query("q").toLowerCase(java.util.Locale.ROOT);
+                    return java.util.Map.of("ok", true, "data", call.page(store.users().stream().filter(u -> !u.organization)
+                            .filter(u -> (u.login + " " + u.fullName).toLowerCase(java.util.Locale.ROOT).contains(q)).toList()));
+                })
                 .on("GET", "/api/v1/users/{username}", call -> store.requireUser(call.param("username")))
                 .open("GET", "/avatars/{login}", call -> new Router.Raw("image/png",
                         avatars.computeIfAbsent(store.requireUser(call.param("login")).login, UserApi::avatar)));

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The body of PATCH orgs/{org}/labels/{id}: a label's name, colour, description and exclusivity. */
+public class EditLabelRequest {
+
+    @SerializedName("name")
+    public String name;
+
+    @SerializedName("color")
+    public String color;
+
+    @SerializedName("description")
+    public String description;
+
+    @SerializedName("exclusive")
+    public Boolean exclusive;
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+
+import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
+
+/** An organization's repositories (the tab of its screen): search in them, open one. */
+public class OrganizationReposFragment extends Fragment implements TeamListHost {
+
+    public RecyclerFragmentBinding binding;
+    public RepositoriesViewModel viewModel;
+    public RepoListAdapter adapter;
+    public String orgName;
+    public int resultLimit;
+    public boolean isLoading;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = RecyclerFragmentBinding.inflateRepositories(inflater, container);
+        orgName = requireArguments().getString("orgName");
+        resultLimit = OrganizationDetailActivity.resultLimit(requireContext());
+        viewModel = new ViewModelProvider(this).get(RepositoriesViewModel.class);
+        adapter = new RepoListAdapter(requireContext(), new ArrayList<>());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.searchResultsRecycler.setAdapter(adapter);
+        binding.searchView.setVisible(false);
+        binding.searchView.getEditText().addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                adapter.getFilter().filter(s.toString().trim());
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {}
+        });
+        binding.pullToRefresh.setOnRefreshListener(() -> {
+            binding.pullToRefresh.setRefreshing(false);
+            load();
+        });
+        viewModel.loading.observe(getViewLifecycleOwner(), loading -> {
+            isLoading = loading;
+            updateViews();
+        });
+        viewModel.repos.observe(getViewLifecycleOwner(), repos -> {
+            adapter.updateList(repos);
+            updateViews();
+        });
+        load();
+        return binding.rootView;
+    }
+
+    public void load() {
+        viewModel.loadMoreRepos(1, resultLimit, requireContext(), "org", orgName, null, null, true);
+    }
+
+    public void updateViews() {
+        boolean empty = adapter.items.isEmpty();
+        binding.expressiveLoader.setVisibility(isLoading && empty ? View.VISIBLE : View.GONE);
+        binding.layoutEmpty.getRoot().setVisibility(!isLoading && empty ? View.VISIBLE : View.GONE);
+        binding.pullToRefresh.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void openSearch() {
+        binding.searchView.show();
+    }
+
+    @Override
+    public boolean canCreate() {
+        return false;
+    }
+
+    @Override
+    public void showCreateDialog() {}
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.android.material.search.SearchView;
+
+/**
+ * When a list's search view closes, the list shows all its rows again. As far as its callers use
+ * it so far: kind 11 a team's members (MemberListFragment), 13 an organization's teams
+ * (OrgTeamsFragment).
+ */
+public final class SearchClearListener implements SearchView.TransitionListener {
+    public final Object target;
+    public final byte kind;
+
+    public SearchClearListener(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onStateChanged(SearchView searchView, SearchView.TransitionState previousState, SearchView.TransitionState newState) {
+        if (newState != SearchView.TransitionState.HIDDEN) {
+            return;
+        }
+        searchView.clearText();
+        if (kind == 11) {
+            ((MemberListFragment) target).adapter.getFilter().filter("");
+        } else {
+            OrgTeamsFragment teams = (OrgTeamsFragment) target;
+            teams.refreshing = false;
+            teams.adapter.updateList(teams.viewModel.teams.getValue() == null ? new java.util.ArrayList<>() : teams.viewModel.teams.getValue());
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
+import org.zenrebex.gitnex.stubs.server.Store;
+
+import unnamed.AddTeamMemberFragment;
+import unnamed.AddTeamRepoSheet;
+import unnamed.CreateOrganizationSheet;
+import unnamed.MemberListFragment;
+import unnamed.OrgTeamsFragment;
+import unnamed.OrganizationMembersFragment;
+import unnamed.OrganizationReposFragment;
+import unnamed.TeamReposFragment;
+
+/** Organizations (J53), an organization's screen (J54), creating a team (J55) and a team's screen (J56). */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizationsTest {
+
+    private final ForgeServer server = ForgeServer.http().start();
+    private final Store store = server.store();
+    private final String token = server.addUser("tester", "Test User", "tester@example.com", false);
+    private final Store.User tester = store.user("tester");
+    private final Store.User ann = store.addUser("ann", "Ann Smith", "ann@example.com", false);
+    private final Store.Org devs = store.addOrg(tester, "devs", "The Developers", "public");
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void myOrganizationsAreListedSearchedAndCreated() {
+        store.addOrg(ann, "ops", "", "public");
+        OrganizationsActivity orgs = openOrganizations();
+        SignInSupport.waitFor(() -> orgs.adapter.getItemCount() == 1);
+        assertEquals(List.of("devs"), texts(orgs.binding.recyclerView, R.id.orgName));
+
+        orgs.binding.btnNewOrg.performClick();
+        idle();
+        CreateOrganizationSheet sheet = (CreateOrganizationSheet) orgs.getSupportFragmentManager().findFragmentByTag("create_org");
+        sheet.binding.btnCreate.performClick();
+        assertEquals(orgs.getString(R.string.orgNameErrorEmpty), sheet.binding.orgUsernameLayout.getError().toString());
+        sheet.binding.orgUsername.setText("newco");
+        sheet.binding.orgFullName.setText("New Company");
+        sheet.binding.chipPrivate.performClick();
+        sheet.binding.btnCreate.performClick();
+        SignInSupport.waitFor(() -> orgs.adapter.getItemCount() == 2);
+        assertEquals("private", store.org("newco").visibility);
+        assertEquals("New Company", store.org("newco").fullName);
+
+        orgs.binding.btnSearch.performClick();
+        orgs.binding.searchView.getEditText().setText("COMP");
+        idle();
+        assertEquals(List.of("newco"), texts(orgs.binding.searchResultsRecycler, R.id.orgName));
+    }
+
+    @Test
+    public void anOrganizationShowsItsInfoRepositoriesMembersAndTeams() {
+        devs.description = "We build things";
+        store.addRepo(devs.account, "site", "the web site", false);
+        store.addTeam(devs, "Readers", "", "read", List.of("repo.code")).members.add(ann);
+        OrganizationDetailActivity org = openOrganization();
+        SignInSupport.waitFor(() -> "The Developers".equals(text(org, R.id.orgNameInfo)));
+        assertEquals("@devs", text(org, R.id.orgUsername));
+
+        org.binding.tabRepos.performClick();
+        OrganizationReposFragment repos = (OrganizationReposFragment) org.current;
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
+        assertEquals(List.of("site"), texts(repos.binding.recyclerView, R.id.repoName));
+
+        org.binding.tabMembers.performClick();
+        OrganizationMembersFragment members = (OrganizationMembersFragment) org.current;
+        SignInSupport.waitFor(() -> members.adapter.getItemCount() == 2);
+        assertEquals(List.of("Test User", "Ann Smith"), texts(members.binding.recyclerView, R.id.userNameTv));
+
+        org.binding.tabTeams.performClick();
+        OrgTeamsFragment teams = (OrgTeamsFragment) org.current;
+        SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 2);
+        assertEquals(List.of("Owners", "Readers"), texts(teams.binding.recyclerView, R.id.teamTitle));
+        SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aTeamIsCreatedWithItsPermissionAndUnits() {
+        OrgTeamsFragment teams = openTeams(openOrganization());
+        SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 1);
+        ((OrganizationDetailActivity) teams.requireActivity()).binding.btnAdd.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btn_create).performClick();
+        assertEquals(teams.getString(R.string.teamNameEmpty), ((TextInputEditText) sheet.findViewById(R.id.teamName)).getError().toString());
+
+        ((TextInputEditText) sheet.findViewById(R.id.teamName)).setText("Writers");
+        ((Chip) sheet.findViewById(R.id.chip_perm_write)).performClick();
+        ((Chip) sheet.findViewById(R.id.chip_wiki)).performClick();
+        sheet.findViewById(R.id.btn_create).performClick();
+        SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 2);
+        Store.Team team = store.teams(devs).get(1);
+        assertEquals("Writers", team.name);
+        assertEquals("write", team.permission);
+        assertEquals(List.of("repo.code", "repo.issues", "repo.pulls", "repo.wiki"), team.units);
+        assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void aTeamsMembersAndRepositoriesAreAddedAndRemoved() {
+        store.addUser("bob", "Bob Jones", "bob@example.com", false);
+        Store.Repo site = store.addRepo(devs.account, "site", "", false);
+        Store.Team readers = store.addTeam(devs, "Readers", "", "read", List.of("repo.code"));
+        readers.members.add(ann);
+        OrgTeamsFragment teams = openTeams(openOrganization());
+        SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 2);
+        teams.binding.recyclerView.getChildAt(1).performClick();
+        OrgTeamDetailsActivity team = Robolectric.buildActivity(OrgTeamDetailsActivity.class, next(teams.requireActivity(), OrgTeamDetailsActivity.class)).setup().get();
+        MemberListFragment members = (MemberListFragment) team.current;
+        SignInSupport.waitFor(() -> members.adapter.getItemCount() == 1);
+        assertEquals(List.of("Ann Smith"), texts(members.binding.recyclerView, R.id.userNameTv));
+
+        team.binding.btnDockAdd.performClick();
+        idle();
+        AddTeamMemberFragment add = (AddTeamMemberFragment) members.getChildFragmentManager().findFragmentByTag("AddTeamMemberBottomSheet");
+        add.binding.searchInput.setText("o");
+        add.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        add.binding.searchInput.setText("jones");
+        add.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        SignInSupport.waitFor(() -> add.adapter.getItemCount() == 1 && add.binding.rvUserSearch.getChildCount() == 1);
+        add.binding.rvUserSearch.getChildAt(0).findViewById(R.id.btn_member_action).performClick();
+        SignInSupport.waitFor(() -> members.adapter.getItemCount() == 2);
+        assertEquals(List.of("ann", "bob"), readers.members.stream().map(u -> u.login).toList());
+        SignInSupport.waitFor(() -> "Remove".equals(((TextView) add.binding.rvUserSearch.getChildAt(0).findViewById(R.id.btn_member_action)).getText().toString()));
+        add.binding.rvUserSearch.getChildAt(0).findViewById(R.id.btn_member_action).performClick();
+        SignInSupport.waitFor(() -> members.adapter.getItemCount() == 1);
+        assertEquals(List.of("ann"), readers.members.stream().map(u -> u.login).toList());
+
+        team.binding.btnNavRepos.performClick();
+        TeamReposFragment repos = (TeamReposFragment) team.current;
+        SignInSupport.waitFor(repos::isReady);
+        team.binding.btnDockAdd.performClick();
+        idle();
+        AddTeamRepoSheet sheet = (AddTeamRepoSheet) repos.getChildFragmentManager().findFragmentByTag("AddTeamRepoSheet");
+        SignInSupport.waitFor(() -> sheet.binding.rvRepos.getChildCount() == 1);
+        sheet.binding.rvRepos.getChildAt(0).performClick();
+        SignInSupport.waitFor(() -> repos.binding.recyclerView.getChildCount() == 1);
+        assertTrue(readers.repos.contains(site));
+        repos.binding.recyclerView.getChildAt(0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignInSupport.waitFor(() -> readers.repos.isEmpty() && repos.items.isEmpty());
+    }
+
+    /** Signs in and opens the organizations from the home screen's card. */
+    private OrganizationsActivity openOrganizations() {
+        LoginActivity login = SignInSupport.openSignIn();
+        SignInSupport.signIn(login, server.url(), token);
+        SignInSupport.waitFor(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.repoOrgCard).performClick();
+        return Robolectric.buildActivity(OrganizationsActivity.class, next(main, OrganizationsActivity.class)).setup().get();
+    }
+
+    /** Opens the organization devs from the list of organizations. */
+    private OrganizationDetailActivity openOrganization() {
+        OrganizationsActivity orgs = openOrganizations();
+        SignInSupport.waitFor(() -> orgs.binding.recyclerView.getChildCount() == 1);
+        orgs.binding.recyclerView.getChildAt(0).performClick();
+        return Robolectric.buildActivity(OrganizationDetailActivity.class, next(orgs, OrganizationDetailActivity.class)).setup().get();
+    }
+
+    private static OrgTeamsFragment openTeams(OrganizationDetailActivity org) {
+        org.binding.tabTeams.performClick();
+        return (OrgTeamsFragment) org.current;
+    }
+
+    private static Intent next(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String text(Activity activity, int viewId) {
+        idle();
+        return ((TextView) activity.findViewById(viewId)).getText().toString();
+    }
+
+    /** The texts of the given view in each shown row. */
+    private static List<String> texts(RecyclerView list, int viewId) {
+        idle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
