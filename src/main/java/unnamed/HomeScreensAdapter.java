@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.activities.AdministrationActivity;
 import org.zenrebex.gitnex.activities.BookmarksActivity;
 import org.zenrebex.gitnex.activities.MostVisitedReposActivity;
 import org.zenrebex.gitnex.databinding.ListHomeDashboardItemBinding;
@@ -24,7 +26,12 @@ public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             {R.string.navRepositories,
                     R.string.mostVisited, R.drawable.ic_link, MostVisitedReposActivity.class,
                     R.string.bookmarks, R.drawable.ic_bookmark_add, BookmarksActivity.class},
+            {R.string.pageTitleAdministration,
+                    R.string.pageTitleAdministration, R.drawable.ic_person, AdministrationActivity.class},
     };
+
+    /** Whether the account is a site admin: only then the administration screen is listed. */
+    public boolean admin;
 
     private final Context context;
 
@@ -43,6 +50,8 @@ public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Object[] section = SECTIONS[position];
         row.sectionHeader.setText((int) section[0]);
         row.itemContainer.removeAllViews();
+        // The administration section is a site admin's only.
+        row.getRoot().setVisibility(section[3] == AdministrationActivity.class && !admin ? View.GONE : View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int i = 1; i < section.length; i += 3) {
             ListHomeDashboardSubitemBinding entry = ListHomeDashboardSubitemBinding.inflate(inflater, row.itemContainer, true);

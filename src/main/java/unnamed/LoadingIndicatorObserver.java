@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
 import org.zenrebex.gitnex.activities.AdministrationActivity;
@@ -9,13 +11,13 @@ import org.zenrebex.gitnex.activities.AdministrationActivity;
 /**
  * Toggles the loading indicator in the binding from a Boolean value.
  */
-public final class LoadingIndicatorObserver implements Disposable2 {
+public final class LoadingIndicatorObserver implements Observer<Object> {
 
     public final byte mode;
 
-    public final ItemBinding2 binding;
+    public final WorkContext binding;
 
-    public LoadingIndicatorObserver(ItemBinding2 binding, byte mode) {
+    public LoadingIndicatorObserver(WorkContext binding, byte mode) {
         this.mode = mode;
         this.binding = binding;
     }
@@ -23,7 +25,7 @@ public final class LoadingIndicatorObserver implements Disposable2 {
     @Override
     public final void onChanged(Object obj) {
         byte b = this.mode;
-        ItemBinding2 binding = this.binding;
+        WorkContext binding = this.binding;
         Boolean bool = (Boolean) obj;
         // Both modes do the same; the value must be a non-null Boolean, and GONE frees the
         // indicator's layout space.

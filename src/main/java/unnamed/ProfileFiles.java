@@ -16,6 +16,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -56,6 +57,19 @@ public interface ProfileFiles {
     Call<List<Repository2>> getUserRepositories(@Query("page") int page, @Query("limit") int limit);
     @POST("user/repos")
     Call<Repository2> createNewUserRepository(@Body CreateRepoRequest body);
+
+    @GET("admin/users")
+    Call<List<User>> adminGetUsers(@Query("page") int page, @Query("limit") int limit);
+    @POST("admin/users")
+    Call<User> adminCreateUser(@Body CreateUserOption body);
+    @GET("admin/cron")
+    Call<List<Cron>> adminCronList(@Query("page") int page, @Query("limit") int limit);
+    @POST("admin/cron/{task}")
+    Call<Void> adminCronRun(@Path("task") String task);
+    @GET("admin/unadopted")
+    Call<List<String>> adminUnadoptedList(@Query("page") int page, @Query("limit") int limit);
+    @GET("settings/repository")
+    Call<GeneralRepoSettings> getGeneralRepoSettings();
     /** The server's answer to GET version. */
     final class ServerVersion {
         @SerializedName("version")

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -23,23 +24,18 @@ import com.google.android.material.listitem.ListItemCardView;
 import com.google.android.material.listitem.ListItemLayout;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
-import java.lang.reflect.Type;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
-import java.util.Set;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.DeepLinksActivity;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Holds five untyped slots whose meaning depends on which constructor or factory filled them: view
- * bindings, a suggestion popup, a request builder, a converter registry or a deep-link callback.
+ * bindings, a suggestion popup or a deep-link callback.
  * Every method casts the slots back, so calling a method on an instance built for another role
  * fails with ClassCastException.
  */
@@ -92,27 +88,6 @@ public final class WorkContext implements Callback {
     }
 
     /**
-     * Kind 23 prepares request state: method "GET" in secondary and a header builder in tertiary,
-     * which addHeader and setMethod expect. Any other kind creates three empty lists and a cursor,
-     * the shape addExtensions writes into.
-     */
-    public WorkContext(byte kind) {
-        switch (kind) {
-            case 23:
-                this.quinary = Defaults.EMPTY;
-                this.secondary = "GET";
-                this.tertiary = new HeadersBuilder((byte) 2);
-                return;
-            default:
-                this.primary = new ArrayList<>();
-                this.secondary = new ArrayList<>();
-                this.tertiary = new ArrayList<>();
-                this.quaternary = Cursor.EMPTY;
-                return;
-        }
-    }
-
-    /**
      * Builds a non-focusable suggestion popup anchored to the editor; tertiary is the same list
      * the adapter shows, so updating it and notifying the adapter changes what is displayed.
      */
@@ -161,17 +136,17 @@ public final class WorkContext implements Callback {
      */
     public static WorkContext bindAttachments(View rootView) {
         int id;
-        TextView titleDate = (TextView) ViewLookup.findChildViewById(rootView, R.id.attachment_count);
+        TextView titleDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.attachment_count);
         if (titleDate != null) {
-            TextView editTime = (TextView) ViewLookup.findChildViewById(rootView, R.id.attachment_empty_state);
+            TextView editTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.attachment_empty_state);
             if (editTime != null) {
-                ImageView timeAgo = (ImageView) ViewLookup.findChildViewById(rootView, R.id.attachment_header_icon);
+                ImageView timeAgo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.attachment_header_icon);
                 if (timeAgo != null) {
-                    TextView toggle = (TextView) ViewLookup.findChildViewById(rootView, R.id.attachment_header_title);
+                    TextView toggle = (TextView) ViewBindings.findChildViewById(rootView, R.id.attachment_header_title);
                     if (toggle != null) {
-                        RecyclerView startTime = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.attachments_recycler_view);
+                        RecyclerView startTime = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.attachments_recycler_view);
                         if (startTime != null) {
-                            MaterialButton titleDate2 = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_add_attachment);
+                            MaterialButton titleDate2 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_add_attachment);
                             if (titleDate2 != null) {
                                 MaterialCardView card = (MaterialCardView) rootView;
                                 WorkContext binding = new WorkContext();
@@ -198,9 +173,7 @@ public final class WorkContext implements Callback {
         } else {
             id = R.id.attachment_count;
         }
-        // The throw helper raises, so the trailing return null is never reached normally.
-        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**
@@ -209,16 +182,16 @@ public final class WorkContext implements Callback {
      */
     public static WorkContext bindClearCard(View rootView) {
         int id;
-        MaterialButton titleDate = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_clear);
+        MaterialButton titleDate = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_clear);
         if (titleDate != null) {
-            ImageView editTime = (ImageView) ViewLookup.findChildViewById(rootView, R.id.card_icon);
+            ImageView editTime = (ImageView) ViewBindings.findChildViewById(rootView, R.id.card_icon);
             if (editTime != null) {
                 MaterialCardView timeAgo = (MaterialCardView) rootView;
-                ImageView toggle = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_chevron);
+                ImageView toggle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_chevron);
                 if (toggle != null) {
-                    TextView startTime = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_card_label);
+                    TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_card_label);
                     if (startTime != null) {
-                        TextView titleDate2 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_selected_text);
+                        TextView titleDate2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_selected_text);
                         if (titleDate2 != null) {
                             WorkContext binding = new WorkContext();
                             binding.secondary = timeAgo;
@@ -241,19 +214,18 @@ public final class WorkContext implements Callback {
         } else {
             id = R.id.btn_clear;
         }
-        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static WorkContext bindItem(View rootView) {
         int id;
-        ImageView payload = (ImageView) ViewLookup.findChildViewById(rootView, R.id.itemChevron);
+        ImageView payload = (ImageView) ViewBindings.findChildViewById(rootView, R.id.itemChevron);
         if (payload != null) {
-            TextView expiration = (TextView) ViewLookup.findChildViewById(rootView, R.id.itemHint);
+            TextView expiration = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemHint);
             if (expiration != null) {
-                ImageView messageId = (ImageView) ViewLookup.findChildViewById(rootView, R.id.itemIcon);
+                ImageView messageId = (ImageView) ViewBindings.findChildViewById(rootView, R.id.itemIcon);
                 if (messageId != null) {
-                    TextView key = (TextView) ViewLookup.findChildViewById(rootView, R.id.itemTitle);
+                    TextView key = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemTitle);
                     if (key != null) {
                         return new WorkContext((LinearLayout) rootView, payload, expiration, messageId, key);
                     }
@@ -267,8 +239,7 @@ public final class WorkContext implements Callback {
         } else {
             id = R.id.itemChevron;
         }
-        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**
@@ -279,21 +250,21 @@ public final class WorkContext implements Callback {
     public static WorkContext inflateCronTasks(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.bottomsheet_admin_cron_tasks, null, false);
         int id;
-        BottomSheetDragHandleView editTime = (BottomSheetDragHandleView) ViewLookup.findChildViewById(root, R.id.drag_handle);
+        BottomSheetDragHandleView editTime = (BottomSheetDragHandleView) ViewBindings.findChildViewById(root, R.id.drag_handle);
         if (editTime != null) {
-            LoadingIndicator timeAgo = (LoadingIndicator) ViewLookup.findChildViewById(root, R.id.expressive_loader);
+            LoadingIndicator timeAgo = (LoadingIndicator) ViewBindings.findChildViewById(root, R.id.expressive_loader);
             if (timeAgo != null) {
-                ConstraintLayout header_layout = (ConstraintLayout) ViewLookup.findChildViewById(root, R.id.header_layout);
+                ConstraintLayout header_layout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.header_layout);
                 if (header_layout != null) {
                     id = R.id.layout_empty;
-                    View layoutEmpty = ViewLookup.findChildViewById(root, id);
+                    View layoutEmpty = ViewBindings.findChildViewById(root, id);
                     if (layoutEmpty != null) {
                         // The empty-state subview is wrapped in its own binding and stored in
                         // tertiary instead of the raw view.
                         EmptyStateBinding startTime = EmptyStateBinding.bind(layoutEmpty);
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                         if (recyclerView != null) {
-                            TextView toggle = (TextView) ViewLookup.findChildViewById(root, R.id.sheet_title);
+                            TextView toggle = (TextView) ViewBindings.findChildViewById(root, R.id.sheet_title);
                             if (toggle != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 WorkContext binding = new WorkContext();
@@ -318,8 +289,7 @@ public final class WorkContext implements Callback {
         } else {
             id = R.id.drag_handle;
         }
-        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -329,13 +299,13 @@ public final class WorkContext implements Callback {
     public static WorkContext inflateSelectionLabel(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_selection_label, parent, false);
         int id;
-        ListItemCardView titleDate = (ListItemCardView) ViewLookup.findChildViewById(root, R.id.card);
+        ListItemCardView titleDate = (ListItemCardView) ViewBindings.findChildViewById(root, R.id.card);
         if (titleDate != null) {
-            MaterialCheckBox timeAgo = (MaterialCheckBox) ViewLookup.findChildViewById(root, R.id.checkbox);
+            MaterialCheckBox timeAgo = (MaterialCheckBox) ViewBindings.findChildViewById(root, R.id.checkbox);
             if (timeAgo != null) {
-                View payload = ViewLookup.findChildViewById(root, R.id.colorDot);
+                View payload = ViewBindings.findChildViewById(root, R.id.colorDot);
                 if (payload != null) {
-                    TextView toggle = (TextView) ViewLookup.findChildViewById(root, R.id.labelName);
+                    TextView toggle = (TextView) ViewBindings.findChildViewById(root, R.id.labelName);
                     if (toggle != null) {
                         return new WorkContext((ListItemLayout) root, (FrameLayout) titleDate, (View) timeAgo, payload, toggle);
                     }
@@ -349,8 +319,7 @@ public final class WorkContext implements Callback {
         } else {
             id = R.id.card;
         }
-        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -373,87 +342,6 @@ public final class WorkContext implements Callback {
         return Math.min(desired, maxH);
     }
 
-    @SuppressWarnings("unchecked")
-    public final CallAdapter nextCallAdapter(Type returnType, Annotation[] annotations) {
-        Objects.requireNonNull(returnType, "returnType == null");
-        Objects.requireNonNull(annotations, "annotations == null");
-
-        List<CallAdapterFactory> adapterFactories = (List<CallAdapterFactory>) this.quinary;
-        // Search starts after the first null entry in the list; with no null, indexOf returns -1
-        // and scanning begins at 0. The first factory returning non-null wins, so list order is
-        // priority.
-        int start = adapterFactories.indexOf(null) + 1;
-        int count = adapterFactories.size();
-        for (int i = start; i < count; i++) {
-            CallAdapter adapter = adapterFactories.get(i).get(returnType, annotations);
-            if (adapter != null) {
-                return adapter;
-            }
-        }
-
-        // The error lists every factory that was tried, in the order consulted.
-        StringBuilder builder = new StringBuilder("Could not locate call adapter for ")
-                .append(returnType)
-                .append(".\n");
-        builder.append("  Tried:");
-        for (int i = start, total = adapterFactories.size(); i < total; i++) {
-            builder.append("\n   * ").append(adapterFactories.get(i).getClass().getName());
-        }
-        throw new IllegalArgumentException(builder.toString());
-    }
-
-    /**
-     * Walks the interface and all its super-interfaces breadth first and rejects any generic one,
-     * naming the root interface when the offender is inherited. Non-interfaces are only logged and
-     * yield null.
-     */
-    public final Object create(Class<?> rawApiInterface) {
-        if (rawApiInterface.isInterface()) {
-            ArrayDeque<Class<?>> pending = new ArrayDeque<>(1);
-            pending.add(rawApiInterface);
-            while (!pending.isEmpty()) {
-                Class<?> apiInterface = pending.removeFirst();
-                if (apiInterface.getTypeParameters().length != 0) {
-                    StringBuilder message = new StringBuilder();
-                    message.append("Type parameters are unsupported on ").append(apiInterface.getName());
-                    if (apiInterface != rawApiInterface) {
-                        message.append(" which is an interface of ").append(rawApiInterface.getName());
-                    }
-                    throw new IllegalArgumentException(message.toString());
-                }
-                Collections.addAll(pending, apiInterface.getInterfaces());
-            }
-            InvocationHandler handler = new ServiceInvocationHandler(this, rawApiInterface);
-            // The proxy implements only the requested interface; every call goes through the
-            // service handler bound to this instance.
-            return Proxy.newProxyInstance(rawApiInterface.getClassLoader(), new Class<?>[]{rawApiInterface}, handler);
-        } else {
-            SvgLogger.logError("API declarations must be interfaces.");
-        }
-
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    public final void addExtensions(Set extensions) {
-        if (extensions == null) {
-            ThrowHelpers.throwNullPointer("extensions must not be null");
-            return;
-        }
-        for (Extension extension : (Set<Extension>) extensions) {
-            if (extension instanceof FieldExtension) {
-                switch (((FieldExtension) extension).kind) {
-                    case 0:
-                        ((ArrayList) secondary).add(new InlineFactory());
-                        break;
-                    default:
-                        ((ArrayList) primary).add(new BlockFactory((byte) 6));
-                        break;
-                }
-            }
-        }
-    }
-
     @Override
     public final void onFailure(Call call, Throwable t) {
         DeepLinksActivity activity = (DeepLinksActivity) this.quinary;
@@ -468,17 +356,17 @@ public final class WorkContext implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         DeepLinksActivity activity = (DeepLinksActivity) this.quinary;
         // Unsuccessful or empty responses send the user to the main screen and close this
         // activity.
-        if (!response.meta.successful || response.body == null) {
+        if (!response.isSuccessful() || response.body() == null) {
             activity.startActivity(activity.mainIntent);
             activity.finish();
             return;
         }
 
-        ResultFile file = (ResultFile) response.body;
+        ResultFile file = (ResultFile) response.body();
 
         // Only plain files are opened here; other content types leave the activity as it is.
         if ("file".equals(file.getType())) {
@@ -486,134 +374,5 @@ public final class WorkContext implements Callback {
             activity.repoIntent.putExtra("branch", (String) this.primary);
             activity.openRepo((String) this.secondary, (String) this.tertiary, "file");
         }
-    }
-
-    /**
-     * @param key   the key to be added
-     * @param value the value to be added
-     */
-    public final void addHeader(String key, String value) {
-        HeadersBuilder headers = (HeadersBuilder) this.tertiary;
-        // Name and value are validated before anything is added, so an invalid header leaves the
-        // builder unchanged.
-        HeaderUtils.checkName(key);
-        HeaderUtils.checkValue(value, key);
-        headers.addName(key);
-        HeaderUtils.addTo(headers, key, value);
-    }
-
-    /**
-     * Set the HTTP method.
-     *
-     * @param method HTTP method.
-     * @param body   Request body.
-     */
-    public final void setMethod(String method, RequestBody body) {
-        // Invalid combinations are only logged and leave the current method and body unchanged
-        // instead of throwing.
-        if (method.length() <= 0) {
-            SvgLogger.logError("method.isEmpty() == true");
-            return;
-        }
-        if (body == null) {
-            if (method.equals("POST") ||
-                    method.equals("PUT") ||
-                    method.equals("PATCH") ||
-                    method.equals("PROPPATCH") ||
-                    method.equals("QUERY") ||
-                    method.equals("REPORT")) {
-                SvgLogger.logWarning(TextUtil.concat("method ", method, " must have a request body."));
-                return;
-            }
-        } else if (!HttpMethods.permitsRequestBody(method)) {
-            SvgLogger.logWarning(TextUtil.concat("method ", method, " must not have a request body."));
-            return;
-        }
-
-        this.secondary = method;
-        this.quaternary = body;
-    }
-
-    @SuppressWarnings("unchecked")
-    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations) {
-        Objects.requireNonNull(type, "type == null");
-        Objects.requireNonNull(methodAnnotations, "methodAnnotations == null");
-
-        List<ConverterFactory> converterFactories = (List<ConverterFactory>) this.quaternary;
-        // Same null-skip and order rule as nextCallAdapter; parameterAnnotations is not passed to
-        // the factories.
-        int start = converterFactories.indexOf(null) + 1;
-        int count = converterFactories.size();
-        for (int i = start; i < count; i++) {
-            Converter converter =
-                    converterFactories.get(i).requestBodyConverter(type);
-            if (converter != null) {
-                return converter;
-            }
-        }
-
-        StringBuilder builder = new StringBuilder("Could not locate RequestBody converter for ")
-                .append(type)
-                .append(".\n");
-        builder.append("  Tried:");
-        for (int i = start, total = converterFactories.size(); i < total; i++) {
-            builder.append("\n   * ").append(converterFactories.get(i).getClass().getName());
-        }
-        throw new IllegalArgumentException(builder.toString());
-    }
-
-    @SuppressWarnings("unchecked")
-    public final Converter responseBodyConverter(Type type, Annotation[] annotations) {
-        Objects.requireNonNull(type, "type == null");
-        Objects.requireNonNull(annotations, "annotations == null");
-
-        List<ConverterFactory> converterFactories = (List<ConverterFactory>) this.quaternary;
-        int start = converterFactories.indexOf(null) + 1;
-        int count = converterFactories.size();
-        for (int i = start; i < count; i++) {
-            Converter converter =
-                    converterFactories.get(i).responseBodyConverter(type, annotations, this);
-            if (converter != null) {
-                return converter;
-            }
-        }
-
-        StringBuilder builder = new StringBuilder("Could not locate ResponseBody converter for ")
-                .append(type)
-                .append(".\n");
-        builder.append("  Tried:");
-        for (int i = start, total = converterFactories.size(); i < total; i++) {
-            builder.append("\n   * ").append(converterFactories.get(i).getClass().getName());
-        }
-        throw new IllegalArgumentException(builder.toString());
-    }
-
-    @SuppressWarnings("unchecked")
-    public final Converter stringConverter(Type type, Annotation[] annotations) {
-        Objects.requireNonNull(type, "type == null");
-
-        List<ConverterFactory> converterFactories = (List<ConverterFactory>) this.quaternary;
-        for (int i = 0, count = converterFactories.size(); i < count; i++) {
-            Converter converter =
-                    converterFactories.get(i).stringConverter(type);
-            if (converter != null) {
-                return converter;
-            }
-        }
-
-        return BuiltInConverters.IDENTITY;
-    }
-
-    public final void setBaseUrl(String input) {
-        // Silently replace web socket URLs with HTTP URLs.
-        if (StringChecks.startsWithIgnoreCase(input, "ws:", true)) {
-            input = "http:" + input.substring(3);
-        } else if (StringChecks.startsWithIgnoreCase(input, "wss:", true)) {
-            input = "https:" + input.substring(4);
-        }
-
-        UrlBuilder builder = new UrlBuilder((byte) 0);
-        builder.parse(null, input);
-        primary = builder.build();
     }
 }

@@ -80,6 +80,12 @@ public class MainActivity extends BaseActivity {
 		home.repoStarredCard.setOnClickListener(v -> startActivity(new Intent(ctx, StarredReposActivity.class)));
 		home.repoWatchedCard.setOnClickListener(v -> startActivity(new Intent(ctx, WatchedReposActivity.class)));
 		home.mainScreensRecyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-		home.mainScreensRecyclerView.setAdapter(new HomeScreensAdapter(ctx));
+		HomeScreensAdapter screens = new HomeScreensAdapter(ctx);
+		home.mainScreensRecyclerView.setAdapter(screens);
+		// flagState: whether the user is a site admin, as the server says.
+		new ViewModelProvider(this).get(SharedStateViewModel.class).flagState.observe(this, admin -> {
+			screens.admin = (Boolean) admin;
+			screens.notifyDataSetChanged();
+		});
 	}
 }

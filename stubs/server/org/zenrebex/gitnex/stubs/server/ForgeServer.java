@@ -76,6 +76,7 @@ public final class ForgeServer {
         UserApi.register(router, store);
         NotificationApi.register(router, store);
         RepoApi.register(router, store);
+        AdminApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");
             t.setDaemon(true);

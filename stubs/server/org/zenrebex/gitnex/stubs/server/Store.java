@@ -64,6 +64,8 @@ public final class Store {
         public int followingCount;
         public int starredReposCount;
         public String username;
+        public transient boolean mustChangePassword;
+        public transient boolean sendNotify;
     }
 
     /** A notification thread of one user. */
@@ -123,6 +125,26 @@ public final class Store {
         public String created;
     }
 
+    /** A scheduled task of the instance; running it counts and dates the run. */
+    public static final class Cron {
+        public String name;
+        public String schedule;
+        public String next;
+        public String prev;
+        public long execTimes;
+    }
+
+    /** The body of GET settings/repository: features the site admin turned off. */
+    public static final class RepoSettings {
+        public boolean forksDisabled;
+        public boolean httpGitDisabled;
+        public boolean lfsDisabled;
+        public boolean migrationsDisabled;
+        public boolean mirrorsDisabled;
+        public boolean starsDisabled;
+        public boolean timeTrackingDisabled;
+    }
+
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -132,6 +154,10 @@ public final class Store {
     public final List<Notification> notifications = new ArrayList<>();
     public final List<Repo> repos = new ArrayList<>();
     public final List<Activity> activities = new ArrayList<>();
+    public final List<Cron> crons = new ArrayList<>();
+    /** owner/name of each repository folder on disk that has no repository record. */
+    public final List<String> unadopted = new ArrayList<>();
+    public final RepoSettings repoSettings = new RepoSettings();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final String baseUrl;
@@ -139,6 +165,13 @@ public final class Store {
 
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
+        for (String name : List.of("archive_cleanup", "repo_health_check", "update_mirrors")) {
+            Cron cron = new Cron();
+            cron.name = name;
+            cron.schedule = name.equals("update_mirrors") ? "@every 10m" : "@midnight";
+            cron.next = OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(10).truncatedTo(ChronoUnit.SECONDS).format(TIME);
+            crons.add(cron);
+        }
     }
 
     /** The next id; one sequence for every kind, as ids only need to be unique per kind. */

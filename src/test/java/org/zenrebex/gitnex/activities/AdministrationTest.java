@@ -1,0 +1,169 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
+import org.zenrebex.gitnex.stubs.server.Store;
+
+import unnamed.AdminListAdapter;
+import unnamed.Cron;
+
+/** Site administration for a site admin: users (J57), scheduled tasks (J58), the screen, unadopted repositories and repository settings (J59). */
+@RunWith(RobolectricTestRunner.class)
+public class AdministrationTest {
+
+    private final ForgeServer server = ForgeServer.http().start();
+    private final Store store = server.store();
+    private final String token = server.addUser("boss", "Site Admin", "boss@example.com", true);
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void usersAreListedSearchedAndANewUserIsCreated() {
+        store.addUser("ann", "Ann", "ann@example.com", false);
+        AdministrationActivity admin = openAdministration(signIn());
+        admin.binding.cardUsers.getRoot().performClick();
+        AdminGetUsersActivity users = Robolectric.buildActivity(AdminGetUsersActivity.class, next(admin, AdminGetUsersActivity.class)).setup().get();
+        SignInSupport.waitFor(() -> users.adapter.getItemCount() == 2);
+        idle();
+        assertEquals(List.of("Site Admin", "Ann"), texts(users.binding.recyclerView, R.id.userFullName));
+        users.binding.btnSearch.performClick();
+        idle();
+        users.binding.searchView.getEditText().setText("ANN@");
+        SignInSupport.waitFor(() -> users.adapter.getItemCount() == 1);
+        assertEquals(List.of("@ann"), texts(users.binding.searchResultsRecycler, R.id.userName));
+
+        users.binding.btnNewOrg.performClick();
+        idle();
+        Dialog sheet = users.addUserSheet;
+        ((TextView) sheet.findViewById(R.id.userUserName)).setText("bob");
+        sheet.findViewById(R.id.create).performClick();
+        assertEquals("All fields are required", ShadowToast.getTextOfLatestToast());
+        ((TextView) sheet.findViewById(R.id.userEmail)).setText("bob@example.com");
+        ((TextView) sheet.findViewById(R.id.userPassword)).setText("secret-1234");
+        ((TextView) sheet.findViewById(R.id.fullName)).setText("Bob");
+        sheet.findViewById(R.id.chipLimited).performClick();
+        sheet.findViewById(R.id.switchMustChangePassword).performClick();
+        sheet.findViewById(R.id.switchRestricted).performClick();
+        sheet.findViewById(R.id.switchNotify).performClick();
+        sheet.findViewById(R.id.create).performClick();
+        SignInSupport.waitFor(() -> users.adapter.items.size() == 3 && !sheet.isShowing());
+        Store.User bob = store.user("bob");
+        assertEquals(List.of("Bob", "bob@example.com", "limited", false, true, true),
+                List.of(bob.fullName, bob.email, bob.visibility, bob.mustChangePassword, bob.restricted, bob.sendNotify));
+    }
+
+    @Test
+    public void cronTasksAreListedAndOneIsRun() {
+        AdministrationActivity admin = openAdministration(signIn());
+        admin.binding.cardCron.getRoot().performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        SignInSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("archive_cleanup", "repo_health_check", "update_mirrors"), texts(list, R.id.taskName));
+        list.getChildAt(2).findViewById(R.id.runTask).performClick();
+        SignInSupport.waitFor(() -> "update_mirrors ran".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, store.crons.get(2).execTimes);
+
+        // The list loads again with the new count.
+        SignInSupport.waitFor(() -> ((Cron) ((AdminListAdapter) list.getAdapter()).items.get(2)).execTimes == 1);
+        idle();
+        list.getChildAt(2).findViewById(R.id.taskName).performClick();
+        idle();
+        assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.execTimeContent)).getText().toString());
+    }
+
+    @Test
+    public void administrationIsForSiteAdminsWithUnadoptedRepositoriesAndRepositorySettings() {
+        store.unadopted.add("ann/old-project");
+        store.repoSettings.mirrorsDisabled = true;
+        AdministrationActivity admin = openAdministration(signIn());
+
+        admin.binding.cardUnadopted.getRoot().performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        SignInSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("ann/old-project"), texts(list, R.id.repo_name));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        admin.binding.cardRepoSettings.getRoot().performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        SignInSupport.waitFor(() -> sheet.findViewById(R.id.settingsContainer).getVisibility() == View.VISIBLE);
+        assertEquals("Disabled", status(sheet, R.id.itemMirrors));
+        assertEquals("Enabled", status(sheet, R.id.itemForks));
+
+        // Without the site admin's rights, the home screen lists no administration.
+        store.user("boss").isAdmin = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignInSupport.waitFor(() -> {
+            idle();
+            RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
+            return screens.getChildCount() == 2 && screens.getChildAt(1).getVisibility() == View.GONE;
+        });
+    }
+
+    private MainActivity signIn() {
+        LoginActivity login = SignInSupport.openSignIn();
+        SignInSupport.signIn(login, server.url(), token);
+        SignInSupport.waitFor(login::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the administration entry of the home screen's list, once the server said the user is a site admin. */
+    private static AdministrationActivity openAdministration(MainActivity main) {
+        RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
+        SignInSupport.waitFor(() -> {
+            idle();
+            return screens.getChildCount() == 2 && screens.getChildAt(1).getVisibility() == View.VISIBLE;
+        });
+        View entry = ((android.view.ViewGroup) screens.getChildAt(1).findViewById(R.id.itemContainer)).getChildAt(0);
+        entry.performClick();
+        return Robolectric.buildActivity(AdministrationActivity.class, next(main, AdministrationActivity.class)).setup().get();
+    }
+
+    private static Intent next(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String status(Dialog sheet, int rowId) {
+        return ((TextView) sheet.findViewById(rowId).findViewById(R.id.settingStatus)).getText().toString();
+    }
+
+    private static List<String> texts(RecyclerView list, int viewId) {
+        idle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
