@@ -27,6 +27,7 @@ import unnamed.BaseActivity;
 import unnamed.HomeScreensAdapter;
 import unnamed.LifecycleCheck;
 import unnamed.ProfileFiles;
+import unnamed.SecurityFragment;
 import unnamed.SharedStateViewModel;
 import unnamed.TypedHolder;
 
@@ -44,6 +45,11 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (SecurityFragment.isLockOn(ctx) && !UnlockActivity.unlocked) {
+			startActivity(new Intent(ctx, UnlockActivity.class));
+			finish();
+			return;
+		}
 		tinyDb = new TinyDB(ctx);
 		UserAccountsApi accounts = BaseApi.getInstance(ctx, UserAccountsApi.class);
 		List<UserAccount> loggedIn = accounts.loggedInUserAccounts();

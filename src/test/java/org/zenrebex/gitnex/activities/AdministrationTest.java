@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,11 +119,7 @@ public class AdministrationTest {
         // Without the site admin's rights, the home screen lists no administration.
         store.user("boss").isAdmin = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignInSupport.waitFor(() -> {
-            idle();
-            RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
-            return screens.getChildCount() == 2 && screens.getChildAt(1).getVisibility() == View.GONE;
-        });
+        SignInSupport.waitFor(() -> administrationRow(main) != null && administrationRow(main).getVisibility() == View.GONE);
     }
 
     private MainActivity signIn() {
@@ -132,16 +129,21 @@ public class AdministrationTest {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
-    /** Taps the administration entry of the home screen's list, once the server said the user is a site admin. */
+    /** Taps the administration entry of the home screen's list, shown once the server said the user is a site admin. */
     private static AdministrationActivity openAdministration(MainActivity main) {
-        RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
-        SignInSupport.waitFor(() -> {
-            idle();
-            return screens.getChildCount() == 2 && screens.getChildAt(1).getVisibility() == View.VISIBLE;
-        });
-        View entry = ((android.view.ViewGroup) screens.getChildAt(1).findViewById(R.id.itemContainer)).getChildAt(0);
-        entry.performClick();
+        SignInSupport.waitFor(() -> administrationRow(main) != null && administrationRow(main).getVisibility() == View.VISIBLE);
+        ((ViewGroup) administrationRow(main).findViewById(R.id.itemContainer)).getChildAt(0).performClick();
         return Robolectric.buildActivity(AdministrationActivity.class, next(main, AdministrationActivity.class)).setup().get();
+    }
+
+    /** The home screen list's last section, administration, scrolled to. */
+    private static View administrationRow(MainActivity main) {
+        RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
+        int last = screens.getAdapter().getItemCount() - 1;
+        screens.scrollToPosition(last);
+        idle();
+        RecyclerView.ViewHolder row = screens.findViewHolderForAdapterPosition(last);
+        return row == null ? null : row.itemView;
     }
 
     private static Intent next(Activity from, Class<?> screen) {

@@ -125,6 +125,25 @@ public final class Store {
         public String created;
     }
 
+    /** An SSH key of a user. */
+    public static final class PublicKey {
+        public long id;
+        public String title;
+        public String key;
+        public String fingerprint;
+        public String createdAt;
+        public boolean readOnly;
+        transient User owner;
+    }
+
+    /** An e-mail address a user added besides the primary one. */
+    public static final class Email {
+        public String email;
+        public boolean verified;
+        public boolean primary;
+        transient User owner;
+    }
+
     /** A scheduled task of the instance; running it counts and dates the run. */
     public static final class Cron {
         public String name;
@@ -154,6 +173,8 @@ public final class Store {
     public final List<Notification> notifications = new ArrayList<>();
     public final List<Repo> repos = new ArrayList<>();
     public final List<Activity> activities = new ArrayList<>();
+    public final List<PublicKey> keys = new ArrayList<>();
+    public final List<Email> emails = new ArrayList<>();
     public final List<Cron> crons = new ArrayList<>();
     /** owner/name of each repository folder on disk that has no repository record. */
     public final List<String> unadopted = new ArrayList<>();
@@ -315,5 +336,34 @@ public final class Store {
             a.created = created;
             activities.add(a);
         }
+    }
+
+    /** A new SSH key of the user; its fingerprint is the SHA-256 of the key's data, as ssh-keygen shows it. */
+    public synchronized PublicKey addKey(User owner, String title, String key, boolean readOnly) {
+        PublicKey k = new PublicKey();
+        k.id = nextId();
+        k.owner = owner;
+        k.title = title;
+        k.key = key;
+        k.readOnly = readOnly;
+        k.createdAt = now();
+        try {
+            byte[] data = java.util.Base64.getDecoder().decode(key.trim().split("\\s+")[1]);
+            k.fingerprint = "SHA256:" + java.util.Base64.getEncoder().withoutPadding()
+                    .encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(data));
+        } catch (RuntimeException | java.security.NoSuchAlgorithmException e) {
+            throw new Router.ApiError(422, "Invalid key content");
+        }
+        keys.add(k);
+        return k;
+    }
+
+    /** A further, unverified e-mail address of the user. */
+    public synchronized Email addEmail(User owner, String address) {
+        Email e = new Email();
+        e.owner = owner;
+        e.email = address;
+        emails.add(e);
+        return e;
     }
 }
