@@ -78,6 +78,7 @@ public final class ForgeServer {
         RepoApi.register(router, store);
         AccountApi.register(router, store);
         OrgApi.register(router, store);
+        AdminApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");
             t.setDaemon(true);

@@ -66,6 +66,8 @@ public final class Store {
         public String username;
         /** The user entry of an organization, which owns its repositories. */
         transient boolean organization;
+        public transient boolean mustChangePassword;
+        public transient boolean sendNotify;
     }
 
     /** A notification thread of one user. */
@@ -175,6 +177,21 @@ public final class Store {
         public transient final Set<Repo> repos = new LinkedHashSet<>();
     }
 
+    /** A scheduled task of the instance; running it counts and dates the run. */
+    public static final class Cron {
+        public String schedule;
+        public String next;
+        public String prev;
+        public long execTimes;
+    /** The body of GET settings/repository: features the site admin turned off. */
+    public static final class RepoSettings {
+        public boolean forksDisabled;
+        public boolean httpGitDisabled;
+        public boolean lfsDisabled;
+        public boolean migrationsDisabled;
+        public boolean mirrorsDisabled;
+        public boolean starsDisabled;
+        public boolean timeTrackingDisabled;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -188,6 +205,10 @@ public final class Store {
     public final List<Email> emails = new ArrayList<>();
     public final List<Org> orgs = new ArrayList<>();
     public final List<Team> teams = new ArrayList<>();
+    public final List<Cron> crons = new ArrayList<>();
+    /** owner/name of each repository folder on disk that has no repository record. */
+    public final List<String> unadopted = new ArrayList<>();
+    public final RepoSettings repoSettings = new RepoSettings();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final String baseUrl;
@@ -195,6 +216,13 @@ public final class Store {
 
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
+        for (String name : List.of("archive_cleanup", "repo_health_check", "update_mirrors")) {
+            Cron cron = new Cron();
+            cron.name = name;
+            cron.schedule = name.equals("update_mirrors") ? "@every 10m" : "@midnight";
+            cron.next = OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(10).truncatedTo(ChronoUnit.SECONDS).format(TIME);
+            crons.add(cron);
+        }
     }
 
     /** The next id; one sequence for every kind, as ids only need to be unique per kind. */
