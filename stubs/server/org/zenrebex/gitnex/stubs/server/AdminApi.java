@@ -26,7 +26,7 @@ final class AdminApi {
     static void register(Router router, Store store) {
         router.on("GET", "/api/v1/admin/users", call -> {
                     admin(call);
-                    return call.page(store.users());
+                    return call.page(store.users().stream().filter(u -> !u.organization).toList());
                 })
                 .on("POST", "/api/v1/admin/users", call -> {
                     admin(call);

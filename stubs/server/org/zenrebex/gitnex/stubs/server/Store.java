@@ -64,10 +64,10 @@ public final class Store {
         public int followingCount;
         public int starredReposCount;
         public String username;
-        /** The user entry of an organization, which owns its repositories. */
-        transient boolean organization;
         public transient boolean mustChangePassword;
         public transient boolean sendNotify;
+        /** The user entry of an organization, which owns its repositories. */
+        transient boolean organization;
     }
 
     /** A notification thread of one user. */
@@ -146,6 +146,26 @@ public final class Store {
         transient User owner;
     }
 
+    /** A scheduled task of the instance; running it counts and dates the run. */
+    public static final class Cron {
+        public String name;
+        public String schedule;
+        public String next;
+        public String prev;
+        public long execTimes;
+    }
+
+    /** The body of GET settings/repository: features the site admin turned off. */
+    public static final class RepoSettings {
+        public boolean forksDisabled;
+        public boolean httpGitDisabled;
+        public boolean lfsDisabled;
+        public boolean migrationsDisabled;
+        public boolean mirrorsDisabled;
+        public boolean starsDisabled;
+        public boolean timeTrackingDisabled;
+    }
+
     /** An organization; account is its user entry, which owns its repositories. */
     public static final class Org {
         public long id;
@@ -177,21 +197,6 @@ public final class Store {
         public transient final Set<Repo> repos = new LinkedHashSet<>();
     }
 
-    /** A scheduled task of the instance; running it counts and dates the run. */
-    public static final class Cron {
-        public String schedule;
-        public String next;
-        public String prev;
-        public long execTimes;
-    /** The body of GET settings/repository: features the site admin turned off. */
-    public static final class RepoSettings {
-        public boolean forksDisabled;
-        public boolean httpGitDisabled;
-        public boolean lfsDisabled;
-        public boolean migrationsDisabled;
-        public boolean mirrorsDisabled;
-        public boolean starsDisabled;
-        public boolean timeTrackingDisabled;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     private static final SecureRandom RANDOM = new SecureRandom();
 
