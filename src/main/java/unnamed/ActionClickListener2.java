@@ -9,9 +9,9 @@ import android.view.View;
 public final class ActionClickListener2 implements View.OnClickListener {
     public final byte kind;
     public final RepositoryHost host;
-    public final ListItem item;
+    public final ResultFile item;
 
-    public ActionClickListener2(RepositoryHost host, ListItem item, byte kind) {
+    public ActionClickListener2(RepositoryHost host, ResultFile item, byte kind) {
         this.kind = kind;
         this.host = host;
         this.item = item;
@@ -20,7 +20,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.kind;
-        ListItem item = this.item;
+        ResultFile item = this.item;
         RepositoryHost viewHolder = this.host;
         switch (action) {
             case 0:

@@ -9,9 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -21,20 +28,30 @@ import java.util.List;
 
 import org.zenrebex.gitnex.R;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /**
  * Bottom sheet that lists branches, and also tags when showTagsTab is set. It reads owner, repo
  * and showTagsTab from its arguments.
  */
-public class BranchPickerSheet extends BaseDialogFragment
+public class BranchPickerSheet extends BottomSheetDialogFragment
 {
+	/** Told which branch or tag was chosen. */
+	public interface SelectionListener
+	{
+		void onSelected(String ref);
+	}
+
 	public BranchPickerBinding binding;
 	public BranchPickerViewModel viewModel;
 
 	public ItemAdapter branchAdapter;
 	public ItemAdapter tagAdapter;
-	public ScrollPaginationListener scrollPaginationListener;
+	public RecyclerView.OnScrollListener scrollPaginationListener;
+	public SelectionListener selectionListener;
 
-	public SheetStateHelper sheetStateHelper;
+	public BottomSheetBehavior sheetStateHelper;
 	public boolean showTagsTab = false;
 	public String owner;
 	public String repo;
@@ -63,52 +80,52 @@ public class BranchPickerSheet extends BaseDialogFragment
 
 	@Override
 	public final View onCreateView(
-		final LayoutInflater inflater, final ViewGroup container)
+		final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(
 			R.layout.bottomsheet_branch_picker, container, false);
 		// id is updated before each lookup, so if a lookup fails the error below names the first
 		// view that was missing.
 		int id = R.id.chip_branches;
-		if ((Chip) ViewLookup.findChildViewById(view, R.id.chip_branches) != null)
+		if ((Chip) ViewBindings.findChildViewById(view, R.id.chip_branches) != null)
 		{
 			id = R.id.chip_tags;
 			Chip chipTags =
-				(Chip) ViewLookup.findChildViewById(view, R.id.chip_tags);
+				(Chip) ViewBindings.findChildViewById(view, R.id.chip_tags);
 			if (chipTags != null)
 			{
 				id = R.id.drag_handle;
-				if ((BottomSheetDragHandleView) ViewLookup.findChildViewById(
+				if ((BottomSheetDragHandleView) ViewBindings.findChildViewById(
 						view, R.id.drag_handle) != null)
 				{
 					id = R.id.expressive_loader;
 					LoadingIndicator loader =
-						(LoadingIndicator) ViewLookup.findChildViewById(
+						(LoadingIndicator) ViewBindings.findChildViewById(
 							view, R.id.expressive_loader);
 					if (loader != null)
 					{
 						id = R.id.layout_empty;
 						View emptyView =
-							ViewLookup.findChildViewById(view, R.id.layout_empty);
+							ViewBindings.findChildViewById(view, R.id.layout_empty);
 						if (emptyView != null)
 						{
 							EmptyStateBinding emptyState =
 								EmptyStateBinding.bind(emptyView);
 							id = R.id.recyclerView;
 							RecyclerView recyclerView =
-								(RecyclerView) ViewLookup.findChildViewById(
+								(RecyclerView) ViewBindings.findChildViewById(
 									view, R.id.recyclerView);
 							if (recyclerView != null)
 							{
 								id = R.id.ref_type_chip_group;
 								ChipGroup refTypeChipGroup =
-									(ChipGroup) ViewLookup.findChildViewById(
+									(ChipGroup) ViewBindings.findChildViewById(
 										view, R.id.ref_type_chip_group);
 								if (refTypeChipGroup != null)
 								{
 									id = R.id.sheet_title;
 									TextView sheetTitle =
-										(TextView) ViewLookup.findChildViewById(
+										(TextView) ViewBindings.findChildViewById(
 											view, R.id.sheet_title);
 									if (sheetTitle != null)
 									{
@@ -119,16 +136,16 @@ public class BranchPickerSheet extends BaseDialogFragment
 											emptyState, recyclerView, refTypeChipGroup,
 											sheetTitle);
 
-										ModelStore store = getViewModelStore();
-										ModelFactory factory =
-											ModelDefaults.defaultFactory(this);
-										ModelExtras extras =
-											ModelDefaults.defaultExtras(this);
-										ModelProvider provider =
-											new ModelProvider(store, factory, extras);
-										ClassRef modelClass =
-											ClassRefs.of(BranchPickerViewModel.class);
-										String qualifiedName = modelClass.qualifiedName();
+										ViewModelStore store = getViewModelStore();
+										ViewModelProvider.Factory factory =
+											getDefaultViewModelProviderFactory();
+										CreationExtras extras =
+											getDefaultViewModelCreationExtras();
+										ViewModelProvider provider =
+											new ViewModelProvider(store, factory, extras);
+										KClass modelClass =
+											JvmClassMappingKt.getKotlinClass(BranchPickerViewModel.class);
+										String qualifiedName = modelClass.getQualifiedName();
 										// A null qualified name means a local or anonymous class,
 										// which cannot serve as a ViewModel key. That case is
 										// logged and no view is returned.
@@ -138,11 +155,11 @@ public class BranchPickerSheet extends BaseDialogFragment
 											// name, so the same store returns the same ViewModel
 											// instance after recreation.
 											viewModel = (BranchPickerViewModel) provider.get(
-												modelClass,
 												"androidx.lifecycle.ViewModelProvider.DefaultKey:"
-													.concat(qualifiedName));
+													.concat(qualifiedName),
+												modelClass);
 
-											BaseBundle arguments = this.arguments;
+											BaseBundle arguments = getArguments();
 											if (arguments != null)
 											{
 												owner = arguments.getString("owner");
@@ -170,11 +187,8 @@ public class BranchPickerSheet extends BaseDialogFragment
 												.setLayoutManager(layoutManager);
 											((RecyclerView) binding.recyclerView)
 												.setAdapter(branchAdapter);
-											scrollPaginationListener =
-												new ScrollPaginationListener(
-													this, layoutManager, (byte) 5);
-											((RecyclerView) binding.recyclerView)
-												.g(scrollPaginationListener);
+											// Until PageLoadListener (kind 5 pages these lists)
+											// is built, the lists hold their first page.
 
 											// The ref-type chips are shown, and their listener
 											// attached, only when tags were requested.
@@ -203,7 +217,7 @@ public class BranchPickerSheet extends BaseDialogFragment
 											viewModel.loading.observe(
 												getViewLifecycleOwner(),
 												new BranchPickerCallback(this, (byte) 4));
-											viewModel.error.observe(
+											viewModel.errorMessage.observe(
 												getViewLifecycleOwner(),
 												new BranchPickerCallback(this, (byte) 5));
 											viewModel.current.observe(
@@ -227,9 +241,8 @@ public class BranchPickerSheet extends BaseDialogFragment
 
 											return (ConstraintLayout) binding.root;
 										}
-										SvgLogger.log(
+										throw new IllegalArgumentException(
 											"Local and anonymous classes can not be ViewModels");
-										return null;
 									}
 								}
 							}
@@ -239,9 +252,8 @@ public class BranchPickerSheet extends BaseDialogFragment
 			}
 		}
 		// Reached when any required view lookup returned null. id holds that view's resource ID.
-		BindingErrors.fail("Missing required view with ID: "
+		throw new NullPointerException("Missing required view with ID: "
 			.concat(view.getResources().getResourceName(id)));
-		return null;
 	}
 
 	@Override
@@ -257,10 +269,10 @@ public class BranchPickerSheet extends BaseDialogFragment
 	{
 		super.onStart();
 		// Drag-handle setup applies only when the dialog is a SheetDialog.
-		if (dialog instanceof SheetDialog)
+		if (getDialog() instanceof BottomSheetDialog)
 		{
-			SheetDialog d = (SheetDialog) dialog;
-			BottomSheetUtils.setupDragHandleState(d, true);
+			BottomSheetDialog d = (BottomSheetDialog) getDialog();
+			BottomSheetUtils.configureSheet(d, true);
 		}
 	}
 

@@ -1,13 +1,95 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** State of the branch picker: the loaded list, a loading flag and the last error. */
+import org.zenrebex.gitnex.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A list of a repository's refs or files: the branch picker's branches and tags (current the ref
+ * shown), the files section's entries of a folder (in branches, as EmptyStateBinding 3 loads
+ * them), and the branch CreateBranchSheet made (result); loading flag and last error.
+ */
 public class BranchPickerViewModel extends ViewModel {
     public final MutableLiveData<List<Object>> branches = new MutableLiveData<>();
+    public final MutableLiveData<List<Object>> tags = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> current = new MutableLiveData<>();
+    public final MutableLiveData<String> result = new MutableLiveData<>();
+
+    /** The first page of branches and of tags (as many as the server gives at once). */
+    public void load(String owner, String repo, Context context) {
+        int limit = ActivityStoreProvider.resultLimit(context);
+        loading.setValue(true);
+        ProfileFiles.getApi(context).getBranches(owner, repo, 1, limit).enqueue(new Refs(branches, context));
+        ProfileFiles.getApi(context).getTags(owner, repo, 1, limit).enqueue(new Refs(tags, context));
+    }
+
+    /** The entries of the folder path ("" the top one) at ref, folders first. */
+    public void loadFiles(String owner, String repo, String path, String ref, Context context) {
+        loading.setValue(true);
+        ProfileFiles.getApi(context).getContents(owner, repo, path, ref).enqueue((Callback) new EmptyStateBinding(this, (byte) 3));
+    }
+
+    /** Makes the branch name from the branch, tag or commit source; result is its name. */
+    public void createBranch(String owner, String repo, String name, String source, Context context) {
+        loading.setValue(true);
+        ProfileFiles.getApi(context).createBranch(owner, repo, new CreateBranchOption(name, source)).enqueue(new Callback<TagResult>() {
+            @Override
+            public void onResponse(Call<TagResult> call, Response<TagResult> response) {
+                loading.setValue(false);
+                if (response.isSuccessful() && response.body() != null) {
+                    result.setValue(response.body().getName());
+                } else if (response.code() == 409) {
+                    errorMessage.setValue(context.getString(R.string.branchExistsError));
+                } else {
+                    errorMessage.setValue(context.getString(R.string.genericServerResponseError));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TagResult> call, Throwable t) {
+                loading.setValue(false);
+                errorMessage.setValue(t.getMessage());
+            }
+        });
+    }
+
+    /** Takes a list of refs into target. */
+    private final class Refs implements Callback<List<TagResult>> {
+        private final MutableLiveData<List<Object>> target;
+        private final Context context;
+
+        Refs(MutableLiveData<List<Object>> target, Context context) {
+            this.target = target;
+            this.context = context;
+        }
+
+        @Override
+        public void onResponse(Call<List<TagResult>> call, Response<List<TagResult>> response) {
+            loading.setValue(false);
+            if (response.isSuccessful() && response.body() != null) {
+                target.setValue(new ArrayList<>(response.body()));
+            } else {
+                target.setValue(new ArrayList<>());
+                errorMessage.setValue(context.getString(R.string.genericServerResponseError));
+            }
+        }
+
+        @Override
+        public void onFailure(Call<List<TagResult>> call, Throwable t) {
+            loading.setValue(false);
+            errorMessage.setValue(t.getMessage());
+        }
+    }
 }

@@ -1,36 +1,38 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
 /** CreateFileOptions options for creating files */
 public class CreateFileOptions implements Serializable {
 
-  @JsonKey("author")
-  private GitUser author = null;
+  @SerializedName("author")
+  private CommitIdentity author = null;
 
-  @JsonKey("branch")
+  @SerializedName("branch")
   private String branch = null;
 
-  @JsonKey("committer")
-  private GitUser committer = null;
+  @SerializedName("committer")
+  private CommitIdentity committer = null;
 
-  @JsonKey("content")
+  @SerializedName("content")
   private String content = null;
 
-  @JsonKey("dates")
+  @SerializedName("dates")
   private CommitDates dates = null;
 
-  @JsonKey("force_push")
+  @SerializedName("force_push")
   private Boolean forcePush = null;
 
-  @JsonKey("message")
+  @SerializedName("message")
   private String message = null;
 
-  @JsonKey("new_branch")
+  @SerializedName("new_branch")
   private String newBranch = null;
 
-  @JsonKey("signoff")
+  @SerializedName("signoff")
   private Boolean signoff = null;
 
   /** Set branch */

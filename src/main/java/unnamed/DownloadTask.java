@@ -6,6 +6,11 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import androidx.core.app.NotificationCompat;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
 import org.zenrebex.gitnex.R;
 
 /**
@@ -14,16 +19,16 @@ import org.zenrebex.gitnex.R;
  */
 public final class DownloadTask implements Runnable {
     public final FilesFragment activity;
-    public final ListItem request;
+    public final ResultFile request;
     public final Uri uri;
-    public final NotificationBuilder notification;
+    public final NotificationCompat.Builder notification;
     public final NotificationManager notificationManager;
     public final int notificationId;
 
     @Override
     public final void run() {
         try {
-            Response response = ProfileFiles.getApi(
+            Response<ResponseBody> response = ProfileFiles.getApi(
                     activity.requireContext()).downloadFile(
                     activity.repository.getOwner(),
                     activity.repository.getName(),
@@ -31,26 +36,25 @@ public final class DownloadTask implements Runnable {
                     request.getPath()).execute();
             // A failed status or missing body becomes an IOException, so it takes the same failure
             // path as network errors.
-            if(!response.rawResponse.isSuccessful || response.body == null) {
-                throw new IOException("Download failed: " + response.rawResponse.code);
+            if(!response.isSuccessful() || response.body() == null) {
+                throw new IOException("Download failed: " + response.code());
             }
             // try-with-resources closes the output stream even when the copy throws; that
             // exception then reaches the catch below.
             try(OutputStream out = activity.requireContext().getContentResolver().openOutputStream(uri)) {
-                ResponseContent body = (ResponseContent) response.body;
+                ResponseBody body = response.body();
                 // request.getSize() is the expected total that progress updates are measured
                 // against.
                 ClipboardUtil.copy(body.byteStream(), out, request.getSize(),
                         new ProgressNotifier(notification, notificationManager, notificationId, (byte) 0));
 
-                notification.contentTitle = NotificationBuilder.limitLength(activity.getString(R.string.download_complete_title));
-                notification.contentText = NotificationBuilder.limitLength(activity.getString(R.string.download_complete_desc, request.getName()));
-                notification.setFlag(2, false);
-                NotificationBuilder notificationBuilder = notification;
+                notification.setContentTitle(activity.getString(R.string.download_complete_title));
+                notification.setContentText(activity.getString(R.string.download_complete_desc, request.getName()));
+                notification.setOngoing(false);
+                NotificationCompat.Builder notificationBuilder = notification;
                 // Both progress fields are reset to 0, so the final notification carries no
                 // progress values.
-                notificationBuilder.progressMax = 0;
-                notificationBuilder.progress = 0;
+                notificationBuilder.setProgress(0, 0, false);
                 // Reusing notificationId replaces the progress notification instead of posting a
                 // second one.
                 notificationManager.notify(notificationId, notification.build());
@@ -62,11 +66,10 @@ public final class DownloadTask implements Runnable {
         } catch(Exception e) {
             // Any exception from the request, the status check, opening the URI or the copy ends
             // here.
-            notification.contentTitle = NotificationBuilder.limitLength(activity.getString(R.string.download_failed_title));
-            notification.contentText = NotificationBuilder.limitLength(activity.getString(R.string.download_failed_desc, request.getName()));
-            notification.setFlag(2, false);
-            notification.progressMax = 0;
-            notification.progress = 0;
+            notification.setContentTitle(activity.getString(R.string.download_failed_title));
+            notification.setContentText(activity.getString(R.string.download_failed_desc, request.getName()));
+            notification.setOngoing(false);
+            notification.setProgress(0, 0, false);
             notificationManager.notify(notificationId, notification.build());
 
             activity.requireActivity().runOnUiThread(new DownloadToastRunnable(activity, (byte) 1));
@@ -75,9 +78,9 @@ public final class DownloadTask implements Runnable {
 
     public DownloadTask(
             FilesFragment activity,
-            ListItem request,
+            ResultFile request,
             Uri downloadUri,
-            NotificationBuilder notification,
+            NotificationCompat.Builder notification,
             NotificationManager notificationManager,
             int notificationId) {
         this.activity = activity;

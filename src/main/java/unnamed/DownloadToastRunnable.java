@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import org.zenrebex.gitnex.R;
 
 /**
@@ -7,9 +9,9 @@ import org.zenrebex.gitnex.R;
  */
 public final class DownloadToastRunnable implements Runnable {
    public final byte kind;
-   public final DownloadFragment owner;
+   public final FilesFragment owner;
 
-   public DownloadToastRunnable(DownloadFragment owner, byte kind) {
+   public DownloadToastRunnable(FilesFragment owner, byte kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -17,13 +19,13 @@ public final class DownloadToastRunnable implements Runnable {
    @Override
    public final void run() {
       byte kind = this.kind;
-      BaseFragment fragment = this.owner;
+      Fragment fragment = this.owner;
       switch (kind) {
          case 0:
-            ViewBase.showToast(R.string.downloadFileSaved, fragment.V());
+            ViewBase.showMessage(R.string.downloadFileSaved, fragment.requireContext());
             break;
          default:
-            ViewBase.showToast(R.string.download_failed_title, fragment.V());
+            ViewBase.showMessage(R.string.download_failed_title, fragment.requireContext());
       }
 
    }

@@ -13,9 +13,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleCompat;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
 
@@ -26,9 +31,12 @@ import org.zenrebex.gitnex.models.GenericMenuItemModel;
  * Bottom sheet listing menu items as a three-column card grid. Title, subtitle and items travel in
  * the arguments, which the fragment keeps across recreation.
  */
-public class GenericMenuBottomSheet extends BaseDialogFragment {
+public class GenericMenuBottomSheet extends BottomSheetDialogFragment {
 
-    public GroupManager binding;
+    public ConstraintLayout binding;
+    public GridLayout menuGrid;
+    public TextView sheetSubtitle;
+    public TextView sheetTitle;
     public String title;
     public String subtitle;
     public ArrayList<GenericMenuItemModel> items;
@@ -59,32 +67,34 @@ public class GenericMenuBottomSheet extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottomsheet_generic_menu, container, false);
         // missingId always names the view checked next, so the failure message reports the first
         // absent ID.
         int missingId = R.id.drag_handle;
         // The drag handle is only required to exist; it is not kept in the binding.
-        if ((BottomSheetDragHandleView) ViewLookup.findChildViewById(view, R.id.drag_handle) != null) {
+        if ((BottomSheetDragHandleView) ViewBindings.findChildViewById(view, R.id.drag_handle) != null) {
             missingId = R.id.menu_grid;
-            GridLayout menuGrid = (GridLayout) ViewLookup.findChildViewById(view, R.id.menu_grid);
+            GridLayout menuGrid = (GridLayout) ViewBindings.findChildViewById(view, R.id.menu_grid);
             if (menuGrid != null) {
                 missingId = R.id.sheet_subtitle;
-                TextView sheetSubtitle = (TextView) ViewLookup.findChildViewById(view, R.id.sheet_subtitle);
+                TextView sheetSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.sheet_subtitle);
                 if (sheetSubtitle != null) {
                     missingId = R.id.sheet_title;
-                    TextView sheetTitle = (TextView) ViewLookup.findChildViewById(view, R.id.sheet_title);
+                    TextView sheetTitle = (TextView) ViewBindings.findChildViewById(view, R.id.sheet_title);
                     if (sheetTitle != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        binding = new GroupManager(root, menuGrid, sheetSubtitle, sheetTitle, (byte) 4);
+                        binding = root;
+                        this.menuGrid = menuGrid;
+                        this.sheetSubtitle = sheetSubtitle;
+                        this.sheetTitle = sheetTitle;
                         return root;
                     }
                 }
             }
         }
         // Reached only when one of the four required views is absent.
-        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -97,54 +107,54 @@ public class GenericMenuBottomSheet extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // Sheet configuration applies only when the dialog is a SheetDialog.
-        if (dialog instanceof SheetDialog) {
-            BottomSheetUtils.configureSheet((SheetDialog) dialog, true);
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetUtils.configureSheet((BottomSheetDialog) dialog, true);
         }
     }
 
     @Override
-    public void onViewCreated(View view) {
-        Bundle args = this.arguments;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle args = getArguments();
         // Without arguments the fields keep their previous values; items must still be non-null
         // for the loop below.
         if (args != null) {
             title = args.getString("title");
             subtitle = args.getString("subtitle");
-            items = BundleHelper.getParcelableArrayList(args, "items", GenericMenuItemModel.class);
+            items = BundleCompat.getParcelableArrayList(args, "items", GenericMenuItemModel.class);
         }
 
-        ((TextView) binding.thirdView).setText(title);
+        ((TextView) sheetTitle).setText(title);
 
         // A null or empty subtitle hides its view instead of leaving a blank line.
         if (subtitle != null && !subtitle.isEmpty()) {
-            ((TextView) binding.secondView).setVisibility(View.VISIBLE);
-            ((TextView) binding.secondView).setText(subtitle);
+            ((TextView) sheetSubtitle).setVisibility(View.VISIBLE);
+            ((TextView) sheetSubtitle).setText(subtitle);
         } else {
-            ((TextView) binding.secondView).setVisibility(View.GONE);
+            ((TextView) sheetSubtitle).setVisibility(View.GONE);
         }
 
-        ((GridLayout) binding.firstView).setColumnCount(3);
+        ((GridLayout) menuGrid).setColumnCount(3);
 
-        ((GridLayout) binding.firstView).removeAllViews();
+        ((GridLayout) menuGrid).removeAllViews();
 
         // The grid has been emptied first, so a recreated view shows each item once.
         for (GenericMenuItemModel item : items) {
             // Passing the grid as parent without attaching gives GridLayout parameters, while the
             // card is added explicitly below.
-            View cardView = getLayoutInflater().inflate(R.layout.item_generic_menu_card, (GridLayout) binding.firstView, false);
+            View cardView = getLayoutInflater().inflate(R.layout.item_generic_menu_card, (GridLayout) menuGrid, false);
             MaterialCardView card = (MaterialCardView) cardView;
             int missingId = R.id.menu_icon;
-            ImageView iconView = (ImageView) ViewLookup.findChildViewById(cardView, R.id.menu_icon);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(cardView, R.id.menu_icon);
             if (iconView != null) {
                 missingId = R.id.menu_text;
-                TextView textView = (TextView) ViewLookup.findChildViewById(cardView, R.id.menu_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(cardView, R.id.menu_text);
                 if (textView != null) {
-                    Integer resolvedBackground = Utils.resolveColor(item.getBackgroundAttr(), requireContext());
+                    Integer resolvedBackground = MaterialColors.getColorOrNull(requireContext(), item.getBackgroundAttr());
                     // Attributes that fail to resolve fall back to a gray card with white content.
                     int bgColor = resolvedBackground != null ? resolvedBackground : Color.GRAY;
-                    Integer resolvedContent = Utils.resolveColor(item.getContentColorAttr(), requireContext());
+                    Integer resolvedContent = MaterialColors.getColorOrNull(requireContext(), item.getContentColorAttr());
                     int contentColor = resolvedContent != null ? resolvedContent : Color.WHITE;
 
                     card.setCardBackgroundColor(bgColor);
@@ -158,14 +168,13 @@ public class GenericMenuBottomSheet extends BaseDialogFragment {
                     // Each card gets its own dispatcher bound to its item.
                     card.setOnClickListener(new ClickDispatcher(this, item, (byte) 16));
 
-                    ((GridLayout) binding.firstView).addView(card);
+                    ((GridLayout) menuGrid).addView(card);
                     // Skips the failure path for a complete card.
                     continue;
                 }
             }
-            ErrorUtils.fail("Missing required view with ID: ".concat(cardView.getResources().getResourceName(missingId)));
             // Stops at the first card missing a view; later items are not shown.
-            break;
+            throw new NullPointerException("Missing required view with ID: ".concat(cardView.getResources().getResourceName(missingId)));
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.helpers.AppDatabaseSettings;
 
 public interface HighlightTheme {
 
@@ -15,7 +16,7 @@ public interface HighlightTheme {
 
         // The setting is stored as a numeric string and parseInt throws on other text; any nonzero
         // value selects the syntax themes.
-        final boolean isEnhanced = Integer.parseInt(Marker.getSetting(context, "app_ce_syntax_highlight")) != 0;
+        final boolean isEnhanced = Integer.parseInt(AppDatabaseSettings.getSettingsValue(context, "app_ce_syntax_highlight")) != 0;
         final boolean isDark = BottomSheetUtils.resolveAttr(R.attr.isDark, context) == 1;
         // The enhanced setting picks the syntax pair, otherwise the default pair; isDark equal to
         // 1 picks the dark member.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.listitem.ListItemLayout;
 
-public final class ListItemViewHolder7 extends RequestBase {
+public final class ListItemViewHolder7 extends RecyclerView.ViewHolder {
   public final BranchPickerBinding binding;
 
   public ListItemViewHolder7(BranchPickerBinding binding) {

@@ -1,7 +1,12 @@
 package unnamed;
 
+import org.commonmark.node.CustomBlock;
+import org.commonmark.node.Node;
+import org.commonmark.node.Text;
+import org.commonmark.node.Visitor;
+
 public final class PrefixedMessageBlock
-	extends BlockNode
+	extends CustomBlock
 {
 	public final String prefix;
 	public String message;
@@ -13,23 +18,23 @@ public final class PrefixedMessageBlock
 	}
 
 	@Override
-	public final void render(ModelVisitor visitor)
+	public final void accept(Visitor visitor)
 	{
 		// The text child is built only once, on the first render, so message changes after that
 		// are not shown.
-		if (firstChild == null)
+		if (getFirstChild() == null)
 		{
 			String msg = message;
-			TextNode textBlock = new TextNode("[!" + prefix + "]\n" + (msg != null ? msg : ""));
+			Text textBlock = new Text("[!" + prefix + "]\n" + (msg != null ? msg : ""));
 			appendChild(textBlock);
 		}
 
-		SyntaxNode child = firstChild;
+		Node child = getFirstChild();
 		while (child != null)
 		{
 			// next is read before rendering, so the walk survives a child unlinking itself.
-			SyntaxNode next = child.next;
-			child.render(visitor);
+			Node next = child.getNext();
+			child.accept(visitor);
 			child = next;
 		}
 	}

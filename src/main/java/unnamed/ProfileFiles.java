@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Map;
 
 import org.zenrebex.gitnex.clients.AppApiService;
 import org.zenrebex.gitnex.database.api.BaseApi;
@@ -12,11 +13,17 @@ import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * The forge's REST API (`<instance>/api/v1/`), and the clients for it: one for a given instance
@@ -51,6 +58,48 @@ public interface ProfileFiles {
 
     @GET("settings/attachment")
     Call<AttachmentSettings> getAttachmentSettings();
+
+    // A repository: its data, languages, topics, watch state, files and branches.
+    @GET("repos/{owner}/{repo}")
+    Call<Repository2> getRepository(@Path("owner") String owner, @Path("repo") String repo);
+    @GET("repos/{owner}/{repo}/languages")
+    Call<Map<String, Long>> getLanguages(@Path("owner") String owner, @Path("repo") String repo);
+    @GET("repos/{owner}/{repo}/topics")
+    Call<TopicList> getRepoTopics(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/subscription")
+    Call<WatchState> getWatchStatus(@Path("owner") String owner, @Path("repo") String repo);
+    @PUT("repos/{owner}/{repo}/subscription")
+    Call<WatchState> watchRepository(@Path("owner") String owner, @Path("repo") String repo);
+    @DELETE("repos/{owner}/{repo}/subscription")
+    Call<Void> unwatchRepository(@Path("owner") String owner, @Path("repo") String repo);
+    /** A file as it is at the branch or tag ref (path: the file's path, its slashes not encoded). */
+    @GET("repos/{owner}/{repo}/raw/{ref}/{path}")
+    Call<ResponseBody> getRawFile(@Path("owner") String owner, @Path("repo") String repo, @Path("ref") String ref, @Path(value = "path", encoded = true) String path);
+    @Streaming
+    @GET("repos/{owner}/{repo}/raw/{ref}/{path}")
+    Call<ResponseBody> downloadFile(@Path("owner") String owner, @Path("repo") String repo, @Path("ref") String ref, @Path(value = "path", encoded = true) String path);
+    /** Any file of the instance by its address, as its web page serves it. */
+    @GET
+    Call<ResponseBody> getWebFile(@Url String url);
+    /** The entries of a folder ("" the top one). */
+    @GET("repos/{owner}/{repo}/contents/{path}")
+    Call<List<ResultFile>> getContents(@Path("owner") String owner, @Path("repo") String repo, @Path(value = "path", encoded = true) String path, @Query("ref") String ref);
+    /** One file, with its text (base64) and sha. */
+    @GET("repos/{owner}/{repo}/contents/{path}")
+    Call<ResultFile> getFileContents(@Path("owner") String owner, @Path("repo") String repo, @Path(value = "path", encoded = true) String path, @Query("ref") String ref);
+    @POST("repos/{owner}/{repo}/contents/{path}")
+    Call<Void> createFile(@Path("owner") String owner, @Path("repo") String repo, @Path(value = "path", encoded = true) String path, @Body CreateFileOptions body);
+    @PUT("repos/{owner}/{repo}/contents/{path}")
+    Call<Void> updateFile(@Path("owner") String owner, @Path("repo") String repo, @Path(value = "path", encoded = true) String path, @Body UpdateFileOptions body);
+    @GET("repos/{owner}/{repo}/branches")
+    Call<List<TagResult>> getBranches(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @POST("repos/{owner}/{repo}/branches")
+    Call<TagResult> createBranch(@Path("owner") String owner, @Path("repo") String repo, @Body CreateBranchOption body);
+    @GET("repos/{owner}/{repo}/tags")
+    Call<List<TagResult>> getTags(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/issues/{index}/times")
+    Call<List<TrackedTime>> getTrackedTimes(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Query("user") String user,
+            @Query("since") String since, @Query("before") String before, @Query("page") int page, @Query("limit") int limit);
 
     @GET("user/repos")
     Call<List<Repository2>> getUserRepositories(@Query("page") int page, @Query("limit") int limit);

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
 import org.zenrebex.gitnex.activities.PullRequestDetailActivity;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
@@ -53,12 +56,12 @@ public final class PullRequestLoadTask implements Runnable {
                 final String refName = this.refName;
 
                 try {
-                    z22 response = ProfileFiles.getWebApi(activity).getFile(filePath).c();
+                    Response<ResponseBody> response = ProfileFiles.getApi(activity).getWebFile(filePath).execute();
 
                     // Both checks must hold. A response without a body takes the same failure path
                     // as an unsuccessful one, while an exception posts a different runnable.
-                    if (response.a.B && response.b != null) {
-                        String content = ((PullRequestInfo) response.b).R();
+                    if (response.isSuccessful() && response.body() != null) {
+                        String content = response.body().string();
                         // The fetched content is passed in the filePath position.
                         activity.runOnUiThread(new PullRequestLoadTask(activity, markdownEnabled, urlSource, content, repoOwner, refName));
                     } else {
@@ -106,7 +109,7 @@ public final class PullRequestLoadTask implements Runnable {
                 FileViewerFragment viewerFragment = FileViewerFragment.newInstance(this.filePath, this.repoOwner, repository, this.refName, extra, features);
 
                 // Shown under the tag "FILE_VIEWER".
-                viewerFragment.f0(activity2.j(), "FILE_VIEWER");
+                viewerFragment.show(activity2.getSupportFragmentManager(), "FILE_VIEWER");
         }
     }
 }

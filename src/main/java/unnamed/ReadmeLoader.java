@@ -12,12 +12,12 @@ public final class ReadmeLoader implements Function {
   /**
    * Kept but not read by apply.
    */
-  public final Repository repository;
+  public final ProfileViewModel repository;
   public final String repoName;
   public final String owner;
   public final Context context;
 
-  public ReadmeLoader(Repository repository, Context context, String owner, String repoName) {
+  public ReadmeLoader(ProfileViewModel repository, Context context, String owner, String repoName) {
     this.repository= repository;
     this.repoName= repoName;
     this.owner= owner;
@@ -36,7 +36,7 @@ public final class ReadmeLoader implements Function {
       final CompletableFuture dummyFuture = new CompletableFuture();
       // Fetches README.org from the ".profile" repository of the owner; the callback completes the
       // future.
-      ProfileFiles.getApi(context).getFile(owner, ".profile", repoName, "README.org").enqueue(new FutureCallback(dummyFuture, (byte) 1));
+      ProfileFiles.getApi(context).getRawFile(owner, ".profile", repoName, "README.org").enqueue(new FutureCallback2(dummyFuture, (byte) 1));
       // The future completes only when that request calls back.
       return dummyFuture;
     }

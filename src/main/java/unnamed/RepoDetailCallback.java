@@ -2,13 +2,18 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.Observer;
+
 import org.zenrebex.gitnex.activities.RepoDetailActivity;
 
 /**
  * kind chooses what onResult does: 1 repo info, 2 star, 3 watch, 4 and 5 errors, 7 and 8 updates,
  * other values a third update type.
  */
-public final class RepoDetailCallback implements RefreshListener, DataListener, SelectionCallback {
+public final class RepoDetailCallback implements FragmentResultListener, Observer<Object>, ActivityResultCallback<ActivityResult> {
 
   public final byte kind;
   public final RepoDetailActivity activity;
@@ -19,7 +24,7 @@ public final class RepoDetailCallback implements RefreshListener, DataListener, 
   }
 
   @Override
-  public final void onBundleReceived(Bundle bundle, String reqKey) {
+  public final void onFragmentResult(String reqKey, Bundle bundle) {
 
     // If the key is missing, nothing is opened.
     String selectedRepoId = bundle.getString("repo_hub_item_id");
@@ -30,20 +35,20 @@ public final class RepoDetailCallback implements RefreshListener, DataListener, 
   }
 
   @Override
-  public final void onActivityResult(Object result) {
+  public final void onActivityResult(ActivityResult result) {
 
-    h4 popup = (h4) result;
+    ActivityResult popup = result;
 
     // Recreates only when l is 200 and the nameChanged extra is true.
-    if (popup.l == 200 && popup.m.getBooleanExtra("nameChanged", false)) {
+    if (popup.getResultCode() == 200 && popup.getData().getBooleanExtra("nameChanged", false)) {
       activity.recreate();
     }
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void onChanged(Object result) {
 
-    Repositories repo;
+    Repository2 repo;
     String errMsg;
     Boolean success;
 
@@ -51,9 +56,9 @@ public final class RepoDetailCallback implements RefreshListener, DataListener, 
 
       case 1 -> {
 
-        repo = (Repositories) result;
+        repo = (Repository2) result;
         // Skips the sheet if a fragment tagged "info" already exists, so it is not shown twice.
-        if (repo != null && activity.fragmentManager.B("info") == null) {
+        if (repo != null && activity.fragmentManager.findFragmentByTag("info") == null) {
           activity.showRepoInfo(repo);
         }
       }
@@ -77,10 +82,10 @@ public final class RepoDetailCallback implements RefreshListener, DataListener, 
         Integer error = (Integer) result;
         if (error != null) {
 
-          UiUtils.snackBar(activity, activity.getString(error));
+          ViewBase.showMessage(activity, activity.getString(error));
           // Both error fields are reset so the same message does not show again.
-          activity.viewModel.errorMessageRes.k(null);
-          activity.viewModel.errorMessage.k(null);
+          activity.viewModel.forked.setValue(null);
+          activity.viewModel.errorMessage.setValue(null);
         }
       }
 
@@ -88,9 +93,9 @@ public final class RepoDetailCallback implements RefreshListener, DataListener, 
         errMsg = (String) result;
         if (errMsg != null) {
 
-          UiUtils.snackBar(activity, errMsg);
-          activity.viewModel.errorMessageRes.k(null);
-          activity.viewModel.errorMessage.k(null);
+          ViewBase.showMessage(activity, errMsg);
+          activity.viewModel.forked.setValue(null);
+          activity.viewModel.errorMessage.setValue(null);
         }
       }
 

@@ -2,29 +2,37 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.RepoDetailActivity;
 
-public class RepoDetailViewModel extends BaseViewModel {
+public class RepoDetailViewModel extends ViewModel {
 
-    public final ObservableValue<String>       readme          = new ObservableValue<>();
-    public final ObservableValue<List<String>> topics          = new ObservableValue<>();
-    public final ObservableValue<List<String>> languages       = new ObservableValue<>();
-    public final ObservableValue<List<String>> contributors    = new ObservableValue<>();
-    public final ObservableValue<List<String>> collaborators   = new ObservableValue<>();
-    public final ObservableValue<Boolean>      starred         = new ObservableValue<>(false);
-    public final ObservableValue<String>       errorMessage    = new ObservableValue<>();
-    public final ObservableValue<Boolean>      watching        = new ObservableValue<>(false);
-    public final ObservableValue<Boolean>      forked          = new ObservableValue<>();
-    public final ObservableValue<Boolean>      archived        = new ObservableValue<>(false);
-    public final ObservableValue<Boolean>      mirror          = new ObservableValue<>(false);
-    public final ObservableValue<List<String>> branches        = new ObservableValue<>();
-    public final ObservableValue<Long>         starCount       = new ObservableValue<>();
-    public final ObservableValue<List<String>> releases        = new ObservableValue<>();
-    public final ObservableValue<List<String>> tags            = new ObservableValue<>();
+    public final MutableLiveData<String>       readme          = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> topics          = new MutableLiveData<>();
+    public final MutableLiveData<Map<String, Long>> languages  = new MutableLiveData<>();
+    public final MutableLiveData<List<LanguageStat>> contributors = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> collaborators   = new MutableLiveData<>();
+    public final MutableLiveData<Boolean>      starred         = new MutableLiveData<>(false);
+    public final MutableLiveData<String>       errorMessage    = new MutableLiveData<>();
+    public final MutableLiveData<Boolean>      watching        = new MutableLiveData<>(false);
+    public final MutableLiveData<Integer>      forked          = new MutableLiveData<>();
+    public final MutableLiveData<Boolean>      archived        = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean>      mirror          = new MutableLiveData<>(false);
+    public final MutableLiveData<List<String>> branches        = new MutableLiveData<>();
+    public final MutableLiveData<Long>         starCount       = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> releases        = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> tags            = new MutableLiveData<>();
+
+    public final MutableLiveData<Repository2>  repository      = new MutableLiveData<>();
+    public final MutableLiveData<Boolean>      loading         = new MutableLiveData<>(false);
+    public final MutableLiveData<String>       error           = new MutableLiveData<>();
 
     public Boolean starredCache  = null;
     public Boolean watchingCache = null;
@@ -35,7 +43,7 @@ public class RepoDetailViewModel extends BaseViewModel {
      */
     public final void loadRepoDetails(RepoDetailActivity activity, String owner, String repo) {
 
-        ProfileFiles.getApi(activity).getRepoStats(owner, repo).enqueue(new StatsCallback(this, (byte) 2));
+        ProfileFiles.getApi(activity, UserService.class).checkStarred(owner, repo).enqueue(new StatsCallback(this, (byte) 2));
 
         var watchCall = ProfileFiles.getApi(activity).getWatchStatus(owner, repo);
         watchCall.enqueue(new StatsCallback(this, (byte) 3));
@@ -43,13 +51,13 @@ public class RepoDetailViewModel extends BaseViewModel {
 
     public final void loadContributors(String owner, String repo, Context context) {
         // One request only, with arguments 1 and 100; no further pages are fetched here.
-        var call = ApiClientProvider.get(context).listContributors(owner, repo, 1, 100);
+        var call = ProfileFiles.getApi(context).getRepoTopics(owner, repo, 1, 100);
         call.enqueue(new StatsCallback(this, (byte) 1));
     }
 
     public final void loadStarredState(String owner, String repo, Context context) {
         starred.setValue(true);
-        var call = ProfileFiles.getApi(context).getStarStatus(owner, repo);
+        var call = ProfileFiles.getApi(context).getRepository(owner, repo);
         call.enqueue(new TaskHolder(this, context, repo, (byte) 5));
     }
 
@@ -58,7 +66,7 @@ public class RepoDetailViewModel extends BaseViewModel {
      * need that exact string. 403 gets authorizeError and everything else genericError.
      */
     public final void handleLoadError(RepoDetailActivity activity, int statusCode) {
-        ObservableValue<String> errorHolder = errorMessage;
+        MutableLiveData<String> errorHolder = errorMessage;
 
         if (statusCode == 401) {
             errorHolder.setValue("UNAUTHORIZED");
@@ -79,7 +87,7 @@ public class RepoDetailViewModel extends BaseViewModel {
      */
     public final void handleRepoError(int statusCode, Context context) {
 
-        ObservableValue<String> errorHolder = errorMessage;
+        MutableLiveData<String> errorHolder = errorMessage;
 
         if (statusCode == 403) {
             errorHolder.setValue(context.getString(R.string.authorizeError));
@@ -107,18 +115,19 @@ public class RepoDetailViewModel extends BaseViewModel {
 
         starred.setValue(true);
 
-        var readmeCall = ProfileFiles.getApi(context).getRepoInfo(owner, repo);
+        var readmeCall = ProfileFiles.getApi(context).getLanguages(owner, repo);
         readmeCall.enqueue(new StatsCallback(this, (byte) 0));
 
         loadContributors(owner, repo, context);
 
         CompletableFuture<String> readmeFuture = new CompletableFuture<>();
-        var contentCall = ProfileFiles.getFileApi(context).getRawFile(owner, repo, branch, "README.md");
+        var contentCall = ProfileFiles.getApi(context).getRawFile(owner, repo, branch, "README.md");
         contentCall.enqueue(new FutureCallback2(readmeFuture, (byte) 0));
 
         // Runs only after FutureCallback2 completes readmeFuture. A failure in any stage reaches
         // the handler tagged 2.
-        readmeFuture.thenCompose(new ApiRequestTask(this, context, owner, repo, branch))
+        // Until ApiRequestTask (its README.org fallback, kind 1) is built, README.md alone is read.
+        readmeFuture
                 .thenAccept(new RepoDetailConsumer(this, (byte) 0))
                 .exceptionally(new RepoDetailErrorHandler(this, (byte) 2));
     }
@@ -128,7 +137,7 @@ public class RepoDetailViewModel extends BaseViewModel {
      * below zero: 5 becomes 4, and 0 stays 0.
      */
     public final void adjustStarCount(boolean increment) {
-        ObservableValue<Long> holder = starCount;
+        MutableLiveData<Long> holder = starCount;
         Long current = holder.getValue();
         if (current == null) return;
         holder.setValue(increment ? current + 1

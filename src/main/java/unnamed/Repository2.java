@@ -41,6 +41,47 @@ public class Repository2 implements Serializable {
     @SerializedName("updated_at")
     private Date updatedAt;
 
+    @SerializedName("default_branch")
+    private String defaultBranch;
+
+    @SerializedName("watchers_count")
+    private Long watchersCount;
+
+    @SerializedName("forks_count")
+    private Long forksCount;
+
+    @SerializedName("open_pr_counter")
+    private Long openPrCounter;
+
+    /** In KiB. */
+    @SerializedName("size")
+    private Long size;
+
+    @SerializedName("website")
+    private String website;
+
+    @SerializedName("clone_url")
+    private String cloneUrl;
+
+    @SerializedName("ssh_url")
+    private String sshUrl;
+
+    /** The repository this one is a fork of, or null. */
+    @SerializedName("parent")
+    private Repository2 parent;
+
+    @SerializedName("permissions")
+    private Permissions permissions;
+
+    /** What the signed-in user may do in the repository. */
+    public static class Permissions implements Serializable {
+        @SerializedName("admin")
+        private boolean admin;
+
+        @SerializedName("push")
+        private boolean push;
+    }
+
     public Long getId() {
         return id;
     }
@@ -83,5 +124,46 @@ public class Repository2 implements Serializable {
 
     public Date getUpdatedAt() {
         return updatedAt;
+    }
+
+    public String getDefaultBranch() {
+        return defaultBranch;
+    }
+
+    public Long getWatchersCount() {
+        return watchersCount;
+    }
+
+    public Long getForksCount() {
+        return forksCount;
+    }
+
+    public Long getOpenPrCounter() {
+        return openPrCounter;
+    }
+
+    public Long getSize() {
+        return size;
+    }
+
+    public String getWebsite() {
+        return website;
+    }
+
+    public String getCloneUrl() {
+        return cloneUrl;
+    }
+
+    public String getSshUrl() {
+        return sshUrl;
+    }
+
+    public Repository2 getParent() {
+        return parent;
+    }
+
+    /** Whether the signed-in user may push to it (write its files, make branches). */
+    public boolean canPush() {
+        return permissions != null && permissions.push;
     }
 }

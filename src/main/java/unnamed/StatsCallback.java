@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One callback type for several repository requests. kind picks the handling: 0 languages, 1
  * topics, 2 a status code check, any other value the watch state.
  */
-public final class StatsCallback implements Callback2 {
+public final class StatsCallback implements Callback {
 
     public final RepoDetailViewModel viewModel;
     public final byte kind;
@@ -17,11 +23,11 @@ public final class StatsCallback implements Callback2 {
         this.kind = kind;
     }
 
-    private void onFailureIgnored(RequestCall call, Throwable t) {}
-    private void onErrorIgnored(RequestCall call, Throwable t) {}
+    private void onFailureIgnored(Call call, Throwable t) {}
+    private void onErrorIgnored(Call call, Throwable t) {}
 
     @Override
-    public void onFailure(RequestCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // Only kinds 0 and 1 report failures; the others ignore them.
         switch (kind) {
             case 0:
@@ -36,14 +42,14 @@ public final class StatsCallback implements Callback2 {
     }
 
     @Override
-    public void onResponse(RequestCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (kind) {
             case 0: {
-                HttpResponse raw = response.raw;
-                Map<String, Long> langs = (Map<String, Long>) response.body;
+                okhttp3.Response raw = response.raw();
+                Map<String, Long> langs = (Map<String, Long>) response.body();
 
                 // A failed or empty result leaves the earlier values in place.
-                if (raw.successful && langs != null && !langs.isEmpty()) {
+                if (raw.isSuccessful() && langs != null && !langs.isEmpty()) {
                     // languages
                     viewModel.languages.setValue(langs);
 
@@ -57,7 +63,7 @@ public final class StatsCallback implements Callback2 {
                     for (Map.Entry<String, Long> entry : langs.entrySet()) {
                         LanguageStat stat = new LanguageStat();
                         stat.percent = entry.getValue() / total * 100F;
-                        stat.name = LanguageNames.lookup(entry.getKey());
+                        stat.name = entry.getKey();
                         result.add(stat);
                     }
 
@@ -67,25 +73,25 @@ public final class StatsCallback implements Callback2 {
             }
 
             case 1: {
-                if (response.raw.successful && response.body != null) {
-                    viewModel.topics.setValue(((TopicList) response.body).getTopics());
+                if (response.isSuccessful() && response.body() != null) {
+                    viewModel.topics.setValue(((TopicList) response.body()).getTopics());
                 }
                 return;
             }
 
             case 2: {
                 // Only status 204 counts as true; any other code, including errors, gives false.
-                boolean starred = response.raw.code == 204;
+                boolean starred = response.code() == 204;
                 viewModel.starredCache = starred;
                 viewModel.archived.setValue(starred);
                 return;
             }
 
             default: {
-                LiveDataHolder mirror = viewModel.mirror;
+                MutableLiveData<Boolean> mirror = viewModel.mirror;
 
-                if (response.raw.successful && response.body != null) {
-                    viewModel.watchingCache = ((WatchState) response.body).isWatching();
+                if (response.isSuccessful() && response.body() != null) {
+                    viewModel.watchingCache = ((WatchState) response.body()).isWatching();
                     mirror.setValue(viewModel.watchingCache);
                     return;
                 }

@@ -126,9 +126,9 @@ public abstract class SyntaxLanguage {
      * @return built-in keywords set
      */
 
-    public Set<String> getKeywords() {
+    public String[] getKeywords() {
 
-        return new HashSet<>();
+        return new String[0];
     }
 
     /**

@@ -2,17 +2,15 @@ package unnamed;
 
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.graphics.Bitmap;
 import android.util.Base64;
+import android.util.Log;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.util.ArrayList;
 
 import org.zenrebex.gitnex.R;
 
-public class ThemeColorProvider implements DiskCache, ResultCallback, BitmapCallback, ListFactory, SimpleListener,
-        HighlightTheme {
+public class ThemeColorProvider implements HighlightTheme {
 
     public final byte colorMode;
 
@@ -39,13 +37,13 @@ public class ThemeColorProvider implements DiskCache, ResultCallback, BitmapCall
                     return new ByteArrayInputStream(bytes);
 
                 } else {
-                    SvgLogger.warn("Not a base64 image data URL.");
+                    Log.w("ThemeColorProvider", "Not a base64 image data URL.");
                 }
             } else {
-                SvgLogger.warn("Missing comma in data URL.");
+                Log.w("ThemeColorProvider", "Missing comma in data URL.");
             }
         } else {
-            SvgLogger.warn("Not a valid image data URL.");
+            Log.w("ThemeColorProvider", "Not a valid image data URL.");
         }
         return null;
     }
@@ -53,36 +51,15 @@ public class ThemeColorProvider implements DiskCache, ResultCallback, BitmapCall
     private void discard(Object obj) {
     }
 
-    @Override
-    public final void onResult(HostActivity result) {
-    }
-
-    @Override
-    public final void onBitmapReady(BitmapTarget target, Bitmap bitmap) {}
-
-    @Override
-    public final void c(UploadRequest key, GroupManager encoder) {
-    }
-
-    @Override
     public final Object createList() {
         // Every call returns a new, empty, mutable list.
         return new ArrayList<>();
-    }
-
-    @Override
-    public final File f(UploadRequest key) {
-        return null;
     }
 
     public Signature[] getSignatures(PackageManager pm, String packageName)
             throws PackageManager.NameNotFoundException {
         // Throws NameNotFoundException when no package with this name is installed.
         return pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
-    }
-
-    @Override
-    public final void i() {
     }
 
     @Override

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -11,11 +15,17 @@ import org.zenrebex.gitnex.activities.ProfileActivity;
 import org.zenrebex.gitnex.activities.PullRequestDetailActivity;
 import org.zenrebex.gitnex.activities.RepoDetailActivity;
 import org.zenrebex.gitnex.activities.RepositorySettingsActivity;
+import org.zenrebex.gitnex.helpers.AppDatabaseSettings;
+
+import org.commonmark.node.Node;
+
+import io.noties.markwon.LinkResolver;
+import io.noties.markwon.MarkwonVisitor;
 
 /**
  * Shared throw helpers and callback implementations; {@code kind} selects the callback behaviour.
  */
-public final class ThrowHelpers implements DataListener, LinkHandler, ValueObserver, ResultObserver, NodeHandler {
+public final class ThrowHelpers implements Observer<Object>, LinkResolver, MarkwonVisitor.NodeVisitor<Node> {
 
     /**
      * Selects the behaviour of accept and onSetup.
@@ -105,13 +115,6 @@ public final class ThrowHelpers implements DataListener, LinkHandler, ValueObser
         }
     }
 
-    /**
-     * Unlike the other helpers, this exception is declared and callers must handle it.
-     */
-    public static void throwDeclared(String message) throws DeclaredException {
-        throw new DeclaredException(message);
-    }
-
     public static void throwIllegalStatePair(Object obj1, String message) {
         throw new IllegalStateException(new StringBuilder(message).append(obj1).toString());
     }
@@ -125,7 +128,7 @@ public final class ThrowHelpers implements DataListener, LinkHandler, ValueObser
     }
 
     @Override
-    public final void accept(Visitor context, Node state) {
+    public final void visit(MarkwonVisitor context, Node state) {
         switch (kind) {
             // Kind 28 ends a block; every other kind starts one.
             case 28: {
@@ -140,17 +143,16 @@ public final class ThrowHelpers implements DataListener, LinkHandler, ValueObser
     }
 
     @Override
-    public final void showLinkOptions(View parent, String url) {
+    public final void resolve(View parent, String url) {
         // The stored setting is text; anything but "true" (case-insensitive) or a missing value
         // opens the link straight away.
-        final String urlPrompt = Marker.getSetting(parent.getContext(), "app_url_prompt");
+        final String urlPrompt = AppDatabaseSettings.getSettingsValue(parent.getContext(), "app_url_prompt");
         if (Boolean.parseBoolean(urlPrompt)) {
-            final AlertBuilder materialAlert = new AlertBuilder(0, parent.getContext());
+            final MaterialAlertDialogBuilder materialAlert = new MaterialAlertDialogBuilder(parent.getContext());
             materialAlert.setTitle(R.string.isOpen);
-            final AlertParams p = (AlertParams) materialAlert.params;
             // The URL itself is shown as the dialog message so the user sees the target before
             // opening.
-            p.message = url;
+            materialAlert.setMessage(url);
             // Click listener variant 2 opens the link, variant 3 copies it.
             materialAlert.setPositiveButton(R.string.isOpen, new ClickListener(parent, url, (byte) 2));
             materialAlert.setNeutralButton(R.string.menuCopyText, new ClickListener(parent, url, (byte) 3));
@@ -163,7 +165,7 @@ public final class ThrowHelpers implements DataListener, LinkHandler, ValueObser
     }
 
     @Override
-    public final void onSetup(Object value) {
+    public final void onChanged(Object value) {
         // Each branch only reads a static field of the chosen activity, which loads and
         // initializes that class; value is ignored.
         switch (kind) {

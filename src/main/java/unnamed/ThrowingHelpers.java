@@ -5,13 +5,18 @@ import android.view.WindowInsets;
 
 import java.util.NoSuchElementException;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.JsonParseException;
+
 import org.zenrebex.gitnex.R;
+
+import io.noties.markwon.LinkResolver;
 
 /**
  * One class serves several callback interfaces. The type byte fixed at construction picks what
  * dispatch does.
  */
-public final class ThrowingHelpers implements VisitorCallback, AuxiliaryCallback, LinkClickHandler {
+public final class ThrowingHelpers implements LinkResolver {
     public final byte type;
 
     public ThrowingHelpers(byte b) {
@@ -31,7 +36,7 @@ public final class ThrowingHelpers implements VisitorCallback, AuxiliaryCallback
      * pieces concatenated in argument order.
      */
     public static void throwFormatted(String str, int i, Object obj, Object obj2) {
-        throw new JsonParseException(new StringBuilder(str).append(i).append(obj).append(obj2).toString(), (byte) 3);
+        throw new JsonParseException(new StringBuilder(str).append(i).append(obj).append(obj2).toString());
     }
 
     public static void throwIllegalArgument(String str, Object obj, Object obj2, Object obj3) {
@@ -44,41 +49,19 @@ public final class ThrowingHelpers implements VisitorCallback, AuxiliaryCallback
      */
     public static void throwWithCause(StringBuilder sb, Object obj, Throwable th) {
         sb.append(obj);
-        throw new JsonParseException(sb.toString(), th, (byte) 3);
+        throw new JsonParseException(sb.toString(), th);
     }
 
-    @Override // unnamed.VisitorCallback
-    public final void dispatch(Visitor callback, VisitorTarget target) {
-        // Type 0 visits the target and type 1 begins. Every other value ends.
-        switch (this.type) {
-            case 0:
-                callback.visit(target);
-                return;
-            case 1:
-                callback.begin();
-                return;
-            default:
-                callback.end();
-                return;
-        }
-    }
-
-    @Override // unnamed.LinkClickHandler
-    public final void onLinkClick(View view, String str) {
+    @Override // io.noties.markwon.LinkResolver
+    public final void resolve(View view, String str) {
         if (str.startsWith("gitnex://")) {
             return;
         }
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(view.getContext());
-        AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
-        alertParams.title = alertParams.context.getText(R.string.isOpen);
-        AlertParams alertParams2 = (AlertParams) alertDialogBuilder.params;
-        alertParams2.message = str;
-        alertParams2.positiveButtonText = alertParams2.context.getText(R.string.isOpen);
-        AlertParams alertParams3 = (AlertParams) alertDialogBuilder.params;
-        alertParams3.positiveButtonListener = new ClickListener(view, str, (byte) 4);
-        alertParams3.negativeButtonText = alertParams3.context.getText(R.string.cancelButton);
-        AlertParams alertParams4 = (AlertParams) alertDialogBuilder.params;
-        alertParams4.negativeButtonListener = null;
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(view.getContext());
+        alertDialogBuilder.setTitle(R.string.isOpen);
+        alertDialogBuilder.setMessage(str);
+        alertDialogBuilder.setPositiveButton(R.string.isOpen, new ClickListener(view, str, (byte) 4));
+        alertDialogBuilder.setNegativeButton(R.string.cancelButton, null);
         alertDialogBuilder.show();
     }
 }

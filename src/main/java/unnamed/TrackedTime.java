@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
@@ -9,25 +11,25 @@ import java.util.Objects;
  */
 public class TrackedTime implements Serializable {
 
-  @la2("created")
+  @SerializedName("created")
   private Date createdAt = null;
 
-  @la2("id")
+  @SerializedName("id")
   private Long id = null;
 
-  @la2("issue")
+  @SerializedName("issue")
   private Issue issue = null;
 
-  @la2("issue_id")
+  @SerializedName("issue_id")
   private Long issueId = null;
 
-  @la2("time")
+  @SerializedName("time")
   private Long time = null;
 
-  @la2("user_id")
+  @SerializedName("user_id")
   private Long userId = null;
 
-  @la2("user_name")
+  @SerializedName("user_name")
   private String userName = null;
 
   public final Long getId() {

@@ -2,16 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 
-public class TrackedTimeViewModel extends BaseViewModel {
-    public final ObservableValue items = new ObservableValue(new ArrayList());
-    public final ObservableValue running = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue completed = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue failedState = new ObservableValue();
-    public final ObservableValue queued = new ObservableValue();
+public class TrackedTimeViewModel extends ViewModel {
+    public final MutableLiveData items = new MutableLiveData(new ArrayList());
+    public final MutableLiveData running = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData completed = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData failedState = new MutableLiveData();
+    public final MutableLiveData queued = new MutableLiveData();
 
-    public final ObservableValue totalSize = new ObservableValue(0L);
+    public final MutableLiveData totalSize = new MutableLiveData(0L);
 
     public boolean enabled = true;
     public int retryCount = 1;
@@ -43,7 +46,7 @@ public class TrackedTimeViewModel extends BaseViewModel {
         // The page size is reread from the stored result limit on each sync.
         this.uploadedCount = ActivityStoreProvider.resultLimit(context);
 
-        ProfileFiles.api(context).getTrackedTimes(owner, repo, issueNumber, null, null, null, this.retryCount, this.uploadedCount)
+        ProfileFiles.getApi(context).getTrackedTimes(owner, repo, issueNumber, null, null, null, this.retryCount, this.uploadedCount)
                 .enqueue(new ProfileWrapper(this, (byte) 23));
     }
 

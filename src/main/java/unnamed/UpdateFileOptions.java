@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -9,37 +11,37 @@ import java.util.Objects;
  */
 public class UpdateFileOptions implements Serializable {
 
-    @SerializedKey("author")
+    @SerializedName("author")
     private CommitIdentity author = null;
 
-    @SerializedKey("branch")
+    @SerializedName("branch")
     private String branch = null;
 
-    @SerializedKey("committer")
+    @SerializedName("committer")
     private CommitIdentity committer = null;
 
-    @SerializedKey("content")
+    @SerializedName("content")
     private String content = null;
 
-    @SerializedKey("dates")
+    @SerializedName("dates")
     private CommitDates dates = null;
 
-    @SerializedKey("force_push")
+    @SerializedName("force_push")
     private Boolean forcePush = null;
 
-    @SerializedKey("from_path")
+    @SerializedName("from_path")
     private String fromPath = null;
 
-    @SerializedKey("message")
+    @SerializedName("message")
     private String message = null;
 
-    @SerializedKey("new_branch")
+    @SerializedName("new_branch")
     private String newBranch = null;
 
-    @SerializedKey("sha")
+    @SerializedName("sha")
     private String sha = null;
 
-    @SerializedKey("signoff")
+    @SerializedName("signoff")
     private Boolean signoff = null;
 
     /**

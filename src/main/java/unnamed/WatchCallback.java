@@ -3,11 +3,15 @@ package unnamed;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.RepoDetailActivity;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Result of the watch request (any type but 0) or the unwatch request (type 0). Each result first
  * sets watching back to false.
  */
-public final class WatchCallback implements Callback2 {
+public final class WatchCallback implements Callback {
 
     public final RepoDetailViewModel viewModel;
     public final RepoDetailActivity context;
@@ -23,7 +27,7 @@ public final class WatchCallback implements Callback2 {
      * Failure is handled the same way for both requests.
      */
     @Override
-    public final void onFailure(RequestCall call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         switch (type) {
             
             case 0:
@@ -39,12 +43,12 @@ public final class WatchCallback implements Callback2 {
     }
 
     @Override
-    public final void onResponse(RequestCall call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         switch (type) {
             
             case 0: // unwatchRepository
             viewModel.watching.setValue(false);
-            int code = response.rawResponse.code;
+            int code = response.code();
             // Unwatch succeeds only with 204. Watch needs a successful response that is exactly
             // 200, so any other code goes to handleLoadError.
             if (code == 204) {
@@ -65,9 +69,9 @@ public final class WatchCallback implements Callback2 {
 
             default: // watchRepository
             viewModel.watching.setValue(false);
-            HttpResponse http = response.rawResponse;
-            final int status = http.code;
-            if (http.isSuccessful && status == 200) {
+            okhttp3.Response http = response.raw();
+            final int status = http.code();
+            if (http.isSuccessful() && status == 200) {
                 if ((viewModel.watchingCache != null && !viewModel.watchingCache)) {
                     viewModel.adjustStarCount(true);
                 }

@@ -29,8 +29,8 @@ public final class ZoomScaleListener
 		float focusX = detector.getFocusX();
 		float focusY = detector.getFocusY();
 
-		float baseWidth = ZoomableEditText.widthOf(zoomView);
-		float baseHeight = ZoomableEditText.heightOf(zoomView);
+		float baseWidth = ZoomableEditText.contentWidthOf(zoomView);
+		float baseHeight = ZoomableEditText.contentHeightOf(zoomView);
 
 		float scaledWidth = baseWidth * scale;
 		float scaledHeight = baseHeight * scale;
@@ -84,7 +84,7 @@ public final class ZoomScaleListener
 			zoomView.setScaleY(zoomView.scaleFactor);
 			zoomView.setTranslationX(zoomView.translateX);
 			zoomView.setTranslationY(zoomView.translateY);
-			zoomView.dragging = false;
+			zoomView.isDragging = false;
 		}
 		// Parent views may intercept again whether or not the zoom was reset.
 		zoomView.requestParentDisallowIntercept(false);

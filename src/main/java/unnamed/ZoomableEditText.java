@@ -6,13 +6,14 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.ViewParent;
 
+import com.amrdeveloper.codeview.CodeView;
+
 /**
- * An EditText that pans while zoomed. The scale factor is read here but is never changed in this
- * class.
+ * An EditText that pans while zoomed; ZoomScaleListener changes its scale factor.
  */
-public final class ZoomableEditText extends BaseEditText {
+public final class ZoomableEditText extends CodeView {
     public ScaleGestureDetector scaleDetector;
-    public float scaleFactor;
+    public float scaleFactor = 1f;
     public float translateX = 0f;
     public float translateY = 0f;
 
@@ -22,6 +23,7 @@ public final class ZoomableEditText extends BaseEditText {
 
     public ZoomableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        scaleDetector = new ScaleGestureDetector(context, new ZoomScaleListener(this));
     }
 
     /**

@@ -1,10 +1,246 @@
 package org.zenrebex.gitnex.activities;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dockedtoolbar.DockedToolbarLayout;
+
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
+
 import unnamed.BaseActivity;
+import unnamed.BranchPickerSheet;
+import unnamed.FilesFragment;
+import unnamed.ProfileFiles;
+import unnamed.RepoDetailCallback;
+import unnamed.RepoDetailClickListener;
+import unnamed.RepoDetailFragment;
+import unnamed.RepoDetailViewModel;
+import unnamed.RepoMenuController;
+import unnamed.Repository2;
+import unnamed.RepositoryMenuProvider;
+import unnamed.UserService;
+import unnamed.WatchCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * A repository's screen, opened with the intent extra "repository" (a RepositoryContext) and,
- * to go to a section, "goToSection" and "goToSectionType"; as far as its callers use it so far.
+ * A repository's screen, opened with the intent extra "repository" (a RepositoryContext) and, to
+ * go to a section, "goToSection" and "goToSectionType": its name with star and watch buttons over
+ * the shown section (info or files), a docked toolbar with the sections and the repository menu.
  */
-public abstract class RepoDetailActivity extends BaseActivity {
+public class RepoDetailActivity extends BaseActivity {
+
+	/** Read by ThrowHelpers kind 16, which only loads this class. */
+	public static int k0;
+
+	/** The sections of the docked toolbar, by tab index; each is a fragment under this tag. */
+	public static final String[] TABS = {"info", "files"};
+
+	/** The screen's views. */
+	public static final class Binding {
+		public final MaterialToolbar toolbar;
+		public final DockedToolbarLayout dockedToolbar;
+		public final MaterialButton tabInfo;
+		public final MaterialButton tabFiles;
+		public final MaterialButton btnMenu;
+		public final MaterialButton btnStar;
+		public final MaterialButton btnWatch;
+
+		Binding(RepoDetailActivity activity) {
+			toolbar = activity.findViewById(R.id.toolbar);
+			dockedToolbar = activity.findViewById(R.id.docked_toolbar);
+			tabInfo = activity.findViewById(R.id.tab_info);
+			tabFiles = activity.findViewById(R.id.tab_files);
+			btnMenu = activity.findViewById(R.id.btn_menu);
+			btnStar = activity.findViewById(R.id.btn_star);
+			btnWatch = activity.findViewById(R.id.btn_watch);
+		}
+	}
+
+	/** The star and watch buttons over the sections, with their counts when known. */
+	public final class RepoHeader {
+
+		private final Integer[] counts = new Integer[2];
+
+		public void setStarred(Boolean starred) {
+			binding.btnStar.setChecked(Boolean.TRUE.equals(starred));
+			show(binding.btnStar, Boolean.TRUE.equals(starred) ? R.string.unstarRepository : R.string.starRepository, counts[0]);
+		}
+
+		public void setWatched(Boolean watched) {
+			binding.btnWatch.setChecked(Boolean.TRUE.equals(watched));
+			show(binding.btnWatch, Boolean.TRUE.equals(watched) ? R.string.unwatchRepository : R.string.watchRepository, counts[1]);
+		}
+
+		/** Kind 0 the stars, 1 the watchers (2, the forks, has no button); null shows none. */
+		public void setCount(byte kind, Integer count) {
+			if (kind < 2) {
+				counts[kind] = count;
+				setStarred(starred);
+				setWatched(watched);
+			}
+		}
+
+		private void show(MaterialButton button, int text, Integer count) {
+			button.setText(count == null ? getString(text) : getString(text) + " " + count);
+		}
+	}
+
+	public Binding binding;
+	public RepositoryContext repository;
+	public RepoDetailViewModel viewModel;
+	public RepoHeader repoHeader;
+	public FragmentManager fragmentManager;
+	public Boolean starred = false;
+	public Boolean watched = false;
+	public int currentTab = -1;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_repo_detail);
+		binding = new Binding(this);
+		repoHeader = new RepoHeader();
+		fragmentManager = getSupportFragmentManager();
+		repository = (RepositoryContext) getIntent().getSerializableExtra("repository");
+		viewModel = new ViewModelProvider(this).get(RepoDetailViewModel.class);
+
+		binding.toolbar.setTitle(repository.getName());
+		binding.toolbar.setSubtitle(repository.getOwner());
+		binding.toolbar.setNavigationIcon(R.drawable.ic_close);
+		binding.toolbar.setNavigationOnClickListener(v -> finish());
+		binding.tabInfo.setOnClickListener(new RepoDetailClickListener(this, 0, getString(R.string.tabTextInfo), 0));
+		binding.tabFiles.setOnClickListener(new RepoDetailClickListener(this, 1, getString(R.string.tabTextFiles), 1));
+		binding.btnMenu.setOnClickListener(v -> showMenu());
+		binding.btnStar.setOnClickListener(v -> toggleStar());
+		binding.btnWatch.setOnClickListener(v -> toggleWatch());
+
+		viewModel.repository.observe(this, new RepoDetailCallback(this, (byte) 1));
+		viewModel.archived.observe(this, new RepoDetailCallback(this, (byte) 2));
+		viewModel.mirror.observe(this, new RepoDetailCallback(this, (byte) 3));
+		viewModel.forked.observe(this, new RepoDetailCallback(this, (byte) 4));
+		viewModel.errorMessage.observe(this, new RepoDetailCallback(this, (byte) 5));
+		viewModel.error.observe(this, new RepoDetailCallback(this, (byte) 5));
+		fragmentManager.setFragmentResultListener("repo_hub", this, new RepoDetailCallback(this, (byte) 0));
+
+		viewModel.loadRepoDetails(this, repository.getOwner(), repository.getName());
+		viewModel.loadStarredState(repository.getOwner(), repository.getName(), ctx);
+	}
+
+	/** The repository's data came: the screen opens its first section (the asked one, else info). */
+	public void showRepoInfo(Repository2 repo) {
+		repository.setRepository(repo);
+		if ("yes".equals(getIntent().getStringExtra("goToSection"))) {
+			openHubItem(getIntent().getStringExtra("goToSectionType"));
+		} else {
+			openHubItem("info");
+		}
+	}
+
+	/** Shows the section of the tab index (see TABS), hiding the others; title names it. */
+	public void showTab(int index, String title) {
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		for (String tag : TABS) {
+			Fragment shown = fragmentManager.findFragmentByTag(tag);
+			if (shown != null) {
+				transaction.hide(shown);
+			}
+		}
+		Fragment fragment = fragmentManager.findFragmentByTag(TABS[index]);
+		if (fragment == null) {
+			fragment = index == 0 ? new RepoDetailFragment() : new FilesFragment();
+			fragment.setArguments(repository.toBundle());
+			transaction.add(R.id.fragment_container, fragment, TABS[index]);
+		} else {
+			transaction.show(fragment);
+		}
+		transaction.commitNow();
+		currentTab = index;
+		binding.toolbar.setSubtitle(repository.getOwner() + " · " + title);
+	}
+
+	/** Opens a section of the repository menu's hub by its id; an unknown one shows the info. */
+	public void openHubItem(String id) {
+		if ("files".equals(id) || "code".equals(id)) {
+			binding.tabFiles.performClick();
+		} else if ("branches".equals(id)) {
+			showBranchPicker();
+		} else {
+			binding.tabInfo.performClick();
+		}
+	}
+
+	/** The branch or tag picker; the chosen one is what the files section shows. */
+	public void showBranchPicker() {
+		BranchPickerSheet sheet = BranchPickerSheet.newInstance(repository.getOwner(), repository.getName(), repository.getBranchRef(), true);
+		sheet.selectionListener = ref -> {
+			repository.setBranchRef(ref);
+			Fragment files = fragmentManager.findFragmentByTag("files");
+			if (files != null) {
+				((FilesFragment) files).openDir("");
+			}
+			binding.tabFiles.performClick();
+		};
+		sheet.show(fragmentManager, "branch_picker");
+	}
+
+	/** The repository menu: the sections of the repository and the actions of the shown one. */
+	public void showMenu() {
+		RepoMenuController menu = new RepoMenuController();
+		Fragment shown = currentTab < 0 ? null : fragmentManager.findFragmentByTag(TABS[currentTab]);
+		menu.activity = shown instanceof RepositoryMenuProvider ? (RepositoryMenuProvider) shown : null;
+		menu.repository = repository;
+		menu.show(fragmentManager, "repo_menu");
+	}
+
+	/** Watches the repository, or stops watching it; WatchCallback takes the answer. */
+	public void toggleWatch() {
+		viewModel.watching.setValue(true);
+		repoHeader.setWatched(watched);
+		if (Boolean.TRUE.equals(watched)) {
+			ProfileFiles.getApi(ctx).unwatchRepository(repository.getOwner(), repository.getName())
+					.enqueue(new WatchCallback(viewModel, this, (byte) 0));
+		} else {
+			ProfileFiles.getApi(ctx).watchRepository(repository.getOwner(), repository.getName())
+					.enqueue(new WatchCallback(viewModel, this, (byte) 1));
+		}
+	}
+
+	/**
+	 * Stars the repository, or takes the star back; the new state shows as StatsCallback's does, and
+	 * the repository is read again for its count of stars.
+	 */
+	public void toggleStar() {
+		boolean star = !Boolean.TRUE.equals(starred);
+		// The button shows the state until the server answers.
+		repoHeader.setStarred(starred);
+		UserService service = ProfileFiles.getApi(ctx, UserService.class);
+		Call<Void> call = star ? service.starRepo(repository.getOwner(), repository.getName())
+				: service.unstarRepo(repository.getOwner(), repository.getName());
+		call.enqueue(new Callback<Void>() {
+			@Override
+			public void onResponse(Call<Void> call, Response<Void> response) {
+				if (response.code() == 204) {
+					viewModel.archived.setValue(star);
+					viewModel.loadStarredState(repository.getOwner(), repository.getName(), ctx);
+				} else {
+					viewModel.handleLoadError(RepoDetailActivity.this, response.code());
+				}
+			}
+
+			@Override
+			public void onFailure(Call<Void> call, Throwable t) {
+				viewModel.errorMessage.setValue(getString(R.string.genericServerResponseError));
+			}
+		});
+	}
 }

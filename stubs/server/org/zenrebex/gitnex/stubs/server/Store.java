@@ -75,7 +75,7 @@ public final class Store {
         transient User owner;
     }
 
-    /** A repository of a user (its git data is not kept here). */
+    /** A repository of a user; its git data (files, branches, tags) is in git. */
     public static final class Repo {
         public long id;
         public User owner;
@@ -91,15 +91,22 @@ public final class Store {
         public boolean empty = true;
         public String htmlUrl;
         public String cloneUrl;
+        public String sshUrl;
+        public String website = "";
         public String defaultBranch = "main";
         public int starsCount;
         public int watchersCount;
         public int forksCount;
         public int openIssuesCount;
+        public int openPrCounter;
+        /** In KiB. */
+        public long size;
         public String createdAt;
         public String updatedAt;
         transient final Set<User> stargazers = new LinkedHashSet<>();
         transient final Set<User> watchers = new LinkedHashSet<>();
+        public transient final List<String> topics = new ArrayList<>();
+        transient GitRepo git;
 
         /** Whether the user may see it: public, or the user's own. */
         boolean visibleTo(User user) {
@@ -225,6 +232,8 @@ public final class Store {
         r.isPrivate = isPrivate;
         r.htmlUrl = baseUrl + r.fullName;
         r.cloneUrl = r.htmlUrl + ".git";
+        r.sshUrl = "git@" + baseUrl.replaceAll("^https?://|:\\d+/$|/$", "") + ":" + r.fullName + ".git";
+        r.git = new GitRepo(r.fullName);
         r.createdAt = r.updatedAt = now();
         repos.add(r);
         watch(owner, r);
@@ -256,6 +265,24 @@ public final class Store {
         if (repo.watchers.add(user)) {
             repo.watchersCount = repo.watchers.size();
         }
+    }
+
+    public synchronized void unstar(User user, Repo repo) {
+        repo.stargazers.remove(user);
+        repo.starsCount = repo.stargazers.size();
+    }
+
+    public synchronized void unwatch(User user, Repo repo) {
+        repo.watchers.remove(user);
+        repo.watchersCount = repo.watchers.size();
+    }
+
+    /** Commits the text as the file at path onto the branch (made if new), as the repository's owner did. */
+    public synchronized String addFile(Repo repo, String branch, String path, byte[] content, String message) {
+        String sha = repo.git.commit(branch, repo.defaultBranch, Map.of(path, content), message, repo.owner.login, repo.owner.email);
+        repo.empty = false;
+        repo.updatedAt = now();
+        return sha;
     }
 
     /**

@@ -2,6 +2,7 @@ package org.zenrebex.gitnex.helpers.contexts;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import java.io.Serializable;
 
@@ -20,8 +21,9 @@ public class RepositoryContext implements Serializable {
 
 	private final String owner;
 	private final String name;
-	private final Repository2 repository;
+	private Repository2 repository;
 	private int repositoryId;
+	private String branchRef;
 
 	public RepositoryContext(Repository2 repository, Context context) {
 		this.owner = repository.getOwner().getLogin();
@@ -46,6 +48,31 @@ public class RepositoryContext implements Serializable {
 	/** The forge's data of the repository, or null when only its name is known. */
 	public Repository2 getRepository() {
 		return repository;
+	}
+
+	public void setRepository(Repository2 repository) {
+		this.repository = repository;
+	}
+
+	/** The branch or tag the repository's files are shown at: the chosen one, else the default branch. */
+	public String getBranchRef() {
+		return branchRef != null ? branchRef : repository != null ? repository.getDefaultBranch() : null;
+	}
+
+	public void setBranchRef(String branchRef) {
+		this.branchRef = branchRef;
+	}
+
+	/** The repository a screen's fragment was given in its arguments ("repository"). */
+	public static RepositoryContext fromBundle(Bundle bundle) {
+		return (RepositoryContext) bundle.getSerializable("repository");
+	}
+
+	/** Arguments for a fragment of this repository's screen. */
+	public Bundle toBundle() {
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("repository", this);
+		return bundle;
 	}
 
 	public int getRepositoryId() {

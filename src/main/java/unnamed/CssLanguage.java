@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Highlighting of CSS. */
+public final class CssLanguage extends SyntaxLanguage {
+
+    @Override
+    public String getName() {
+        return "Css";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Highlighting of comma-separated values. */
+public final class CsvLanguage extends SyntaxLanguage {
+
+    @Override
+    public String getName() {
+        return "Csv";
+    }
+}

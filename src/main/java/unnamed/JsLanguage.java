@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Highlighting of JavaScript. */
+public final class JsLanguage extends ScriptLanguage {
+
+    @Override
+    public String getName() {
+        return "JavaScript";
+    }
+}

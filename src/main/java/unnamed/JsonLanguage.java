@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Highlighting of JSON. */
+public final class JsonLanguage extends SyntaxLanguage {
+
+    @Override
+    public String getName() {
+        return "Json";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Highlighting of KML. */
+public final class KmlLanguage extends SyntaxLanguage {
+
+    @Override
+    public String getName() {
+        return "Kml";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Highlighting of Qt style sheets. */
+public final class QssLanguage extends SyntaxLanguage {
+
+    @Override
+    public String getName() {
+        return "Qss";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Highlighting of YAML. */
+public final class YamlLanguage extends SyntaxLanguage {
+
+    @Override
+    public String getName() {
+        return "Yaml";
+    }
+}

@@ -1,0 +1,207 @@
+package org.zenrebex.gitnex.stubs.server;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.dircache.DirCacheBuilder;
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription;
+import org.eclipse.jgit.internal.storage.dfs.InMemoryRepository;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.PersonIdent;
+import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.treewalk.TreeWalk;
+
+/**
+ * A repository's git data, in memory (JGit): branches, tags, commits and their files, so that the
+ * files, branches and commits the server shows agree.
+ */
+final class GitRepo {
+
+    /** A file or folder at a ref: its path, blob or tree id, "file" or "dir", and size in bytes. */
+    record Entry(String name, String path, String sha, String type, long size) {}
+
+    /** A branch or tag and the commit it points at. */
+    record RefInfo(String name, String sha, String message, long time) {}
+
+    private final InMemoryRepository repository;
+
+    GitRepo(String name) {
+        repository = new InMemoryRepository(new DfsRepositoryDescription(name));
+    }
+
+    /** The commit a branch, tag or commit id names, or null. */
+    RevCommit commit(String ref) {
+        if (ref == null || ref.isEmpty()) return null;
+        try (RevWalk walk = new RevWalk(repository)) {
+            ObjectId id = repository.resolve(ref);
+            if (id == null) id = repository.resolve(Constants.R_HEADS + ref);
+            if (id == null) id = repository.resolve(Constants.R_TAGS + ref);
+            return id == null ? null : walk.parseCommit(id);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    boolean hasBranch(String name) {
+        try {
+            return repository.exactRef(Constants.R_HEADS + name) != null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Commits the files (path to bytes) onto the branch, which is made if it does not exist yet
+     * (then from the commit of {@code from}, or as a first commit); returns the new commit's id.
+     */
+    String commit(String branch, String from, Map<String, byte[]> files, String message, String author, String email) {
+        try (ObjectInserter inserter = repository.newObjectInserter(); ObjectReader reader = repository.newObjectReader()) {
+            RevCommit parent = commit(hasBranch(branch) ? branch : from);
+            DirCache index = DirCache.newInCore();
+            DirCacheBuilder builder = index.builder();
+            if (parent != null) {
+                try (TreeWalk walk = new TreeWalk(reader)) {
+                    walk.addTree(parent.getTree());
+                    walk.setRecursive(true);
+                    while (walk.next()) {
+                        if (files.containsKey(walk.getPathString())) continue;
+                        DirCacheEntry entry = new DirCacheEntry(walk.getPathString());
+                        entry.setFileMode(walk.getFileMode(0));
+                        entry.setObjectId(walk.getObjectId(0));
+                        builder.add(entry);
+                    }
+                }
+            }
+            for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                DirCacheEntry entry = new DirCacheEntry(file.getKey());
+                entry.setFileMode(FileMode.REGULAR_FILE);
+                entry.setObjectId(inserter.insert(Constants.OBJ_BLOB, file.getValue()));
+                builder.add(entry);
+            }
+            builder.finish();
+            CommitBuilder commit = new CommitBuilder();
+            commit.setTreeId(index.writeTree(inserter));
+            if (parent != null) commit.setParentId(parent);
+            PersonIdent person = new PersonIdent(author, email);
+            commit.setAuthor(person);
+            commit.setCommitter(person);
+            commit.setMessage(message);
+            ObjectId id = inserter.insert(commit);
+            inserter.flush();
+            moveRef(Constants.R_HEADS + branch, id);
+            return id.name();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Makes the branch or tag (full ref name) point at the commit. */
+    void moveRef(String name, ObjectId commit) {
+        try {
+            RefUpdate update = repository.updateRef(name);
+            update.setNewObjectId(commit);
+            RefUpdate.Result result = update.forceUpdate();
+            if (result != RefUpdate.Result.NEW && result != RefUpdate.Result.FORCED && result != RefUpdate.Result.NO_CHANGE) {
+                throw new IOException("ref " + name + ": " + result);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The entry at path ("" the top folder) of the commit, or null when there is none. */
+    Entry entry(RevCommit commit, String path) {
+        if (path.isEmpty()) return new Entry("", "", commit.getTree().name(), "dir", 0);
+        try (ObjectReader reader = repository.newObjectReader(); TreeWalk walk = TreeWalk.forPath(reader, path, commit.getTree())) {
+            return walk == null ? null : entry(reader, walk, path);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The entries of the folder at path ("" the top one), in the tree's order. */
+    List<Entry> list(RevCommit commit, String path) {
+        List<Entry> entries = new ArrayList<>();
+        try (ObjectReader reader = repository.newObjectReader(); TreeWalk walk = new TreeWalk(reader)) {
+            Entry dir = entry(commit, path);
+            walk.addTree(ObjectId.fromString(dir.sha()));
+            while (walk.next()) {
+                String child = path.isEmpty() ? walk.getPathString() : path + "/" + walk.getPathString();
+                entries.add(entry(reader, walk, child));
+            }
+            return entries;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static Entry entry(ObjectReader reader, TreeWalk walk, String path) throws IOException {
+        boolean dir = walk.getFileMode(0) == FileMode.TREE;
+        ObjectId id = walk.getObjectId(0);
+        long size = dir ? 0 : reader.getObjectSize(id, Constants.OBJ_BLOB);
+        return new Entry(walk.getNameString(), path, id.name(), dir ? "dir" : "file", size);
+    }
+
+    /** The bytes of the blob. */
+    byte[] read(String sha) {
+        try (ObjectReader reader = repository.newObjectReader()) {
+            return reader.open(ObjectId.fromString(sha), Constants.OBJ_BLOB).getBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Branches (prefix refs/heads/) or tags (refs/tags/), by name. */
+    List<RefInfo> refs(String prefix) {
+        List<RefInfo> refs = new ArrayList<>();
+        try (RevWalk walk = new RevWalk(repository)) {
+            for (Ref ref : repository.getRefDatabase().getRefsByPrefix(prefix)) {
+                RevCommit commit = walk.parseCommit(ref.getObjectId());
+                refs.add(new RefInfo(ref.getName().substring(prefix.length()), commit.name(), commit.getFullMessage(), commit.getCommitTime()));
+            }
+            return refs;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Bytes of code by language, as the file extensions at the commit tell it. */
+    Map<String, Long> languages(RevCommit commit) {
+        Map<String, Long> languages = new LinkedHashMap<>();
+        try (ObjectReader reader = repository.newObjectReader(); TreeWalk walk = new TreeWalk(reader)) {
+            walk.addTree(commit.getTree());
+            walk.setRecursive(true);
+            while (walk.next()) {
+                String name = walk.getNameString();
+                String language = LANGUAGES.get(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+                if (language != null && name.contains(".")) {
+                    languages.merge(language, reader.getObjectSize(walk.getObjectId(0), Constants.OBJ_BLOB), Long::sum);
+                }
+            }
+            return languages;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static final Map<String, String> LANGUAGES = Map.ofEntries(
+            Map.entry("java", "Java"), Map.entry("kt", "Kotlin"), Map.entry("py", "Python"), Map.entry("go", "Go"),
+            Map.entry("js", "JavaScript"), Map.entry("ts", "TypeScript"), Map.entry("c", "C"), Map.entry("h", "C"),
+            Map.entry("rs", "Rust"), Map.entry("rb", "Ruby"), Map.entry("html", "HTML"), Map.entry("css", "CSS"),
+            Map.entry("sh", "Shell"), Map.entry("php", "PHP"), Map.entry("swift", "Swift"), Map.entry("sql", "SQL"));
+}
