@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +26,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.helpers.AppDatabaseSettings;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.Store;
 
+import unnamed.FilesFragment;
 import unnamed.RepoDetailFragment;
+import unnamed.RepoMenuController;
 
-/** A repository's screen, opened from the home screen's list of the user's repositories (J14). */
+/**
+ * A repository's screen, opened from the home screen's list of the user's repositories: info
+ * (J14), star (J12), watch (J15), README links (J9), the repository menu (J16).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
 
@@ -64,6 +79,72 @@ public class RepositoryTest {
         assertEquals("Demo", ((TextView) readme.getChildAt(0)).getText().toString());
     }
 
+    @Test
+    public void starAndUnstar() {
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> info(repo) != null);
+        repo.binding.btnStar.performClick();
+        SignInSupport.waitFor(() -> repo.binding.btnStar.isChecked() && "1".equals(info(repo).binding.repoMetaStars.getText().toString()));
+        assertTrue(demo.starsCount == 1);
+        repo.binding.btnStar.performClick();
+        SignInSupport.waitFor(() -> !repo.binding.btnStar.isChecked() && "0".equals(info(repo).binding.repoMetaStars.getText().toString()));
+        assertEquals(0, demo.starsCount);
+    }
+
+    @Test
+    public void watchAndUnwatch() {
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> repo.binding.btnWatch.isChecked());
+        repo.binding.btnWatch.performClick();
+        SignInSupport.waitFor(() -> !repo.binding.btnWatch.isChecked());
+        assertEquals(0, demo.watchersCount);
+        assertEquals(repo.getString(R.string.unWatchRepositorySuccess), ShadowToast.getTextOfLatestToast());
+        assertEquals("0", info(repo).binding.repoMetaWatchers.getText().toString());
+        repo.binding.btnWatch.performClick();
+        SignInSupport.waitFor(() -> repo.binding.btnWatch.isChecked());
+        assertEquals(1, demo.watchersCount);
+        assertEquals("1", info(repo).binding.repoMetaWatchers.getText().toString());
+    }
+
+    @Test
+    public void readmeLinksOpenOrAskFirstAndCopy() {
+        store.addFile(demo, "main", "README.md", "See [docs](https://example.org/docs)".getBytes(StandardCharsets.UTF_8), "Add readme");
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> info(repo) != null && info(repo).binding.repoFileContents.getAdapter() != null);
+        idle();
+        TextView readme = (TextView) info(repo).binding.repoFileContents.getChildAt(0);
+        ClickableSpan link = ((Spanned) readme.getText()).getSpans(0, readme.length(), ClickableSpan.class)[0];
+        link.onClick(readme);
+        assertEquals("https://example.org/docs", shadowOf(repo.getApplication()).getNextStartedActivity().getDataString());
+
+        AppDatabaseSettings.updateSettingsValue(repo, "true", "app_url_prompt");
+        link.onClick(readme);
+        idle();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("https://example.org/docs", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle();
+        ClipboardManager clipboard = (ClipboardManager) repo.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.org/docs", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void menuOffersTheSectionsActionsAndOpensASection() {
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> info(repo) != null);
+        RepoMenuController menu = openMenu(repo);
+        assertEquals("tester/demo", menu.binding.repoNameTitle.getText().toString());
+        card(menu.binding.coreHubGrid, repo.getString(R.string.copyUrlText)).performClick();
+        ClipboardManager clipboard = (ClipboardManager) repo.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(demo.htmlUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        menu = openMenu(repo);
+        card(menu.binding.repoHubGrid, repo.getString(R.string.tabTextFiles)).performClick();
+        idle();
+        assertTrue(files(repo).isVisible());
+        assertTrue(repo.binding.tabFiles.isChecked());
+    }
+
     /** Signs in, opens the home screen's "my repositories" and there the repository demo. */
     private RepoDetailActivity openRepo() {
         LoginActivity login = SignInSupport.openSignIn();
@@ -77,6 +158,26 @@ public class RepositoryTest {
         repos.binding.recyclerView.getChildAt(0).performClick();
         Intent intent = shadowOf(repos).getNextStartedActivity();
         return Robolectric.buildActivity(RepoDetailActivity.class, intent).setup().get();
+    }
+
+    private static RepoMenuController openMenu(RepoDetailActivity repo) {
+        repo.binding.btnMenu.performClick();
+        idle();
+        return (RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
+    }
+
+    /** The card of the menu grid that has the label. */
+    private static View card(ViewGroup grid, String label) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View card = grid.getChildAt(i);
+            TextView text = card.findViewById(R.id.menu_text) != null ? card.findViewById(R.id.menu_text) : card.findViewById(R.id.hub_text);
+            if (label.equals(text.getText().toString())) return card;
+        }
+        throw new AssertionError("no card " + label);
+    }
+
+    private static FilesFragment files(RepoDetailActivity repo) {
+        return (FilesFragment) repo.getSupportFragmentManager().findFragmentByTag("files");
     }
 
     private static RepoDetailFragment info(RepoDetailActivity repo) {

@@ -277,6 +277,22 @@ public final class Store {
         repo.watchersCount = repo.watchers.size();
     }
 
+    /** Tags the commit that ref names. */
+    public synchronized void addTag(Repo repo, String name, String ref) {
+        repo.git.moveRef("refs/tags/" + name, repo.git.commit(ref));
+    }
+
+    /** The file at path of the branch, or null. */
+    public synchronized String file(Repo repo, String branch, String path) {
+        org.eclipse.jgit.revwalk.RevCommit commit = repo.git.commit(branch);
+        GitRepo.Entry entry = commit == null ? null : repo.git.entry(commit, path);
+        return entry == null ? null : new String(repo.git.read(entry.sha()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public synchronized boolean hasBranch(Repo repo, String branch) {
+        return repo.git.hasBranch(branch);
+    }
+
     /** Commits the text as the file at path onto the branch (made if new), as the repository's owner did. */
     public synchronized String addFile(Repo repo, String branch, String path, byte[] content, String message) {
         String sha = repo.git.commit(branch, repo.defaultBranch, Map.of(path, content), message, repo.owner.login, repo.owner.email);
