@@ -74,6 +74,7 @@ public final class BranchPickerCallback implements Observer<Object>, ChipGroup.O
     @Override
     public void onCheckedChanged(@NonNull ChipGroup group, @NonNull List<Integer> checkedIds) {
         boolean showTags = checkedIds.contains(R.id.chip_tags);
+        sheet.showTags = showTags;
         ItemAdapter adapter = showTags ? sheet.tagAdapter : sheet.branchAdapter;
         ((RecyclerView) sheet.binding.recyclerView).setAdapter(adapter);
         sheet.updateEmptyState(adapter.items);

@@ -53,6 +53,8 @@ public class BranchPickerSheet extends BottomSheetDialogFragment
 
 	public BottomSheetBehavior sheetStateHelper;
 	public boolean showTagsTab = false;
+	/** Whether the tags (not the branches) are shown. */
+	public boolean showTags = false;
 	public String owner;
 	public String repo;
 

@@ -26,13 +26,39 @@ public class BranchPickerViewModel extends ViewModel {
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final MutableLiveData<String> current = new MutableLiveData<>();
     public final MutableLiveData<String> result = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> branchesLoading = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> branchesLastPage = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> tagsLoading = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> tagsLastPage = new MutableLiveData<>(false);
+    private int branchesPage;
+    private int tagsPage;
 
     /** The first page of branches and of tags (as many as the server gives at once). */
     public void load(String owner, String repo, Context context) {
+        branchesPage = 0;
+        tagsPage = 0;
+        branches.setValue(new ArrayList<>());
+        tags.setValue(new ArrayList<>());
+        loadMoreBranches(owner, repo, context);
+        loadMoreTags(owner, repo, context);
+    }
+
+    /** The next page of branches, added to those loaded. */
+    public void loadMoreBranches(String owner, String repo, Context context) {
         int limit = ActivityStoreProvider.resultLimit(context);
         loading.setValue(true);
-        ProfileFiles.getApi(context).getBranches(owner, repo, 1, limit).enqueue(new Refs(branches, context));
-        ProfileFiles.getApi(context).getTags(owner, repo, 1, limit).enqueue(new Refs(tags, context));
+        branchesLoading.setValue(true);
+        ProfileFiles.getApi(context).getBranches(owner, repo, ++branchesPage, limit)
+                .enqueue(new Refs(branches, branchesLoading, branchesLastPage, limit, context));
+    }
+
+    /** The next page of tags, added to those loaded. */
+    public void loadMoreTags(String owner, String repo, Context context) {
+        int limit = ActivityStoreProvider.resultLimit(context);
+        loading.setValue(true);
+        tagsLoading.setValue(true);
+        ProfileFiles.getApi(context).getTags(owner, repo, ++tagsPage, limit)
+                .enqueue(new Refs(tags, tagsLoading, tagsLastPage, limit, context));
     }
 
     /** The entries of the folder path ("" the top one) at ref, folders first. */
@@ -65,30 +91,41 @@ public class BranchPickerViewModel extends ViewModel {
         });
     }
 
-    /** Takes a list of refs into target. */
+    /** Adds a page of refs to target; a page shorter than limit is the last. */
     private final class Refs implements Callback<List<TagResult>> {
         private final MutableLiveData<List<Object>> target;
+        private final MutableLiveData<Boolean> pageLoading;
+        private final MutableLiveData<Boolean> lastPage;
+        private final int limit;
         private final Context context;
 
-        Refs(MutableLiveData<List<Object>> target, Context context) {
+        Refs(MutableLiveData<List<Object>> target, MutableLiveData<Boolean> pageLoading, MutableLiveData<Boolean> lastPage, int limit, Context context) {
             this.target = target;
+            this.pageLoading = pageLoading;
+            this.lastPage = lastPage;
+            this.limit = limit;
             this.context = context;
         }
 
         @Override
         public void onResponse(Call<List<TagResult>> call, Response<List<TagResult>> response) {
             loading.setValue(false);
+            pageLoading.setValue(false);
+            List<Object> list = new ArrayList<>(target.getValue() == null ? List.of() : target.getValue());
             if (response.isSuccessful() && response.body() != null) {
-                target.setValue(new ArrayList<>(response.body()));
+                list.addAll(response.body());
+                lastPage.setValue(response.body().size() < limit);
             } else {
-                target.setValue(new ArrayList<>());
+                lastPage.setValue(true);
                 errorMessage.setValue(context.getString(R.string.genericServerResponseError));
             }
+            target.setValue(list);
         }
 
         @Override
         public void onFailure(Call<List<TagResult>> call, Throwable t) {
             loading.setValue(false);
+            pageLoading.setValue(false);
             errorMessage.setValue(t.getMessage());
         }
     }
