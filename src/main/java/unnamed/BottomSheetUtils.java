@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.util.TypedValue;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -18,11 +15,5 @@ public final class BottomSheetUtils {
         if (expand) {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
-    }
-
-    /** The integer value of a theme attribute (0 when the theme has none). */
-    public static int resolveAttr(int attr, Context context) {
-        TypedValue value = new TypedValue();
-        return context.getTheme().resolveAttribute(attr, value, true) ? value.data : 0;
     }
 }

@@ -5,16 +5,29 @@ import android.content.Context;
 import org.zenrebex.gitnex.database.dao.BookmarksDao;
 import org.zenrebex.gitnex.database.db.GitnexDatabase;
 import org.zenrebex.gitnex.database.models.Bookmark;
+import org.zenrebex.gitnex.helpers.AppDatabaseSettings;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 /**
  * Bookmarks of the account in use: a place is its type (e.g. "repo"), owner, repository, section
- * (e.g. "pulls", "wiki") and, for one item of the section, itemId (null for the section); as far
- * as its callers use it so far.
+ * (e.g. "pulls", "wiki") and, for one item of the section, itemId (null for the section); and the
+ * app's settings by key (AppDatabaseSettings); as far as its callers use it so far.
  */
 public final class Marker {
 
     private Marker() {}
+
+    public static String getSetting(Context context, String key) {
+        return AppDatabaseSettings.getSettingsValue(context, key);
+    }
+
+    public static String readSetting(Context context, String key) {
+        return AppDatabaseSettings.getSettingsValue(context, key);
+    }
+
+    public static void putSetting(String value, String key, Context context) {
+        AppDatabaseSettings.updateSettingsValue(context, value, key);
+    }
 
     public static boolean isBookmarked(Context context, String type, String owner, String repo, String section, String itemId) {
         return dao(context).getBookmark(accountId(context), type, owner, repo, section, itemId) != null;

@@ -2,7 +2,10 @@ package unnamed;
 
 import org.zenrebex.gitnex.R;
 
-/** The code viewer's default light colours (kind 0). */
+/**
+ * A merged class; as far as its callers use it so far, kind 0: the code editor's and file
+ * viewer's default light colours (HighlightTheme.defaultLight), as colour resources.
+ */
 public final class NodeSource implements HighlightTheme {
     public final byte kind;
 
@@ -12,22 +15,22 @@ public final class NodeSource implements HighlightTheme {
 
     @Override
     public int getBackgroundColor() {
-        return R.color.five_dark_white;
+        return R.color.default_light_white;
     }
 
     @Override
-    public int getColorFor(TokenType token) {
-        return switch (token.ordinal()) {
-            case 0, 3, 4, 5, 6 -> R.color.five_dark_blue;
-            case 1, 7, 11 -> R.color.five_dark_purple;
-            case 8, 9 -> R.color.heatmap_green_4;
-            case 10, 12 -> R.color.five_dark_grey;
-            default -> R.color.five_dark_black;
+    public int getColorFor(TokenType tokenType) {
+        return switch (tokenType.ordinal()) {
+            case 0, 3, 4, 5, 6 -> R.color.default_light_purple;
+            case 1, 7, 11 -> R.color.default_light_blue;
+            case 8, 9 -> R.color.default_light_orange;
+            case 10, 12 -> R.color.default_light_grey;
+            default -> R.color.default_light_black;
         };
     }
 
     @Override
     public int getColorCount() {
-        return R.color.five_dark_black;
+        return R.color.default_light_black;
     }
 }

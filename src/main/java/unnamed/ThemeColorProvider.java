@@ -37,13 +37,13 @@ public class ThemeColorProvider implements HighlightTheme {
                     return new ByteArrayInputStream(bytes);
 
                 } else {
-                    Log.w("ThemeColorProvider", "Not a base64 image data URL.");
+                    Log.w("SVGImageLoader", "Not a base64 image data URL.");
                 }
             } else {
-                Log.w("ThemeColorProvider", "Missing comma in data URL.");
+                Log.w("SVGImageLoader", "Missing comma in data URL.");
             }
         } else {
-            Log.w("ThemeColorProvider", "Not a valid image data URL.");
+            Log.w("SVGImageLoader", "Not a valid image data URL.");
         }
         return null;
     }

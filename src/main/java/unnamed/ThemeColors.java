@@ -2,7 +2,10 @@ package unnamed;
 
 import org.zenrebex.gitnex.R;
 
-/** The code viewer's syntax colours: kind 15 on a dark background, 16 on a light one. */
+/**
+ * A merged class; as far as its callers use it so far, the code editor's and file viewer's
+ * enhanced syntax colours (HighlightTheme): kind 15 dark, kind 16 light, as colour resources.
+ */
 public final class ThemeColors implements HighlightTheme {
     public final byte kind;
 
@@ -12,23 +15,23 @@ public final class ThemeColors implements HighlightTheme {
 
     @Override
     public int getBackgroundColor() {
-        return kind == 15 ? R.color.five_dark_black : R.color.five_dark_white;
+        return kind == 15 ? R.color.syntax_dark_background : R.color.syntax_light_background;
     }
 
     @Override
-    public int getColorFor(TokenType token) {
-        return switch (token.ordinal()) {
-            case 0, 5, 6 -> R.color.iconIssuePrClosedColor;
-            case 1, 7, 11 -> R.color.five_dark_blue;
-            case 3, 4 -> R.color.five_dark_purple;
-            case 8, 9 -> kind == 15 ? R.color.lightYellow : R.color.heatmap_green_4;
-            case 10, 12 -> R.color.five_dark_grey;
-            default -> kind == 15 ? R.color.five_dark_white : R.color.five_dark_black;
+    public int getColorFor(TokenType tokenType) {
+        boolean dark = kind == 15;
+        return switch (tokenType) {
+            case KEYWORD, BUILTIN, ANNOTATION -> dark ? R.color.syntax_dark_keyword : R.color.syntax_light_keyword;
+            case ATTRIBUTE, GENERIC, OPERATION -> dark ? R.color.syntax_dark_type : R.color.syntax_light_type;
+            case CHAR, STRING -> dark ? R.color.syntax_dark_string : R.color.syntax_light_string;
+            case NUMBER, HEX -> dark ? R.color.syntax_dark_number : R.color.syntax_light_number;
+            case SINGLE_LINE_COMMENT, TODO_COMMENT, MULTI_LINE_COMMENT -> dark ? R.color.syntax_dark_comment : R.color.syntax_light_comment;
         };
     }
 
     @Override
     public int getColorCount() {
-        return kind == 15 ? R.color.five_dark_white : R.color.five_dark_black;
+        return kind == 15 ? R.color.syntax_dark_text : R.color.syntax_light_text;
     }
 }

@@ -15,7 +15,6 @@ import org.zenrebex.gitnex.activities.ProfileActivity;
 import org.zenrebex.gitnex.activities.PullRequestDetailActivity;
 import org.zenrebex.gitnex.activities.RepoDetailActivity;
 import org.zenrebex.gitnex.activities.RepositorySettingsActivity;
-import org.zenrebex.gitnex.helpers.AppDatabaseSettings;
 
 import org.commonmark.node.Node;
 
@@ -146,7 +145,7 @@ public final class ThrowHelpers implements Observer<Object>, LinkResolver, Markw
     public final void resolve(View parent, String url) {
         // The stored setting is text; anything but "true" (case-insensitive) or a missing value
         // opens the link straight away.
-        final String urlPrompt = AppDatabaseSettings.getSettingsValue(parent.getContext(), "app_url_prompt");
+        final String urlPrompt = Marker.getSetting(parent.getContext(), "app_url_prompt");
         if (Boolean.parseBoolean(urlPrompt)) {
             final MaterialAlertDialogBuilder materialAlert = new MaterialAlertDialogBuilder(parent.getContext());
             materialAlert.setTitle(R.string.isOpen);

@@ -27,6 +27,7 @@ import unnamed.BaseActivity;
 import unnamed.HomeScreensAdapter;
 import unnamed.LifecycleCheck;
 import unnamed.ProfileFiles;
+import unnamed.SecurityFragment;
 import unnamed.SharedStateViewModel;
 import unnamed.TypedHolder;
 
@@ -44,6 +45,11 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (SecurityFragment.isLockOn(ctx) && !UnlockActivity.unlocked) {
+			startActivity(new Intent(ctx, UnlockActivity.class));
+			finish();
+			return;
+		}
 		tinyDb = new TinyDB(ctx);
 		UserAccountsApi accounts = BaseApi.getInstance(ctx, UserAccountsApi.class);
 		List<UserAccount> loggedIn = accounts.loggedInUserAccounts();
@@ -80,6 +86,12 @@ public class MainActivity extends BaseActivity {
 		home.repoStarredCard.setOnClickListener(v -> startActivity(new Intent(ctx, StarredReposActivity.class)));
 		home.repoWatchedCard.setOnClickListener(v -> startActivity(new Intent(ctx, WatchedReposActivity.class)));
 		home.mainScreensRecyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-		home.mainScreensRecyclerView.setAdapter(new HomeScreensAdapter(ctx));
+		HomeScreensAdapter screens = new HomeScreensAdapter(ctx);
+		home.mainScreensRecyclerView.setAdapter(screens);
+		// flagState: whether the user is a site admin, as the server says.
+		new ViewModelProvider(this).get(SharedStateViewModel.class).flagState.observe(this, admin -> {
+			screens.admin = (Boolean) admin;
+			screens.notifyDataSetChanged();
+		});
 	}
 }

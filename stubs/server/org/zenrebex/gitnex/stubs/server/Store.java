@@ -64,6 +64,8 @@ public final class Store {
         public int followingCount;
         public int starredReposCount;
         public String username;
+        public transient boolean mustChangePassword;
+        public transient boolean sendNotify;
     }
 
     /** A notification thread of one user. */
@@ -130,6 +132,45 @@ public final class Store {
         public String created;
     }
 
+    /** An SSH key of a user. */
+    public static final class PublicKey {
+        public long id;
+        public String title;
+        public String key;
+        public String fingerprint;
+        public String createdAt;
+        public boolean readOnly;
+        transient User owner;
+    }
+
+    /** An e-mail address a user added besides the primary one. */
+    public static final class Email {
+        public String email;
+        public boolean verified;
+        public boolean primary;
+        transient User owner;
+    }
+
+    /** A scheduled task of the instance; running it counts and dates the run. */
+    public static final class Cron {
+        public String name;
+        public String schedule;
+        public String next;
+        public String prev;
+        public long execTimes;
+    }
+
+    /** The body of GET settings/repository: features the site admin turned off. */
+    public static final class RepoSettings {
+        public boolean forksDisabled;
+        public boolean httpGitDisabled;
+        public boolean lfsDisabled;
+        public boolean migrationsDisabled;
+        public boolean mirrorsDisabled;
+        public boolean starsDisabled;
+        public boolean timeTrackingDisabled;
+    }
+
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -139,6 +180,12 @@ public final class Store {
     public final List<Notification> notifications = new ArrayList<>();
     public final List<Repo> repos = new ArrayList<>();
     public final List<Activity> activities = new ArrayList<>();
+    public final List<PublicKey> keys = new ArrayList<>();
+    public final List<Email> emails = new ArrayList<>();
+    public final List<Cron> crons = new ArrayList<>();
+    /** owner/name of each repository folder on disk that has no repository record. */
+    public final List<String> unadopted = new ArrayList<>();
+    public final RepoSettings repoSettings = new RepoSettings();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final String baseUrl;
@@ -146,6 +193,13 @@ public final class Store {
 
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
+        for (String name : List.of("archive_cleanup", "repo_health_check", "update_mirrors")) {
+            Cron cron = new Cron();
+            cron.name = name;
+            cron.schedule = name.equals("update_mirrors") ? "@every 10m" : "@midnight";
+            cron.next = OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(10).truncatedTo(ChronoUnit.SECONDS).format(TIME);
+            crons.add(cron);
+        }
     }
 
     /** The next id; one sequence for every kind, as ids only need to be unique per kind. */
@@ -325,5 +379,34 @@ public final class Store {
             a.created = created;
             activities.add(a);
         }
+    }
+
+    /** A new SSH key of the user; its fingerprint is the SHA-256 of the key's data, as ssh-keygen shows it. */
+    public synchronized PublicKey addKey(User owner, String title, String key, boolean readOnly) {
+        PublicKey k = new PublicKey();
+        k.id = nextId();
+        k.owner = owner;
+        k.title = title;
+        k.key = key;
+        k.readOnly = readOnly;
+        k.createdAt = now();
+        try {
+            byte[] data = java.util.Base64.getDecoder().decode(key.trim().split("\\s+")[1]);
+            k.fingerprint = "SHA256:" + java.util.Base64.getEncoder().withoutPadding()
+                    .encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(data));
+        } catch (RuntimeException | java.security.NoSuchAlgorithmException e) {
+            throw new Router.ApiError(422, "Invalid key content");
+        }
+        keys.add(k);
+        return k;
+    }
+
+    /** A further, unverified e-mail address of the user. */
+    public synchronized Email addEmail(User owner, String address) {
+        Email e = new Email();
+        e.owner = owner;
+        e.email = address;
+        emails.add(e);
+        return e;
     }
 }
