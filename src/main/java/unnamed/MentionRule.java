@@ -4,7 +4,6 @@ import org.commonmark.node.Link;
 import org.commonmark.node.Node;
 import org.commonmark.node.Text;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.noties.markwon.inlineparser.InlineProcessor;

@@ -72,7 +72,8 @@ public class RepoDetailFragment extends Fragment implements RepositoryMenuProvid
         repository.setRepository(repo);
         binding.repoMetaName.setText(repo.getName());
         binding.repoMetaOwner.setText(repo.getOwner().getLogin());
-        binding.repoMetaDescription.setText(repo.getDescription());
+        // Descriptions may hold markdown: rendered off the main thread, its links ask before they open.
+        BackgroundLoader.loadIntoTextView(context, repo.getDescription() == null ? "" : repo.getDescription(), binding.repoMetaDescription);
         binding.repoMetaStars.setText(String.valueOf(repo.getStarsCount()));
         binding.repoMetaForks.setText(String.valueOf(repo.getForksCount()));
         binding.repoMetaPullRequests.setText(String.valueOf(repo.getOpenPrCounter()));

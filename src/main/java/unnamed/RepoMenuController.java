@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
@@ -82,7 +85,7 @@ public class RepoMenuController extends BottomSheetDialogFragment implements Men
         return items;
     }
 
-    private void show(RepositoryMenuItemModel item, com.google.android.material.card.MaterialCardView card, android.widget.ImageView icon, android.widget.TextView text) {
+    private void show(RepositoryMenuItemModel item, MaterialCardView card, ImageView icon, TextView text) {
         Integer background = MaterialColors.getColorOrNull(requireContext(), item.getBackgroundAttr());
         Integer content = MaterialColors.getColorOrNull(requireContext(), item.getContentColorAttr());
         card.setCardBackgroundColor(background != null ? background : Color.GRAY);

@@ -66,7 +66,7 @@ public class RepositoryTest {
         SignInSupport.waitFor(() -> info(repo) != null && info(repo).binding.repoFileContents.getAdapter() != null);
         RepoDetailFragment info = info(repo);
         assertEquals("demo", info.binding.repoMetaName.getText().toString());
-        assertEquals("A demo", info.binding.repoMetaDescription.getText().toString());
+        SignInSupport.waitFor(() -> "A demo".equals(info.binding.repoMetaDescription.getText().toString()));
         assertEquals("1", info.binding.repoMetaStars.getText().toString());
         assertEquals("main", info.binding.repoMetaDefaultBranch.getText().toString());
         assertEquals("android", ((TextView) info.binding.repoTopicsChipGroup.getChildAt(0)).getText().toString());
@@ -109,6 +109,7 @@ public class RepositoryTest {
     @Test
     public void readmeLinksOpenOrAskFirstAndCopy() {
         store.addFile(demo, "main", "README.md", "See [docs](https://example.org/docs)".getBytes(StandardCharsets.UTF_8), "Add readme");
+        demo.description = "By [us](https://example.org/us)";
         RepoDetailActivity repo = openRepo();
         SignInSupport.waitFor(() -> info(repo) != null && info(repo).binding.repoFileContents.getAdapter() != null);
         idle();
@@ -126,6 +127,17 @@ public class RepositoryTest {
         idle();
         ClipboardManager clipboard = (ClipboardManager) repo.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.org/docs", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The description's links always ask first.
+        TextView description = info(repo).binding.repoMetaDescription;
+        SignInSupport.waitFor(() -> "By us".equals(description.getText().toString()));
+        ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
+        idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("https://example.org/us", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("https://example.org/us", shadowOf(repo.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
