@@ -1,0 +1,202 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.helpers.AppDatabaseSettings;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
+import org.zenrebex.gitnex.stubs.server.Store;
+
+import unnamed.FilesFragment;
+import unnamed.RepoDetailFragment;
+import unnamed.RepoMenuController;
+
+/**
+ * A repository's screen, opened from the home screen's list of the user's repositories: info
+ * (J14), star (J12), watch (J15), README links (J9), the repository menu (J16).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepositoryTest {
+
+    private final ForgeServer server = ForgeServer.http().start();
+    private final Store store = server.store();
+    private final String token = server.addUser("tester", "Test User", "tester@example.com", false);
+    private final Store.User tester = store.user("tester");
+    private final Store.Repo demo = store.addRepo(tester, "demo", "A demo", false);
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void infoShowsTheRepositoryItsReadmeLanguagesTopicsAndStarAndWatchState() {
+        store.addFile(demo, "main", "README.md", "# Demo\n\nSee [docs](https://example.org/docs).".getBytes(StandardCharsets.UTF_8), "Add readme");
+        store.addFile(demo, "main", "src/Main.java", "class Main {}\n".getBytes(StandardCharsets.UTF_8), "Add code");
+        store.addFile(demo, "main", "tool.py", "x = 1\n".getBytes(StandardCharsets.UTF_8), "Add tool");
+        demo.topics.add("android");
+        store.star(tester, demo);
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> info(repo) != null && info(repo).binding.repoFileContents.getAdapter() != null);
+        RepoDetailFragment info = info(repo);
+        assertEquals("demo", info.binding.repoMetaName.getText().toString());
+        SignInSupport.waitFor(() -> "A demo".equals(info.binding.repoMetaDescription.getText().toString()));
+        assertEquals("1", info.binding.repoMetaStars.getText().toString());
+        assertEquals("main", info.binding.repoMetaDefaultBranch.getText().toString());
+        assertEquals("android", ((TextView) info.binding.repoTopicsChipGroup.getChildAt(0)).getText().toString());
+        assertEquals("Java 70.0%, Python 30.0%", info.binding.languagesStatistic.getContentDescription().toString());
+        assertTrue(repo.binding.btnStar.isChecked());
+        // The owner watches the repository made.
+        assertTrue(repo.binding.btnWatch.isChecked());
+        idle();
+        RecyclerView readme = info.binding.repoFileContents;
+        assertEquals("Demo", ((TextView) readme.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void starAndUnstar() {
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> info(repo) != null);
+        repo.binding.btnStar.performClick();
+        SignInSupport.waitFor(() -> repo.binding.btnStar.isChecked() && "1".equals(info(repo).binding.repoMetaStars.getText().toString()));
+        assertTrue(demo.starsCount == 1);
+        repo.binding.btnStar.performClick();
+        SignInSupport.waitFor(() -> !repo.binding.btnStar.isChecked() && "0".equals(info(repo).binding.repoMetaStars.getText().toString()));
+        assertEquals(0, demo.starsCount);
+    }
+
+    @Test
+    public void watchAndUnwatch() {
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> repo.binding.btnWatch.isChecked());
+        repo.binding.btnWatch.performClick();
+        SignInSupport.waitFor(() -> !repo.binding.btnWatch.isChecked());
+        assertEquals(0, demo.watchersCount);
+        assertEquals(repo.getString(R.string.unWatchRepositorySuccess), ShadowToast.getTextOfLatestToast());
+        assertEquals("0", info(repo).binding.repoMetaWatchers.getText().toString());
+        repo.binding.btnWatch.performClick();
+        SignInSupport.waitFor(() -> repo.binding.btnWatch.isChecked());
+        assertEquals(1, demo.watchersCount);
+        assertEquals("1", info(repo).binding.repoMetaWatchers.getText().toString());
+    }
+
+    @Test
+    public void readmeLinksOpenOrAskFirstAndCopy() {
+        store.addFile(demo, "main", "README.md", "See [docs](https://example.org/docs)".getBytes(StandardCharsets.UTF_8), "Add readme");
+        demo.description = "By [us](https://example.org/us)";
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> info(repo) != null && info(repo).binding.repoFileContents.getAdapter() != null);
+        idle();
+        TextView readme = (TextView) info(repo).binding.repoFileContents.getChildAt(0);
+        ClickableSpan link = ((Spanned) readme.getText()).getSpans(0, readme.length(), ClickableSpan.class)[0];
+        link.onClick(readme);
+        assertEquals("https://example.org/docs", shadowOf(repo.getApplication()).getNextStartedActivity().getDataString());
+
+        AppDatabaseSettings.updateSettingsValue(repo, "true", "app_url_prompt");
+        link.onClick(readme);
+        idle();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("https://example.org/docs", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle();
+        ClipboardManager clipboard = (ClipboardManager) repo.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.org/docs", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The description's links always ask first.
+        TextView description = info(repo).binding.repoMetaDescription;
+        SignInSupport.waitFor(() -> "By us".equals(description.getText().toString()));
+        ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
+        idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("https://example.org/us", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("https://example.org/us", shadowOf(repo.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void menuOffersTheSectionsActionsAndOpensASection() {
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> info(repo) != null);
+        RepoMenuController menu = openMenu(repo);
+        assertEquals("tester/demo", menu.binding.repoNameTitle.getText().toString());
+        card(menu.binding.coreHubGrid, repo.getString(R.string.copyUrlText)).performClick();
+        ClipboardManager clipboard = (ClipboardManager) repo.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(demo.htmlUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        menu = openMenu(repo);
+        card(menu.binding.repoHubGrid, repo.getString(R.string.tabTextFiles)).performClick();
+        idle();
+        assertTrue(files(repo).isVisible());
+        assertTrue(repo.binding.tabFiles.isChecked());
+    }
+
+    /** Signs in, opens the home screen's "my repositories" and there the repository demo. */
+    private RepoDetailActivity openRepo() {
+        LoginActivity login = SignInSupport.openSignIn();
+        SignInSupport.signIn(login, server.url(), token);
+        SignInSupport.waitFor(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.repoMyReposCard).performClick();
+        MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
+        idle();
+        repos.binding.recyclerView.getChildAt(0).performClick();
+        Intent intent = shadowOf(repos).getNextStartedActivity();
+        return Robolectric.buildActivity(RepoDetailActivity.class, intent).setup().get();
+    }
+
+    private static RepoMenuController openMenu(RepoDetailActivity repo) {
+        repo.binding.btnMenu.performClick();
+        idle();
+        return (RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
+    }
+
+    /** The card of the menu grid that has the label. */
+    private static View card(ViewGroup grid, String label) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View card = grid.getChildAt(i);
+            TextView text = card.findViewById(R.id.menu_text) != null ? card.findViewById(R.id.menu_text) : card.findViewById(R.id.hub_text);
+            if (label.equals(text.getText().toString())) return card;
+        }
+        throw new AssertionError("no card " + label);
+    }
+
+    private static FilesFragment files(RepoDetailActivity repo) {
+        return (FilesFragment) repo.getSupportFragmentManager().findFragmentByTag("files");
+    }
+
+    private static RepoDetailFragment info(RepoDetailActivity repo) {
+        return (RepoDetailFragment) repo.getSupportFragmentManager().findFragmentByTag("info");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
