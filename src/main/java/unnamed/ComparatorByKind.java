@@ -26,8 +26,8 @@ public final class ComparatorByKind implements Comparator {
                 result = ((TitledItem) o2).title.length() - ((TitledItem) o1).title.length();
                 break;
             case 1:
-                FileEntry fileEntry = (FileEntry) o1;
-                FileEntry fileEntry2 = (FileEntry) o2;
+                ResultFile fileEntry = (ResultFile) o1;
+                ResultFile fileEntry2 = (ResultFile) o2;
                 boolean sameType = fileEntry.getType().equals(fileEntry2.getType());
                 // Directories sort before all other types; entries of the same type sort by name
                 // ignoring case.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import java.io.Serializable;
 
@@ -12,11 +11,15 @@ import org.zenrebex.gitnex.activities.PullRequestDetailActivity;
 import org.zenrebex.gitnex.helpers.contexts.IssueContext;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * kind 0 resolves a pull-request deep link; any other kind counts one account's mark-all-read
  * reply. The same fields hold different data per kind.
  */
-public final class DeepLinkCallback implements Callback2 {
+public final class DeepLinkCallback implements Callback {
 
     public final byte kind;
 
@@ -38,78 +41,8 @@ public final class DeepLinkCallback implements Callback2 {
         this.totalAccounts = prNumber;
     }
 
-    /**
-     * Date-picker form: activity holds the initial selection (a Long), and listOfIds starts null.
-     */
-    public DeepLinkCallback(ParcelableLong parcelableLong) {
-        this.kind = 1;
-        this.totalAccounts = 0;
-        this.activity = null;
-        this.object = parcelableLong;
-    }
-
-    public final DatePicker createDatePicker() {
-        ParcelableLong dateSelector = (ParcelableLong) this.object;
-        CalendarConstraints calendarConstraints = (CalendarConstraints) this.listOfIds;
-        // Constraints are built once and cached in listOfIds, so later calls reuse them and their
-        // current month.
-        if (calendarConstraints == null) {
-            CalendarBuilder calendarBuilder = new CalendarBuilder();
-            calendarBuilder.start = CalendarBuilder.DEFAULT_START;
-            calendarBuilder.end = CalendarBuilder.DEFAULT_END;
-            calendarBuilder.validator = new DateValidator(Long.MIN_VALUE);
-            calendarConstraints = calendarBuilder.build();
-            this.listOfIds = calendarConstraints;
-        }
-        // Zero means no title was given, so the default header string is used.
-        if (this.totalAccounts == 0) {
-            this.totalAccounts = R.string.mtrl_picker_date_header_title;
-        }
-        Long l = (Long) this.activity;
-        if (l != null) {
-            // The selection is normalised with canonicalDay before it is stored.
-            dateSelector.selection = UtcDates.canonicalDay(l);
-        }
-        if (calendarConstraints.current == null) {
-            // Open at the selected month if it is in range, else at today's month, else at the start
-            Month month = null;
-            if (!dateSelector.toList().isEmpty()) {
-                month = Month.of((Long) dateSelector.toList().iterator().next());
-                if (month.compareTo(calendarConstraints.start) < 0 || month.compareTo(calendarConstraints.end) > 0) {
-                    month = null;
-                }
-            }
-            if (month == null) {
-                month = new Month(UtcDates.nowUtcMillis());
-                if (month.compareTo(calendarConstraints.start) < 0 || month.compareTo(calendarConstraints.end) > 0) {
-                    month = calendarConstraints.start;
-                }
-            }
-            calendarConstraints.current = month;
-        }
-        DatePicker datePicker = new DatePicker<>();
-        Bundle bundle = new Bundle();
-        bundle.putInt("OVERRIDE_THEME_RES_ID", 0);
-        bundle.putParcelable("DATE_SELECTOR_KEY", dateSelector);
-        bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", calendarConstraints);
-        bundle.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
-        bundle.putInt("TITLE_TEXT_RES_ID_KEY", this.totalAccounts);
-        bundle.putCharSequence("TITLE_TEXT_KEY", null);
-        bundle.putInt("INPUT_MODE_KEY", 0);
-        bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-        bundle.putInt("POSITIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-        bundle.putCharSequence("POSITIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-        bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-        bundle.putInt("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-        bundle.putCharSequence("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-        datePicker.setArguments(bundle);
-        return datePicker;
-    }
-
     @Override
-    public final void onFailure(RequestCall requestCall, Throwable throwable) {
+    public final void onFailure(Call requestCall, Throwable throwable) {
         switch (this.kind) {
         case 0:
             DeepLinksActivity deepLinksActivity = (DeepLinksActivity) this.activity;
@@ -128,12 +61,12 @@ public final class DeepLinkCallback implements Callback2 {
             // The outcome is reported only once every account has replied. For example, with 3
             // accounts and 1 failure, allMarkedRead becomes true.
             if (iArr2[0] == this.totalAccounts) {
-                ReadAllTracker readAllTracker = (ReadAllTracker) this.activity;
+                PinnedRepoState readAllTracker = (PinnedRepoState) this.activity;
                 // An error is shown only when every account failed.
                 if (iArr[0] == this.totalAccounts) {
                     readAllTracker.errorMessage.setValue("Failed to mark all as read on any account");
                 } else {
-                    readAllTracker.allMarkedRead.setValue(true);
+                    readAllTracker.success.setValue(true);
                 }
             }
             break;
@@ -141,7 +74,7 @@ public final class DeepLinkCallback implements Callback2 {
     }
 
     @Override
-    public final void onSuccess(RequestCall requestCall, ApiResponse apiResponse) {
+    public final void onResponse(Call requestCall, Response apiResponse) {
         switch (this.kind) {
         case 0:
             String str = (String) this.listOfIds;
@@ -150,8 +83,8 @@ public final class DeepLinkCallback implements Callback2 {
             Context applicationContext = deepLinksActivity.ctx;
             // The pull-request screen opens only for a successful response with a body. Otherwise
             // the fallback below runs.
-            if (apiResponse.http.successful) {
-                Object obj2 = apiResponse.data;
+            if (apiResponse.isSuccessful()) {
+                Object obj2 = apiResponse.body();
                 if (obj2 != null) {
                     // The repository is saved to the database before the detail screen starts.
                     new IssueContext((Issue) obj2, new RepositoryContext(str2, str, applicationContext)).getRepository().saveToDB(applicationContext);
@@ -170,18 +103,18 @@ public final class DeepLinkCallback implements Callback2 {
             break;
         default:
             int[] iArr = (int[]) this.object;
-            HttpResponse http = apiResponse.http;
-            if (!http.successful && http.code != 205) {
+            okhttp3.Response http = apiResponse.raw();
+            if (!http.isSuccessful() && http.code() != 205) {
                 iArr[0] = iArr[0] + 1;
             }
             int[] iArr2 = (int[]) this.listOfIds;
             iArr2[0] = iArr2[0] + 1;
             if (iArr2[0] == this.totalAccounts) {
-                ReadAllTracker readAllTracker = (ReadAllTracker) this.activity;
+                PinnedRepoState readAllTracker = (PinnedRepoState) this.activity;
                 if (iArr[0] == this.totalAccounts) {
                     readAllTracker.errorMessage.setValue("Failed to mark all as read on any account");
                 } else {
-                    readAllTracker.allMarkedRead.setValue(true);
+                    readAllTracker.success.setValue(true);
                 }
             }
             break;

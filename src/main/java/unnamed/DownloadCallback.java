@@ -1,64 +1,68 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * One class serves two call sites chosen by kind; onResponse treats both kinds the same way.
  */
-public final class DownloadCallback implements Callback2 {
+public final class DownloadCallback implements Callback<Void> {
 
     public final byte kind;
-    public final StatusViewModel viewModel;
+    public final PinnedRepoState viewModel;
 
-    public DownloadCallback(StatusViewModel viewModel, byte b) {
+    public DownloadCallback(PinnedRepoState viewModel, byte b) {
         this.kind = b;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void onFailure(RequestCall call, Throwable t) {
+    public final void onFailure(Call<Void> call, Throwable t) {
         byte b = this.kind;
-        StatusViewModel viewModel = this.viewModel;
+        PinnedRepoState viewModel = this.viewModel;
         switch (b) {
             case 0:
                 // With kind 0, a failed call is still reported as success.
-                viewModel.success.update(Boolean.TRUE);
+                viewModel.success.setValue(Boolean.TRUE);
                 break;
             default:
                 // Otherwise a failure whose message contains 205 counts as success; a null message
                 // is passed on to errorMessage as null.
                 if (t.getMessage() != null
                         && t.getMessage().contains("205")) {
-                    viewModel.success.update(Boolean.TRUE);
+                    viewModel.success.setValue(Boolean.TRUE);
                 } else {
-                    viewModel.errorMessage.update(t.getMessage());
+                    viewModel.errorMessage.setValue(t.getMessage());
                 }
                 break;
         }
     }
 
     @Override
-    public final void onResponse(RequestCall call, Response response) {
+    public final void onResponse(Call<Void> call, Response<Void> response) {
         byte b = this.kind;
-        StatusViewModel viewModel = this.viewModel;
+        PinnedRepoState viewModel = this.viewModel;
         switch (b) {
             case 0:
-                HttpResponse a = response.rawResponse;
+                okhttp3.Response a = response.raw();
                 // Status 205 is accepted explicitly in addition to isSuccessful.
-                if (a.isSuccessful
-                        || a.code == 205) {
-                    viewModel.success.update(Boolean.TRUE);
+                if (a.isSuccessful()
+                        || a.code() == 205) {
+                    viewModel.success.setValue(Boolean.TRUE);
                 } else {
                     // Any other status sets errorMessage from the prefix Error: and the status
                     // code.
-                    LiveValueHelper.setWithCode(new StringBuilder("Error: "), a.code, viewModel.errorMessage);
+                    viewModel.errorMessage.setValue("Error: " + a.code());
                 }
                 break;
             default:
-                HttpResponse a2 = response.rawResponse;
-                if (a2.isSuccessful
-                        || a2.code == 205) {
-                    viewModel.success.update(Boolean.TRUE);
+                okhttp3.Response a2 = response.raw();
+                if (a2.isSuccessful()
+                        || a2.code() == 205) {
+                    viewModel.success.setValue(Boolean.TRUE);
                 } else {
-                    LiveValueHelper.setWithCode(new StringBuilder("Error: "), a2.code, viewModel.errorMessage);
+                    viewModel.errorMessage.setValue("Error: " + a2.code());
                 }
                 break;
         }

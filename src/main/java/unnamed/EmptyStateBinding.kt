@@ -123,10 +123,10 @@ class EmptyStateBinding : Callback<Any?>, DataRewinder<InputStream>, Converter<R
      */
     fun setMode(mode: String) {
         val fragment = this.target as NotificationsFragment
-        fragment.mode = mode
+        fragment.viewMode = mode
         CommonStatics.putSetting(-1, fragment.appContext, "mode", mode)
         fragment.stateFilter = CommonStatics.getSetting(
-            if ("unified" != fragment.mode) fragment.getAccountId() else -1,
+            if ("unified" != fragment.viewMode) fragment.getAccountId() else -1,
             fragment.appContext, "state", "unread")
         val adapter = fragment.adapter
         if (adapter != null) {
@@ -134,7 +134,7 @@ class EmptyStateBinding : Callback<Any?>, DataRewinder<InputStream>, Converter<R
             // meanwhile.
             adapter.updateList(ArrayList<Any?>())
         }
-        fragment.reloadNotifications()
+        fragment.reloadData()
     }
 
     override fun convert(obj: ResponseBody): Any? {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.zenrebex.gitnex.R;
@@ -23,7 +25,7 @@ import org.zenrebex.gitnex.databinding.ListHomeDashboardSubitemBinding;
  */
 public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** Per section: its title, then title, icon and class of each of its screens. */
+    /** Per section: its title, then title, icon and class (an activity or a fragment) of each of its screens. */
     static final Object[][] SECTIONS = {
             {R.string.navRepositories,
                     R.string.mostVisited, R.drawable.ic_link, MostVisitedReposActivity.class,
@@ -32,7 +34,8 @@ public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     R.string.navAccountSettings, R.drawable.ic_person, AccountSettingsActivity.class,
                     R.string.navSettings, R.drawable.ic_filter, AppSettingsActivity.class,
                     R.string.navNotes, R.drawable.ic_markdown, NotesActivity.class,
-                    R.string.navDrafts, R.drawable.ic_edit, DraftsActivity.class},
+                    R.string.navDrafts, R.drawable.ic_edit, DraftsActivity.class,
+                    R.string.pageTitleNotifications, R.drawable.ic_notifications, NotificationsFragment.class},
     };
 
     private final Context context;
@@ -58,7 +61,15 @@ public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             entry.itemTitle.setText((int) section[i]);
             entry.itemIcon.setImageResource((int) section[i + 1]);
             Class<?> screen = (Class<?>) section[i + 2];
-            entry.getRoot().setOnClickListener(v -> context.startActivity(new Intent(context, screen)));
+            entry.getRoot().setOnClickListener(v -> {
+                if (Fragment.class.isAssignableFrom(screen)) {
+                    // A screen that is a fragment opens over the home screen, in the main screen's container.
+                    ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
+                            .add(R.id.fragment_container, screen.asSubclass(Fragment.class), null).addToBackStack(null).commit();
+                    return;
+                }
+                context.startActivity(new Intent(context, screen));
+            });
         }
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
@@ -13,88 +20,88 @@ public class Issue implements Serializable {
    * The string in each annotation is the JSON key. Java names may differ, as with id to issueId
    * and is_locked to locked. Every field starts as null, so every getter can return null.
    */
-  @la2("assets")
+  @SerializedName("assets")
   private List<Attachment> assets = null;
 
-  @la2("assignee")
+  @SerializedName("assignee")
   private User assignee = null;
 
-  @la2("assignees")
+  @SerializedName("assignees")
   private List<User> assignees = null;
 
-  @la2("body")
+  @SerializedName("body")
   private String body = null;
 
-  @la2("closed_at")
+  @SerializedName("closed_at")
   private Date closedAt = null;
 
-  @la2("comments")
+  @SerializedName("comments")
   private Long comments = null;
 
-  @la2("content_version")
+  @SerializedName("content_version")
   private Long contentVersion = null;
 
-  @la2("created_at")
+  @SerializedName("created_at")
   private Date createdAt = null;
 
-  @la2("due_date")
+  @SerializedName("due_date")
   private Date dueDate = null;
 
-  @la2("html_url")
+  @SerializedName("html_url")
   private String htmlUrl = null;
 
-  @la2("id")
+  @SerializedName("id")
   private Long issueId = null;
 
-  @la2("is_locked")
+  @SerializedName("is_locked")
   private Boolean locked = null;
 
-  @la2("labels")
+  @SerializedName("labels")
   private List<Label> labels = null;
 
-  @la2("milestone")
+  @SerializedName("milestone")
   private Milestone milestone = null;
 
-  @la2("number")
+  @SerializedName("number")
   private Long number = null;
 
-  @la2("original_author")
+  @SerializedName("original_author")
   private String originalAuthor = null;
 
-  @la2("original_author_id")
+  @SerializedName("original_author_id")
   private Long originalAuthorId = null;
 
-  @la2("pin_order")
+  @SerializedName("pin_order")
   private Long pinOrder = null;
 
-  @la2("projects")
+  @SerializedName("projects")
   private List<Object> projects = null;
 
-  @la2("pull_request")
+  @SerializedName("pull_request")
   private PullRequest pullRequest = null;
 
-  @la2("ref")
+  @SerializedName("ref")
   private String ref = null;
 
-  @la2("repository")
+  @SerializedName("repository")
   private IssueRepository repository = null;
 
-  @la2("state")
+  @SerializedName("state")
   private IssueState state = null;
 
-  @la2("time_estimate")
+  @SerializedName("time_estimate")
   private Long timeEstimate = null;
 
-  @la2("title")
+  @SerializedName("title")
   private String title = null;
 
-  @la2("updated_at")
+  @SerializedName("updated_at")
   private Date updatedAt = null;
 
-  @la2("url")
+  @SerializedName("url")
   private String url = null;
 
-  @la2("user")
+  @SerializedName("user")
   private User user = null;
 
   /**
@@ -395,7 +402,7 @@ public class Issue implements Serializable {
   /**
    * The converter reads and writes the lowercase text rather than the constant name.
    */
-  @qz0(IssueState.IssueStateConverter.class)
+  @JsonAdapter(IssueState.IssueStateConverter.class)
   public enum IssueState {
     OPEN("open"),
     CLOSED("closed");
@@ -420,11 +427,11 @@ public class Issue implements Serializable {
      * Matching is exact and case-sensitive. An unknown or null value gives null rather than an
      * exception.
      */
-    public static class IssueStateConverter extends gt2 {
+    public static class IssueStateConverter extends TypeAdapter {
       @Override
-      public final Object b(c01 reader) {
+      public final Object read(JsonReader reader) throws IOException {
 
-        String value = reader.f0();
+        String value = reader.nextString();
 
         for (IssueState v : IssueState.values()) {
           if (v.text.equals(value)) {
@@ -439,9 +446,9 @@ public class Issue implements Serializable {
        * A null enumeration throws NullPointerException when text is read.
        */
       @Override
-      public final void c(g01 writer, Object enumeration) {
+      public final void write(JsonWriter writer, Object enumeration) throws IOException {
 
-        writer.a0(((IssueState) enumeration).text);
+        writer.value(((IssueState) enumeration).text);
       }
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -8,7 +10,7 @@ public class NotificationCount implements Serializable {
     /**
      * The serialized key is "new", which cannot be a Java field name.
      */
-    @SerializedKey("new")
+    @SerializedName("new")
     private Long newCount = null;
 
     public final Long getNewCount() {

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.zenrebex.gitnex.activities.MainActivity;
@@ -10,18 +17,18 @@ import org.zenrebex.gitnex.notifications.NotificationsBadgeWorker;
  * Each kind backs one observer. viewMode decides which updates apply: even kinds apply outside
  * "unified" and odd kinds inside it, so observers for the inactive mode drop their values.
  */
-public final class NotificationsListCallback implements Disposable2, Refreshable {
+public final class NotificationsListCallback implements Observer<Object>, SwipeRefreshLayout.OnRefreshListener {
     public final byte kind;
-    public final RepositoriesFragment fragment;
+    public final NotificationsFragment fragment;
 
-    public NotificationsListCallback(RepositoriesFragment repositoriesFragment, byte b) {
+    public NotificationsListCallback(NotificationsFragment repositoriesFragment, byte b) {
         this.kind = b;
         this.fragment = repositoriesFragment;
     }
 
     @Override
     public final void onRefresh() {
-        RepositoriesFragment repositoriesFragment = this.fragment;
+        NotificationsFragment repositoriesFragment = this.fragment;
         repositoriesFragment.binding.pullToRefresh.setRefreshing(false);
         repositoriesFragment.reloadData();
     }
@@ -32,7 +39,7 @@ public final class NotificationsListCallback implements Disposable2, Refreshable
         // 8 is View.GONE. It is switched to 0, View.VISIBLE, only when the flag is true and the
         // adapter is empty.
         int visibility = 8;
-        RepositoriesFragment notificationsFragment = this.fragment;
+        NotificationsFragment notificationsFragment = this.fragment;
         switch (type) {
             case 0:
                 List repositories = (List)obj;
@@ -84,13 +91,13 @@ public final class NotificationsListCallback implements Disposable2, Refreshable
                 // Kinds 4 and 5 ignore obj and re-render the view model's current value. They call
                 // only renderList, so the adapter's items stay unchanged.
                 if (!"unified".equals(notificationsFragment.viewMode)) {
-                    notificationsFragment.renderList(notificationsFragment.toDisplayList((List)notificationsFragment.viewModel.groupedItems.currentValue()), false);
+                    notificationsFragment.renderList(notificationsFragment.toDisplayList((List)notificationsFragment.viewModel.groupedItems.getValue()), false);
                     return;
                 }
                 return;
             case 5:
                 if ("unified".equals(notificationsFragment.viewMode)) {
-                    List list2 = (List)notificationsFragment.viewModel.unifiedItems.currentValue();
+                    List list2 = (List)notificationsFragment.viewModel.unifiedItems.getValue();
                     notificationsFragment.renderList(list2, true);
                     return;
                 }
@@ -106,23 +113,23 @@ public final class NotificationsListCallback implements Disposable2, Refreshable
                 // With no activity attached, the badge work is skipped, but the flag is still
                 // reset below.
                 if (activity != null) {
-                    OneTimeWorkBuilder builder = new OneTimeWorkBuilder(NotificationsBadgeWorker.class);
-                    builder.tags.add("badge_refresh");
-                    OneTimeWork request = (OneTimeWork) builder.build();
-                    WorkScheduler workManager = WorkScheduler.getInstance(activity);
-                    List list3 = HtmlEscaper.listOf(request);
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationsBadgeWorker.class);
+                    builder.addTag("badge_refresh");
+                    OneTimeWorkRequest request = builder.build();
+                    WorkManager workManager = WorkManager.getInstance(activity);
+                    List list3 = Collections.singletonList(request);
                     // The work is enqueued under the fixed name "badge_refresh" with the REPLACE
                     // policy, so repeated actions share one name.
-                    new WorkSequence(workManager, "badge_refresh", WorkPolicy.REPLACE, list3, 0).enqueue();
+                    workManager.beginUniqueWork("badge_refresh", ExistingWorkPolicy.REPLACE, list3).enqueue();
                 }
                 // Resets the request to false after handling; a false value returns early above.
-                notificationsFragment.viewModel.refreshRequested.publish(Boolean.FALSE);
+                notificationsFragment.viewModel.success.setValue(Boolean.FALSE);
                 return;
             default:
                 // Any kind from 7 upward treats the value as a message; null shows nothing.
                 String string = (String)obj;
                 if (string != null) {
-                    ViewBase.showMessage(notificationsFragment.context, string);
+                    ViewBase.showMessage(notificationsFragment.appContext, string);
                     return;
                 }
         }

@@ -123,7 +123,7 @@ public final class PageLoadListener extends LoadingHandler {
             }
             case 9: {
                 final NotificationsFragment self = (NotificationsFragment) target;
-                self.viewModel.loadMoreNotifications(self.V(), page + 1, self.resultLimit, false);
+                self.viewModel.loadMore(self.requireContext(), self.stateFilter, page + 1, false);
                 break;
             }
             case 10: {
@@ -215,14 +215,14 @@ public final class PageLoadListener extends LoadingHandler {
                 break;
             }
             case 22: {
-                final RepositoriesFragment self = (RepositoriesFragment) target;
-                PinnedRepoState _pState = self.state;
+                final NotificationsFragment self = (NotificationsFragment) target;
+                PinnedRepoState _pState = self.viewModel;
                 // Unified mode pages every logged-in account at once. Any other mode uses the
                 // single-source loader in the else branch.
-                if ("unified".equals(self.mode)) {
+                if ("unified".equals(self.viewMode)) {
                     if (_pState.hasMorePages()) {
-                        Context context = self.context;
-                        String statusFilter = self.statusFilter;
+                        Context context = self.appContext;
+                        String statusFilter = self.stateFilter;
                         // isLoadingUnified blocks a second fan-out while one is marked as running.
                         // hasMorePages is read again right before dispatch.
                         if (!_pState.isLoadingUnified && _pState.hasMorePages()) {
@@ -250,7 +250,7 @@ public final class PageLoadListener extends LoadingHandler {
                                         // scroll events that arrive during the fan-out are
                                         // ignored.
                                         _pState.isLoadingUnified = true;
-                                        _pState.unifiedLoading.k(Boolean.TRUE);
+                                        _pState.unifiedLoading.setValue(Boolean.TRUE);
                                         // Only "read" asks for read items, and any other filter
                                         // asks for unread ones. Pinned items are requested either
                                         // way.
@@ -271,11 +271,11 @@ public final class PageLoadListener extends LoadingHandler {
                                             int nextPage = storedPage != null ? storedPage : 1;
                                             // Each account is queried at its own instance URL,
                                             // using its token with a "token " prefix.
-                                            ApiClient.getApiInterface(context, account.getInstanceUrl(), "token " + account.getToken(), null,
+                                            ProfileFiles.createApi(context, account.getInstanceUrl(), "token " + account.getToken(), null,
                                                     null, null)
-                                                    .b1(Boolean.FALSE, Arrays.asList(statusTypes), null, null, null,
+                                                    .getNotifications(Boolean.FALSE, Arrays.asList(statusTypes), null, null, null,
                                                     nextPage, (int) _pState.pageSize)
-                                                    .m(new AccountPageCallback(_pState, results, account, nextPage, completed, accountCount));
+                                                    .enqueue(new AccountPageCallback(_pState, results, account, nextPage, completed, accountCount));
                                         }
                                     }
                                 }
@@ -285,9 +285,9 @@ public final class PageLoadListener extends LoadingHandler {
                 } else if (!_pState.isLastPage) {
                     // Outside unified mode, load only when not on the last page and the loading
                     // value isn't TRUE. A null loading value counts as idle.
-                    boolean _isFetching = Boolean.TRUE.equals(_pState.loading.d());
+                    boolean _isFetching = Boolean.TRUE.equals(_pState.loading.getValue());
                     if (!_isFetching) {
-                        self.state.loadMore(self.context, self.statusFilter, page, false);
+                        self.viewModel.loadMore(self.appContext, self.stateFilter, page, false);
                     }
                 }
                 break;

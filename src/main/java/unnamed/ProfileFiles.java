@@ -15,7 +15,10 @@ import org.zenrebex.gitnex.helpers.TinyDB;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -56,6 +59,17 @@ public interface ProfileFiles {
     Call<List<Repository2>> getUserRepositories(@Query("page") int page, @Query("limit") int limit);
     @POST("user/repos")
     Call<Repository2> createNewUserRepository(@Body CreateRepoRequest body);
+
+    // The signed-in user's notification threads; marking answers 205 with the threads changed.
+    @GET("notifications")
+    Call<List<NotificationThread>> getNotifications(@Query("all") Boolean all, @Query("status-types") List<String> statusTypes, @Query("subject-type") List<String> subjectTypes,
+            @Query("since") String since, @Query("before") String before, @Query("page") int page, @Query("limit") int limit);
+    @PUT("notifications")
+    Call<Void> markNotificationsRead(@Query("last_read_at") String lastReadAt, @Query("all") Boolean all, @Query("status-types") List<String> statusTypes, @Query("to-status") String toStatus);
+    @PATCH("notifications/threads/{id}")
+    Call<Void> markNotificationThread(@Path("id") long id, @Query("to-status") String toStatus);
+    @GET("notifications/new")
+    Call<NotificationCount> getNotificationsCount();
     /** The server's answer to GET version. */
     final class ServerVersion {
         @SerializedName("version")

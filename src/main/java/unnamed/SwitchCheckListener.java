@@ -55,7 +55,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 materialSwitch.setVisibility(visibility);
                 return;
             case 3:
-                NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
+                NotificationSettingsFragment notificationsFragment = (NotificationSettingsFragment) this.target;
                 // Stored as the string "true" or "false", with the value passed before the key.
                 Marker.putSetting(String.valueOf(isChecked), "app_notifications", notificationsFragment.requireContext());
                 if (isChecked) {

@@ -164,11 +164,11 @@ public final class TaggedRunnable implements Runnable {
                 break;
             }
             case 26: {
-                RepositoriesFragment fragment = (RepositoriesFragment) target;
+                NotificationsFragment fragment = (NotificationsFragment) target;
                 if (!fragment.isAdded()) {
                     break;
                 }
-                fragment.refresh();
+                fragment.reloadData();
                 break;
             }
             case 27: {

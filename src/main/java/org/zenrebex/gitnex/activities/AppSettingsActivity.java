@@ -29,6 +29,7 @@ import org.zenrebex.gitnex.helpers.TinyDB;
 
 import unnamed.BaseActivity;
 import unnamed.BiometricFragment;
+import unnamed.NotificationSettingsFragment;
 import unnamed.SettingsFragment;
 import unnamed.ViewBase;
 
@@ -52,10 +53,9 @@ public class AppSettingsActivity extends BaseActivity {
 		row(binding.rowSecurity, R.string.settingsSecurityHeader, R.string.settingsSecurityHint, R.drawable.ic_warning, BiometricFragment.class);
 		row(binding.rowBackup, R.string.backupRestore, R.string.backupDataHint, R.drawable.ic_copy, null);
 		binding.rowBackup.getRoot().setOnClickListener(v -> startActivity(new Intent(ctx, SettingsBackupRestoreActivity.class)));
+		row(binding.rowNotifications, R.string.settingsNotificationsHeader, R.string.settingsNotificationsHint, R.drawable.ic_notifications, NotificationSettingsFragment.class);
 		row(binding.rowAbout, R.string.settingsAboutHeader, R.string.settingsAboutHint, R.drawable.ic_person, AboutSheet.class);
-		// The notifications settings, the maker's other apps and the store's rating page are no
-		// part of this build.
-		binding.rowNotifications.getRoot().setVisibility(View.GONE);
+		// The maker's other apps and the store's rating page are no part of this build.
 		binding.rowDiscoverApps.getRoot().setVisibility(View.GONE);
 		binding.rowRateApp.getRoot().setVisibility(View.GONE);
 	}

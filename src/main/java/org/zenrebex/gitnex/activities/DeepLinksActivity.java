@@ -1,5 +1,6 @@
 package org.zenrebex.gitnex.activities;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import unnamed.BaseActivity;
@@ -10,4 +11,7 @@ public abstract class DeepLinksActivity extends BaseActivity {
 
     /** The link being opened. */
     public Uri uri;
+
+    /** Where the link leads when it can't be opened in the app (the main screen). */
+    public Intent intent;
 }

@@ -2,11 +2,17 @@ package org.zenrebex.gitnex.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
@@ -20,12 +26,15 @@ import org.zenrebex.gitnex.database.api.BaseApi;
 import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.databinding.FragmentHomeDashboardBinding;
+import org.zenrebex.gitnex.databinding.BadgeNotificationBinding;
 import org.zenrebex.gitnex.databinding.NavHeaderBinding;
 import org.zenrebex.gitnex.helpers.TinyDB;
+import org.zenrebex.gitnex.notifications.NotificationsBadgeWorker;
 
 import unnamed.BaseActivity;
 import unnamed.HomeScreensAdapter;
 import unnamed.LifecycleCheck;
+import unnamed.NotificationsFragment;
 import unnamed.ProfileFiles;
 import unnamed.SecurityFragment;
 import unnamed.SharedStateViewModel;
@@ -41,6 +50,7 @@ public class MainActivity extends BaseActivity {
 
 	public TinyDB tinyDb;
 	public NavHeaderBinding header;
+	public BadgeNotificationBinding notificationsBadge;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +86,26 @@ public class MainActivity extends BaseActivity {
 		UserAccountsNavAdapter.show(this, header.userAccounts);
 		ProfileFiles.getApi(ctx).getCurrentUser().enqueue(new TypedHolder(this, new LifecycleCheck(this), header,
 			new ViewModelProvider(this).get(SharedStateViewModel.class), (byte) 19));
+		// The drawer's notifications entry; its badge shows the count of new ones that
+		// NotificationsBadgeWorker last read (again whenever threads are marked).
+		MenuItem notifications = navigation.getMenu().add(R.string.pageTitleNotifications).setIcon(R.drawable.ic_notifications)
+			.setActionView(R.layout.badge_notification);
+		notifications.setOnMenuItemClickListener(item -> {
+			drawer.close();
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, NotificationsFragment.class, null).addToBackStack(null).commit();
+			return true;
+		});
+		notificationsBadge = BadgeNotificationBinding.bind(notifications.getActionView());
+		WorkManager workManager = WorkManager.getInstance(ctx);
+		workManager.getWorkInfosForUniqueWorkLiveData("badge_refresh").observe(this, works -> {
+			if (!works.isEmpty() && works.get(0).getState() == WorkInfo.State.SUCCEEDED) {
+				long count = works.get(0).getOutputData().getLong("count", 0);
+				notificationsBadge.counterBadgeNotification.setText(String.valueOf(count));
+				notificationsBadge.counterBadgeNotification.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+			}
+		});
+		workManager.enqueueUniqueWork("badge_refresh", ExistingWorkPolicy.REPLACE,
+			new OneTimeWorkRequest.Builder(NotificationsBadgeWorker.class).addTag("badge_refresh").build());
 
 		FragmentHomeDashboardBinding home = FragmentHomeDashboardBinding.inflate(getLayoutInflater(), (FrameLayout) findViewById(R.id.fragment_container), true);
 		home.userFullname.setText(account.getUserName());

@@ -27,7 +27,8 @@ public class AppDatabaseSettings {
 		Map.entry("app_ce_syntax_highlight", "0"),
 		Map.entry("app_ce_indentation", "0"),
 		Map.entry("app_ce_tabs_width", "1"),
-		Map.entry("app_data_cache_size", "50"));
+		Map.entry("app_data_cache_size", "50"),
+		Map.entry("app_notifications_delay", "0"));
 
 	/** The stored value of the setting, else its default, else "". */
 	public static String getSettingsValue(Context context, String key) {

@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Drives the sign-in screen as a user would, against the stand-in forge server. */
@@ -22,6 +27,10 @@ final class SignInSupport {
     }
 
     static LoginActivity openSignIn() {
+        // On a device androidx.startup starts WorkManager with the app, which Robolectric does not;
+        // work then runs at once, on the thread that enqueues it.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         return controller.get();
     }

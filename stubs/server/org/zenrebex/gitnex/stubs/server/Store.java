@@ -66,13 +66,36 @@ public final class Store {
         public String username;
     }
 
-    /** A notification thread of one user. */
+    /** A notification thread of one user: about an issue or pull request of repository. */
     public static final class Notification {
         public long id;
+        public Repo repository;
+        public Subject subject;
         public boolean unread = true;
         public boolean pinned;
         public String updatedAt;
+        public String url;
         transient User owner;
+
+        /** "unread", "read" or "pinned", as the forge keeps it. */
+        String status() {
+            return pinned ? "pinned" : unread ? "unread" : "read";
+        }
+
+        void setStatus(String status) {
+            pinned = status.equals("pinned");
+            unread = status.equals("unread");
+            updatedAt = now();
+        }
+    }
+
+    /** What a notification thread is about. */
+    public static final class Subject {
+        public String title;
+        public String url;
+        public String htmlUrl;
+        public String type;
+        public String state = "open";
     }
 
     /** A repository of a user (its git data is not kept here). */
@@ -218,11 +241,19 @@ public final class Store {
         return new ArrayList<>(users.values());
     }
 
-    /** A new unread notification thread for the user. */
-    public synchronized Notification addNotification(User owner) {
+    /** A new unread notification thread for the user about issue (or pull request, type "Pull") number of repo. */
+    public synchronized Notification addNotification(User owner, Repo repo, String type, long number, String title) {
         Notification n = new Notification();
         n.id = nextId();
         n.owner = owner;
+        n.repository = repo;
+        n.subject = new Subject();
+        n.subject.type = type;
+        n.subject.title = title;
+        String kind = type.equals("Pull") ? "pulls/" : "issues/";
+        n.subject.url = baseUrl + "api/v1/repos/" + repo.fullName + "/" + kind + number;
+        n.subject.htmlUrl = repo.htmlUrl + "/" + kind + number;
+        n.url = baseUrl + "api/v1/notifications/threads/" + n.id;
         n.updatedAt = now();
         notifications.add(n);
         return n;
