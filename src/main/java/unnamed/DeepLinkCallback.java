@@ -47,7 +47,7 @@ public final class DeepLinkCallback implements Callback {
         case 0:
             DeepLinksActivity deepLinksActivity = (DeepLinksActivity) this.activity;
             // On a failed lookup, the deep-link activity starts its own stored intent and closes.
-            deepLinksActivity.startActivity(deepLinksActivity.intent);
+            deepLinksActivity.startActivity(deepLinksActivity.mainIntent);
             deepLinksActivity.finish();
             break;
         default:
@@ -98,7 +98,7 @@ public final class DeepLinkCallback implements Callback {
                     break;
                 }
             }
-            deepLinksActivity.startActivity(deepLinksActivity.intent);
+            deepLinksActivity.startActivity(deepLinksActivity.mainIntent);
             deepLinksActivity.finish();
             break;
         default:

@@ -70,6 +70,18 @@ public interface ProfileFiles {
     Call<Void> markNotificationThread(@Path("id") long id, @Query("to-status") String toStatus);
     @GET("notifications/new")
     Call<NotificationCount> getNotificationsCount();
+    @GET("admin/users")
+    Call<List<User>> adminGetUsers(@Query("page") int page, @Query("limit") int limit);
+    @POST("admin/users")
+    Call<User> adminCreateUser(@Body CreateUserOption body);
+    @GET("admin/cron")
+    Call<List<Cron>> adminCronList(@Query("page") int page, @Query("limit") int limit);
+    @POST("admin/cron/{task}")
+    Call<Void> adminCronRun(@Path("task") String task);
+    @GET("admin/unadopted")
+    Call<List<String>> adminUnadoptedList(@Query("page") int page, @Query("limit") int limit);
+    @GET("settings/repository")
+    Call<GeneralRepoSettings> getGeneralRepoSettings();
     /** The server's answer to GET version. */
     final class ServerVersion {
         @SerializedName("version")

@@ -11,7 +11,11 @@ public abstract class DeepLinksActivity extends BaseActivity {
 
     /** The link being opened. */
     public Uri uri;
+    /** The repository screen's intent, filled in before openRepo starts it. */
+    public Intent repoIntent;
+    /** The main screen's intent, for a link the app can't open. */
+    public Intent mainIntent;
 
-    /** Where the link leads when it can't be opened in the app (the main screen). */
-    public Intent intent;
+    /** Opens owner/repo's repository screen on its "file" or "dir". */
+    public abstract void openRepo(String owner, String repo, String type);
 }

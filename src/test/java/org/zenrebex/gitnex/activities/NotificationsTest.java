@@ -133,9 +133,9 @@ public class NotificationsTest {
         assertTrue(notifications.adapter.items.stream().allMatch(row -> row instanceof NotificationItem));
 
         tapMenu(notifications, 2);
-        SignInSupport.waitFor(() -> notifications.adapter.getItemCount() == 0);
+        SignInSupport.waitFor(() -> notifications.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, notifications.adapter.getItemCount());
         assertEquals(0, server.store().notifications.stream().filter(n -> n.unread).count());
-        assertEquals(View.VISIBLE, notifications.binding.emptyView.getVisibility());
     }
 
     @Test
