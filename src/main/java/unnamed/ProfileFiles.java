@@ -18,6 +18,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -106,6 +107,16 @@ public interface ProfileFiles {
     @POST("user/repos")
     Call<Repository2> createNewUserRepository(@Body CreateRepoRequest body);
 
+    // The signed-in user's notification threads; marking answers 205 with the threads changed.
+    @GET("notifications")
+    Call<List<NotificationThread>> getNotifications(@Query("all") Boolean all, @Query("status-types") List<String> statusTypes, @Query("subject-type") List<String> subjectTypes,
+            @Query("since") String since, @Query("before") String before, @Query("page") int page, @Query("limit") int limit);
+    @PUT("notifications")
+    Call<Void> markNotificationsRead(@Query("last_read_at") String lastReadAt, @Query("all") Boolean all, @Query("status-types") List<String> statusTypes, @Query("to-status") String toStatus);
+    @PATCH("notifications/threads/{id}")
+    Call<Void> markNotificationThread(@Path("id") long id, @Query("to-status") String toStatus);
+    @GET("notifications/new")
+    Call<NotificationCount> getNotificationsCount();
     @GET("admin/users")
     Call<List<User>> adminGetUsers(@Query("page") int page, @Query("limit") int limit);
     @POST("admin/users")
