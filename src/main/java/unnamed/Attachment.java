@@ -28,7 +28,17 @@ public class Attachment implements Serializable {
     private String name = null;
 
     @SerializedName("size")
-    private Long size = null;
+    public Long size = null;
+
+    /**
+     * A file picked for upload (AttachmentManager): its name, where to read it, and whether it
+     * was sent (then its id on the forge) or is to be taken off.
+     */
+    public transient boolean uploaded;
+    public transient long remoteId;
+    public transient boolean pendingRemoval;
+    public transient String fileName;
+    public transient android.net.Uri uri;
 
     @SerializedName("uuid")
     private String uuid = null;

@@ -4,12 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.helpers.AppUtil;
 
+/** The files attached to a comment being written: picked, checked against the limits, taken off. */
 public final class AttachmentManager {
     /**
      * Lowercase entries, because addUri lowercases the extension before the lookup. A file outside
@@ -52,13 +57,13 @@ public final class AttachmentManager {
     public final ArrayList<Uri> attachmentUris = new ArrayList<>();
     public final Context context;
     public PickerCallback listener;
-    public ListRefresher attachmentAdapter;
+    public RecyclerView.Adapter attachmentAdapter;
     /**
      * For maxCount and maxSize, -1 or any value of zero or below turns the limit off.
      */
     public int maxCount = -1;
     public long maxSize = -1;
-    public DeferredLauncher filePicker;
+    public ActivityResultLauncher filePicker;
 
     public AttachmentManager(Context context) {
         this.context = context;
@@ -73,7 +78,7 @@ public final class AttachmentManager {
 
         if (attachmentAdapter != null) {
             int i = attachments.size() - 1;
-            attachmentAdapter.observable.notifyItemRangeInserted(i, 1);
+            attachmentAdapter.notifyItemRangeInserted(i, 1);
         }
 
         if (listener != null) {
@@ -94,7 +99,7 @@ public final class AttachmentManager {
         }
 
         String fileName = AppUtil.getFileName(context, uri);
-        String ext = FileNameUtil.getExtension(fileName).toLowerCase();
+        String ext = fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase();
 
         // The count limit is checked before the size limit. When the limit is reached, nothing is
         // added and only the listener hears why.
@@ -124,7 +129,7 @@ public final class AttachmentManager {
         if (!allowedExtensions.contains(ext)) {
             String warnMsg =
                     context.getString(R.string.attachmentTypeNotSupported, ext);
-            AppUtil.showMessage(context, warnMsg);
+            ViewBase.showMessage(context, warnMsg);
         }
 
         // A new entry starts as not uploaded, with remoteId -1 and no pending removal.
@@ -142,7 +147,7 @@ public final class AttachmentManager {
             // The inserted position is the last index: when the size is 3 after the add, position
             // 2 is notified.
             int i = attachments.size() - 1;
-            attachmentAdapter.observable.notifyItemRangeInserted(i, 1);
+            attachmentAdapter.notifyItemRangeInserted(i, 1);
         }
 
         if (listener != null) {
@@ -180,11 +185,11 @@ public final class AttachmentManager {
             attachmentUris.remove(index);
             attachments.remove(index);
             if (attachmentAdapter != null) {
-                attachmentAdapter.observable.notifyItemRangeRemoved(index, 1);
+                attachmentAdapter.notifyItemRangeRemoved(index, 1);
                 if (attachments.isEmpty()) {
                     attachmentAdapter.notifyDataSetChanged();
                 } else {
-                    attachmentAdapter.observable.notifyItemRangeChanged(
+                    attachmentAdapter.notifyItemRangeChanged(
                             index,
                             attachments.size() - index);
                 }
@@ -203,8 +208,8 @@ public final class AttachmentManager {
         if (index >= 0 && index < attachments.size()) {
             attachments.remove(index);
             if (attachmentAdapter != null) {
-                attachmentAdapter.observable.notifyItemRangeRemoved(index, 1);
-                attachmentAdapter.observable.notifyItemRangeChanged(
+                attachmentAdapter.notifyItemRangeRemoved(index, 1);
+                attachmentAdapter.notifyItemRangeChanged(
                         index,
                         attachments.size() - index);
                 if (attachments.isEmpty()) {

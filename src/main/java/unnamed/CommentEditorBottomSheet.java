@@ -14,11 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -32,7 +39,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
  * Sheet for writing a new comment or editing an existing one, with attachments. The text,
  * attachment URIs and editorType go to submitListener.
  */
-public class CommentEditorBottomSheet extends ReminderDialogFragment {
+public class CommentEditorBottomSheet extends BottomSheetDialogFragment {
 
     public boolean unusedFlag = false;
 
@@ -60,14 +67,14 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
     public boolean unusedFlagTwo = false;
     public int unusedIndex = -1;
 
-    public ItemBinding2 mentionPopup;
+    public WorkContext mentionPopup;
 
     /**
      * Created as a field initializer, so it exists before any lifecycle callback runs.
      */
-    public final DeferredLauncher attachmentPicker = (DeferredLauncher) S(
-            new PickerCallback2(this),
-            new PickerContract((byte) 3)
+    public final ActivityResultLauncher attachmentPicker = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new PickerCallback2(this)
     );
 
     /**
@@ -87,48 +94,34 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
         args.putInt("max_attachments", maxAttachments);
         args.putInt("max_size_mb", maxSizeMb);
 
-        frag.a0(args);
+        frag.setArguments(args);
 
         return frag;
     }
 
     @Override
-    public final void E(Bundle s) {
+    public final void onCreate(Bundle s) {
 
-        super.E(s);
+        super.onCreate(s);
 
-        Bundle args = this.q;
+        Bundle args = getArguments();
         if (args != null) {
 
             // Without arguments, repoContext stays null, which later skips loading the edited
             // comment.
-            repoContext = (RepositoryContext) LongComparator.w(args, "repo_context", RepositoryContext.class);
+            repoContext = (RepositoryContext) args.getSerializable("repo_context");
             editMode = args.getBoolean("is_edit_mode", false);
             editingCommentId = args.getLong("editing_comment_id", -1);
             maxAttachments = args.getInt("max_attachments", 5);
             maxSizeMb = args.getInt("max_size_mb", 2);
         }
 
-        // Unlike the tracked time sheet, the store and factory belong to this fragment, so the
-        // view model is scoped to the sheet itself.
-        vz2 store = i();
-        ViewModelFactory factory = gc0.n(this);
-        CreationExtras2 extras = gc0.m(this);
-
-        TypedHolder holder = new TypedHolder(store, factory, extras);
-        ViewModelKey modelKey = ow1.a(CommentEditorViewModel.class);
-        String className = modelKey.b();
-
-        if (className != null) {
-            viewModel = (CommentEditorViewModel) holder.W(modelKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-            return;
-        }
-        // Reached only when the view model class has no name.
-        c.l("Local and anonymous classes can not be ViewModels");
+        // Unlike the tracked time sheet, the view model is scoped to the sheet itself.
+        viewModel = new ViewModelProvider(this).get(CommentEditorViewModel.class);
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.bottomsheet_comment_editor, container, false);
 
@@ -137,62 +130,62 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
         int id;
 
         id = R.id.editor_attachment_counter;
-        TextView attachmentCounter = (TextView) p53.p(v, id);
+        TextView attachmentCounter = (TextView) ViewBindings.findChildViewById(v, id);
 
         if (attachmentCounter != null) {
 
             id = R.id.editor_attachments_recycler;
-            RecyclerView attachmentsRecycler = (RecyclerView) p53.p(v, id);
+            RecyclerView attachmentsRecycler = (RecyclerView) ViewBindings.findChildViewById(v, id);
 
             if (attachmentsRecycler != null) {
 
                 id = R.id.editor_attachments_section;
-                LinearLayout attachmentsSection = (LinearLayout) p53.p(v, id);
+                LinearLayout attachmentsSection = (LinearLayout) ViewBindings.findChildViewById(v, id);
 
                 if (attachmentsSection != null) {
 
                     id = R.id.editor_btn_attach;
-                    MaterialButton btnAttach = (MaterialButton) p53.p(v, id);
+                    MaterialButton btnAttach = (MaterialButton) ViewBindings.findChildViewById(v, id);
 
                     if (btnAttach != null) {
 
                         id = R.id.editor_btn_collapse;
-                        MaterialButton btnCollapse = (MaterialButton) p53.p(v, id);
+                        MaterialButton btnCollapse = (MaterialButton) ViewBindings.findChildViewById(v, id);
 
                         if (btnCollapse != null) {
 
                             id = R.id.editor_btn_markdown;
-                            MaterialButton btnMarkdownToggle = (MaterialButton) p53.p(v, id);
+                            MaterialButton btnMarkdownToggle = (MaterialButton) ViewBindings.findChildViewById(v, id);
 
                             if (btnMarkdownToggle != null) {
 
                                 id = R.id.editor_btn_notes;
-                                MaterialButton btnNotes = (MaterialButton) p53.p(v, id);
+                                MaterialButton btnNotes = (MaterialButton) ViewBindings.findChildViewById(v, id);
 
                                 if (btnNotes != null) {
 
                                     id = R.id.editor_content_frame;
-                                    FrameLayout editorContentFrame = (FrameLayout) p53.p(v, id);
+                                    FrameLayout editorContentFrame = (FrameLayout) ViewBindings.findChildViewById(v, id);
 
                                     if (editorContentFrame != null) {
 
                                         id = R.id.editor_edit_text;
-                                        EditText editText = (EditText) p53.p(v, id);
+                                        EditText editText = (EditText) ViewBindings.findChildViewById(v, id);
 
                                         if (editText != null) {
 
                                             id = R.id.editor_header_card;
-                                            MaterialCardView header = (MaterialCardView) p53.p(v, id);
+                                            MaterialCardView header = (MaterialCardView) ViewBindings.findChildViewById(v, id);
 
                                             if (header != null) {
 
                                                 id = R.id.editor_markdown_preview;
-                                                RecyclerView markdownPreview = (RecyclerView) p53.p(v, id);
+                                                RecyclerView markdownPreview = (RecyclerView) ViewBindings.findChildViewById(v, id);
 
                                                 if (markdownPreview != null) {
 
                                                     id = R.id.editor_markdown_scroll;
-                                                    NestedScrollView markdownScroll = (NestedScrollView) p53.p(v, id);
+                                                    NestedScrollView markdownScroll = (NestedScrollView) ViewBindings.findChildViewById(v, id);
 
                                                     if (markdownScroll != null) {
 
@@ -214,14 +207,13 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
         }
 
         String missingId = v.getResources().getResourceName(id);
-        ju0.g("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
 
-        super.G();
+        super.onDestroyView();
 
         // The mention popup is dismissed before binding is dropped, so it does not stay shown over
         // a destroyed view.
@@ -238,30 +230,32 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
     }
 
     @Override
-    public final void N() {
+    public final void onStart() {
 
-        super.N();
+        super.onStart();
 
-        Dialog dialog = this.s0;
+        Dialog dialog = getDialog();
 
-        if (dialog instanceof ri) {
-            ri bottomSheetDialog = (ri) dialog;
-            ClipboardUtil.a(bottomSheetDialog, false);
+        // Opened in full and not dragged, so dragging does not fight the text's scrolling.
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+            bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetDialog.getBehavior().setDraggable(false);
         }
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Defaults to empty, so setSelection below gets 0 when there are no arguments.
         String content = "";
 
-        BaseBundle args = this.q;
+        BaseBundle args = getArguments();
         if (args != null) {
             content = args.getString("content", "");
         }
 
-        mentionPopup = new ItemBinding2(V(), (EditText) binding.editText);
+        mentionPopup = new WorkContext(requireContext(), (EditText) binding.editText);
         EditText quinary = (EditText) mentionPopup.quinary;
 
         quinary.addTextChangedListener(new SearchTextWatcher(mentionPopup, (byte) 10));
@@ -269,7 +263,7 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
         ((EditText) binding.editText).setText(content);
         ((EditText) binding.editText).setSelection(content.length());
 
-        attachments = new AttachmentManager(this.V());
+        attachments = new AttachmentManager(requireContext());
         // maxSize below is maxSizeMb shifted left by 20; for example, 2 becomes 2,097,152 bytes.
         // The cast to long comes before the shift, so the result is computed in long arithmetic.
         attachments.maxCount = maxAttachments;
@@ -278,7 +272,7 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
         attachments.filePicker = attachmentPicker;
         attachments.listener = new AttachmentListener(this);
 
-        ((RecyclerView) binding.attachmentsRecycler).setLayoutManager(new LinearLayoutManager(this.V()));
+        ((RecyclerView) binding.attachmentsRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
 
         AttachmentManager attachmentManager = attachments;
 
@@ -288,7 +282,7 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
 
         ((RecyclerView) binding.attachmentsRecycler).setAdapter(attachmentManager.attachmentAdapter);
 
-        Bundle args2 = this.q;
+        Bundle args2 = getArguments();
         if (args2 != null) {
 
             // Added after the adapter is attached, so these URIs go through the same addUri path
@@ -309,26 +303,26 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
 
         ((MaterialButton) binding.btnCollapse).setOnClickListener(new ToolbarClickListener(this, (byte) 0));
         ((MaterialButton) binding.btnAttach).setOnClickListener(new ToolbarClickListener(this, (byte) 1));
-        ((MaterialButton) binding.btnMarkdownToggle).setOnClickListener(new ToolbarClickListener(this, (byte) 2));
-        ((MaterialButton) binding.btnNotes).setOnClickListener(new ToolbarClickListener(this, (byte) 3));
+        ((MaterialButton) binding.btnMarkdownToggle).setOnClickListener(new ToolbarClickListener(this, (byte) 3));
+        ((MaterialButton) binding.btnNotes).setOnClickListener(new ToolbarClickListener(this, (byte) 2));
 
         // All three must hold. Otherwise the editor shows only the content argument.
         if (editMode && editingCommentId > 0 && repoContext != null) {
 
-            viewModel.comment.e(u(), new PickerCallback2(this));
+            viewModel.comment.observe(getViewLifecycleOwner(), new PickerCallback2(this));
 
-            Context context = V();
+            Context context = requireContext();
             String owner = repoContext.getOwner();
             String name = repoContext.getName();
 
             // Loading is set and any old error cleared before the request starts, so observers do
             // not show a stale error.
-            viewModel.loading.k(true);
-            viewModel.error.k(null);
+            viewModel.loading.setValue(true);
+            viewModel.error.setValue(null);
 
             ProfileFiles.getApi(context)
                     .getIssueComment(owner, name, editingCommentId)
-                    .m(new ResultHandler(viewModel, (byte) 1));
+                    .enqueue(new ResultHandler(viewModel, (byte) 1));
         }
     }
 
@@ -375,9 +369,9 @@ public class CommentEditorBottomSheet extends ReminderDialogFragment {
         boolean atLimit = count >= maxAttachments;
 
         if (atLimit) {
-            ((TextView) binding.attachmentCounter).setText(t(R.string.attachment_limit_count, maxAttachments));
+            ((TextView) binding.attachmentCounter).setText(getString(R.string.attachment_limit_count, maxAttachments));
         } else {
-            ((TextView) binding.attachmentCounter).setText(t(R.string.attachment_counter_format, count, maxAttachments));
+            ((TextView) binding.attachmentCounter).setText(getString(R.string.attachment_counter_format, count, maxAttachments));
         }
 
         ((MaterialButton) binding.btnAttach).setEnabled(!atLimit);

@@ -3,33 +3,41 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.zenrebex.gitnex.helpers.AppUtil;
+
 /**
  * Holds the comment-thread state for one issue. owner, repo and issueNumber must be set before any
  * request method runs, since each passes them straight to the API.
  */
-public class IssueCommentViewModel extends BaseViewModel {
-    public final ObservableValue loading = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue saving = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue errorState = new ObservableValue();
-    public final ObservableValue uploaded = new ObservableValue();
-    public final ObservableValue attachments = new ObservableValue(new ArrayList());
+public class IssueCommentViewModel extends ViewModel {
+    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData saving = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData errorState = new MutableLiveData();
+    public final MutableLiveData uploaded = new MutableLiveData();
+    public final MutableLiveData attachments = new MutableLiveData(new ArrayList());
 
-    public final ObservableValue pending = new ObservableValue();
-    public final ObservableValue failed = new ObservableValue();
-    public final ObservableValue refreshing = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue deleting = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue busy = new ObservableValue();
-    public final ObservableValue canceled = new ObservableValue();
-    public final ObservableValue progress = new ObservableValue();
-    public final ObservableValue finished = new ObservableValue();
-    public final ObservableValue counter = new ObservableValue(0);
-    public final ObservableValue lastIndex = new ObservableValue(0);
+    public final MutableLiveData pending = new MutableLiveData();
+    public final MutableLiveData failed = new MutableLiveData();
+    public final MutableLiveData refreshing = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData deleting = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData busy = new MutableLiveData();
+    public final MutableLiveData canceled = new MutableLiveData();
+    public final MutableLiveData progress = new MutableLiveData();
+    public final MutableLiveData finished = new MutableLiveData();
+    public final MutableLiveData counter = new MutableLiveData(0);
+    public final MutableLiveData lastIndex = new MutableLiveData(0);
 
     public String owner;
     public String repo;
@@ -46,7 +54,7 @@ public class IssueCommentViewModel extends BaseViewModel {
      * Reads the whole attachment into memory so the body length is known before the upload starts.
      * If the provider returns no stream, this throws an exception.
      */
-    public static ByteRequestBody readAttachment(android.content.Context context, Uri uri) throws Exception {
+    public static RequestBody readAttachment(android.content.Context context, Uri uri) throws Exception {
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
         if (inputStream == null) {
             throw new Exception("Unable to open attachment stream");
@@ -65,22 +73,21 @@ public class IssueCommentViewModel extends BaseViewModel {
         String type = context.getContentResolver().getType(uri);
         if (type == null) type = "application/octet-stream";
 
-        ByteRequestBody body = null;
-        MediaTypeParser parser = RecordKey.companion;
-        RecordKey contentType = null;
+        RequestBody body = null;
+        MediaType.Companion parser = MediaType.Companion;
+        MediaType contentType = null;
         try {
-            contentType = HtmlEscaper.parse(type);
+            contentType = parser.parse(type);
         } catch (IllegalArgumentException ignored) {
             // Unparseable type: the body is sent without a content type
         }
 
-        int initMarker = RequestBodies.INIT;
         int offset = 0;
         int byteCount = bytes.length;
 
         // Offset 0 with a count equal to the array length always passes this range check.
-        RangeChecks.checkOffsetAndCount(bytes.length, (long) offset, (long) byteCount);
-        body = new ByteRequestBody(contentType, byteCount, bytes);
+        okhttp3.internal.Util.checkOffsetAndCount(bytes.length, (long) offset, (long) byteCount);
+        body = RequestBody.create(bytes, contentType, offset, byteCount);
         
         return body;
     }
@@ -98,7 +105,7 @@ public class IssueCommentViewModel extends BaseViewModel {
         CreateCommentOption payload = new CreateCommentOption();
         payload.setBody(body);
 
-        ProfileFiles.api(context).createIssueComment(this.owner, this.repo, this.issueNumber, payload)
+        ProfileFiles.getApi(context).createIssueComment(this.owner, this.repo, this.issueNumber, payload)
                 .enqueue(new TaskHolder(this, pendingAttachments, context, (byte) 9));
     }
 
@@ -106,7 +113,7 @@ public class IssueCommentViewModel extends BaseViewModel {
         EditCommentOption payload = new EditCommentOption();
         payload.setBody(body);
 
-        ProfileFiles.api(context).editIssueComment(this.owner, this.repo, commentId, payload)
+        ProfileFiles.getApi(context).editIssueComment(this.owner, this.repo, commentId, payload)
                 .enqueue(new CommentEditCallback(this, context, commentId, (byte) 0));
     }
 
@@ -114,7 +121,7 @@ public class IssueCommentViewModel extends BaseViewModel {
         this.deleting.setValue(Boolean.TRUE);
         this.busy.setValue(null);
 
-        ProfileFiles.api(context).deleteIssueComment(this.owner, this.repo, commentId)
+        ProfileFiles.getApi(context).deleteIssueComment(this.owner, this.repo, commentId)
                 .enqueue(new CommentActionCallback(this, context, (byte) 1));
     }
 
@@ -125,7 +132,7 @@ public class IssueCommentViewModel extends BaseViewModel {
         EditIssueOption payload = new EditIssueOption();
         payload.setBody(body);
 
-        ProfileFiles.api(context).editIssue(this.owner, this.repo, issueIndex, payload)
+        ProfileFiles.getApi(context).editIssue(this.owner, this.repo, issueIndex, payload)
                 .enqueue(new CommentActionCallback(this, context, (byte) 0));
     }
 
@@ -153,7 +160,7 @@ public class IssueCommentViewModel extends BaseViewModel {
         }
         this.errorState.setValue(null);
 
-        ProfileFiles.api(context).getIssueComments(this.owner, this.repo, this.issueNumber, null, this.page, this.attachmentCount, null)
+        ProfileFiles.getApi(context).getIssueComments(this.owner, this.repo, this.issueNumber, null, this.page, this.attachmentCount, null)
                 .enqueue(new CommentsPageCallback(this, context, isNetworkAvailable, (byte) 3));
     }
 
@@ -161,7 +168,7 @@ public class IssueCommentViewModel extends BaseViewModel {
         EditCommentOption payload = new EditCommentOption();
         payload.setBody(body);
 
-        ProfileFiles.api(context).editPullComment(this.owner, this.repo, commentId, payload)
+        ProfileFiles.getApi(context).editPullComment(this.owner, this.repo, commentId, payload)
                 .enqueue(new CommentEditCallback(this, context, commentId, (byte) 1));
     }
 
@@ -199,10 +206,10 @@ public class IssueCommentViewModel extends BaseViewModel {
 
         Uri uri = (Uri) attachments.get(index);
         try {
-            ByteRequestBody body = readAttachment(context, uri);
-            String fileName = ViewBase.getFileName(context, uri);
+            RequestBody body = readAttachment(context, uri);
+            String fileName = AppUtil.getFileName(context, uri);
 
-            ProfileFiles.api(context).createCommentAttachment(body, this.owner, this.repo, comment.getId(), fileName)
+            ProfileFiles.getApi(context).createCommentAttachment(body, this.owner, this.repo, comment.getId(), fileName)
                     .enqueue(new AttachmentUploadCallback(this, context, uri, index, comment, attachments));
 
         } catch (Exception e) {

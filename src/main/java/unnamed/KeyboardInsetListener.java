@@ -8,15 +8,14 @@ import android.view.ViewTreeObserver;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.slider.Slider;
 
 import org.zenrebex.gitnex.activities.IssueDetailActivity;
 import org.zenrebex.gitnex.activities.PullRequestDetailActivity;
 
 /**
- * Shared layout listener whose kind picks the branch: 0 calls G() on a Slider, 1 adjusts an issue
- * screen, any other value a pull request screen. The target must be of the type its kind expects,
- * or the cast throws.
+ * Shared layout listener whose kind picks the branch: 1 adjusts an issue screen, any other value
+ * a pull request screen (kind 0, a Slider's own layout update, is left to Material). The target
+ * must be of the type its kind expects, or the cast throws.
  */
 public final class KeyboardInsetListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final byte kind;
@@ -32,12 +31,8 @@ public final class KeyboardInsetListener implements ViewTreeObserver.OnGlobalLay
       byte kind = this.kind;
       KeyEvent.Callback target = this.target;
       switch (kind) {
-         case 0:
-            ((Slider)target).G();
-            return;
          case 1: {
             IssueDetailActivity activity = (IssueDetailActivity)target;
-            int marker = IssueDetailActivity.staticMarker;
             Rect visibleFrame = new Rect();
             ((CoordinatorLayout)activity.binding.rootLayout).getWindowVisibleDisplayFrame(visibleFrame);
             int rootHeight = ((CoordinatorLayout)activity.binding.rootLayout).getRootView().getHeight();
@@ -45,7 +40,9 @@ public final class KeyboardInsetListener implements ViewTreeObserver.OnGlobalLay
             // root 2000 with visible bottom 1200 gives 800, which is above 300 (15%), so the
             // margin becomes 800.
             int coveredHeight = rootHeight - visibleFrame.bottom;
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)((MaterialCardView)((ItemData)activity.binding.itemData).card).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)((MaterialCardView)activity.binding.commentBox.commentBoxContainer).getLayoutParams();
+            // Laid out again only when the margin changes, as a new layout calls this again.
+            int before = layoutParams.bottomMargin;
             // a covered area above 15% of the root height is treated as the soft keyboard
             if (coveredHeight > rootHeight * 0.15) {
                layoutParams.bottomMargin = coveredHeight;
@@ -55,17 +52,18 @@ public final class KeyboardInsetListener implements ViewTreeObserver.OnGlobalLay
                layoutParams.bottomMargin = (int)(activity.getResources().getDisplayMetrics().density * 36.0F);
             }
 
-            ((MaterialCardView)((ItemData)activity.binding.itemData).card).setLayoutParams(layoutParams);
+            if (layoutParams.bottomMargin != before) ((MaterialCardView)activity.binding.commentBox.commentBoxContainer).setLayoutParams(layoutParams);
             return;
          }
          default: {
             PullRequestDetailActivity activity = (PullRequestDetailActivity)target;
-            int marker = PullRequestDetailActivity.staticMarker;
             Rect visibleFrame = new Rect();
             ((CoordinatorLayout)activity.binding.rootLayout).getWindowVisibleDisplayFrame(visibleFrame);
             int rootHeight = ((CoordinatorLayout)activity.binding.rootLayout).getRootView().getHeight();
             int coveredHeight = rootHeight - visibleFrame.bottom;
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)((MaterialCardView)((ItemData)activity.binding.itemData).card).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)((MaterialCardView)activity.binding.commentBox.commentBoxContainer).getLayoutParams();
+            // Laid out again only when the margin changes, as a new layout calls this again.
+            int before = layoutParams.bottomMargin;
             // Same keyboard test and margins as the issue branch.
             if (coveredHeight > rootHeight * 0.15) {
                layoutParams.bottomMargin = coveredHeight;
@@ -73,7 +71,7 @@ public final class KeyboardInsetListener implements ViewTreeObserver.OnGlobalLay
                layoutParams.bottomMargin = (int)(activity.getResources().getDisplayMetrics().density * 36.0F);
             }
 
-            ((MaterialCardView)((ItemData)activity.binding.itemData).card).setLayoutParams(layoutParams);
+            if (layoutParams.bottomMargin != before) ((MaterialCardView)activity.binding.commentBox.commentBoxContainer).setLayoutParams(layoutParams);
             return;
          }
       }

@@ -12,15 +12,20 @@ import org.zenrebex.gitnex.database.api.BaseApi;
 import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.helpers.TinyDB;
+import org.zenrebex.gitnex.models.TimelineItem;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Multipart;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
@@ -101,6 +106,88 @@ public interface ProfileFiles {
     @GET("repos/{owner}/{repo}/issues/{index}/times")
     Call<List<TrackedTime>> getTrackedTimes(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Query("user") String user,
             @Query("since") String since, @Query("before") String before, @Query("page") int page, @Query("limit") int limit);
+    @DELETE("repos/{owner}/{repo}/issues/{index}/times/{id}")
+    Call<Void> deleteTrackedTime(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Path("id") long id);
+    @POST("repos/{owner}/{repo}/issues/{index}/times")
+    Call<TrackedTime> addTrackedTime(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Body AddTimeOption body);
+
+    // An issue, its timeline and comments, their reactions and attachments (assets).
+    @GET("repos/{owner}/{repo}/pulls/{index}")
+    Call<Issue> fetchPrDiff(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index);
+    @GET("repos/{owner}/{repo}/issues/{index}")
+    Call<Issue> getIssue(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index);
+    @PATCH("repos/{owner}/{repo}/issues/{index}")
+    Call<Issue> editIssue(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Body EditIssueOption body);
+    @POST("repos/{owner}/{repo}/issues")
+    Call<Issue> createIssue(@Path("owner") String owner, @Path("repo") String repo, @Body EditIssueOption body);
+    @GET("repos/{owner}/{repo}/issues/{index}/timeline")
+    Call<List<TimelineItem>> getIssueComments(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Query("since") String since,
+            @Query("page") int page, @Query("limit") int limit, @Query("before") String before);
+    @POST("repos/{owner}/{repo}/issues/{index}/comments")
+    Call<Comment> createIssueComment(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Body CreateCommentOption body);
+    @GET("repos/{owner}/{repo}/issues/comments/{id}")
+    Call<Comment> getIssueComment(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id);
+    @PATCH("repos/{owner}/{repo}/issues/comments/{id}")
+    Call<Comment> editIssueComment(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id, @Body EditCommentOption body);
+    @PATCH("repos/{owner}/{repo}/issues/comments/{id}")
+    Call<Comment> editPullComment(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id, @Body EditCommentOption body);
+    @DELETE("repos/{owner}/{repo}/issues/comments/{id}")
+    Call<Void> deleteIssueComment(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id);
+    @GET("repos/{owner}/{repo}/issues/comments/{id}/reactions")
+    Call<List<Reaction>> fetchReactions(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id);
+    @GET("repos/{owner}/{repo}/issues/comments/{id}/assets")
+    Call<List<Attachment>> fetchAttachments(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id);
+    @Multipart
+    @POST("repos/{owner}/{repo}/issues/comments/{id}/assets")
+    Call<Attachment> createCommentAttachment(@Part("attachment\"; filename=\"attachment") RequestBody attachment, @Path("owner") String owner, @Path("repo") String repo,
+            @Path("id") long id, @Query("name") String name);
+    @GET("repos/{owner}/{repo}/issues/{index}/assets")
+    Call<List<Attachment>> getIssueAttachments(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index);
+    @Multipart
+    @POST("repos/{owner}/{repo}/issues/{index}/assets")
+    Call<Attachment> createIssueAttachment(@Part("attachment\"; filename=\"attachment") RequestBody attachment, @Path("owner") String owner, @Path("repo") String repo,
+            @Path("index") long index, @Query("name") String name);
+
+    // Reactions of an issue (TypeOne) or of a comment (OtherType), and the ones the instance allows.
+    @GET("settings/ui")
+    Call<UiSettings> fetchLists();
+    @GET("repos/{owner}/{repo}/issues/{index}/reactions")
+    Call<List<Reaction>> likeTypeOne(@Path("owner") String owner, @Path("repo") String repo, @Path("index") Long index, @Query("page") Integer page, @Query("limit") Integer limit);
+    @GET("repos/{owner}/{repo}/issues/comments/{id}/reactions")
+    Call<List<Reaction>> likeOtherType(@Path("owner") String owner, @Path("repo") String repo, @Path("id") Long id);
+    @POST("repos/{owner}/{repo}/issues/{index}/reactions")
+    Call<Reaction> sendMessageTypeOne(@Path("owner") String owner, @Path("repo") String repo, @Path("index") Long index, @Body FormFields body);
+    @POST("repos/{owner}/{repo}/issues/comments/{id}/reactions")
+    Call<Reaction> sendMessageOtherType(@Path("owner") String owner, @Path("repo") String repo, @Path("id") Long id, @Body FormFields body);
+    @HTTP(method = "DELETE", path = "repos/{owner}/{repo}/issues/{index}/reactions", hasBody = true)
+    Call<Void> reportTypeOne(@Path("owner") String owner, @Path("repo") String repo, @Path("index") Long index, @Body FormFields body);
+    @HTTP(method = "DELETE", path = "repos/{owner}/{repo}/issues/comments/{id}/reactions", hasBody = true)
+    Call<Void> reportOtherType(@Path("owner") String owner, @Path("repo") String repo, @Path("id") Long id, @Body FormFields body);
+
+    // An issue's dependencies (the issues that block it).
+    @GET("repos/{owner}/{repo}/issues/{index}/dependencies")
+    Call<List<Issue>> getIssueDependencies(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Query("page") int page, @Query("limit") int limit);
+    @POST("repos/{owner}/{repo}/issues/{index}/dependencies")
+    Call<Issue> addIssueDependency(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Body IssueMeta body);
+    @HTTP(method = "DELETE", path = "repos/{owner}/{repo}/issues/{index}/dependencies", hasBody = true)
+    Call<Issue> removeIssueDependency(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Body IssueMeta body);
+
+    // What the issue form offers: templates, labels, assignees, milestones.
+    @GET("repos/{owner}/{repo}/issue_templates")
+    Call<List<IssueTemplate>> getIssueTemplates(@Path("owner") String owner, @Path("repo") String repo);
+    @GET("repos/{owner}/{repo}/labels")
+    Call<List<Label>> getRepoLabels(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/assignees")
+    Call<List<User>> getAssignees(@Path("owner") String owner, @Path("repo") String repo);
+    @GET("repos/{owner}/{repo}/milestones")
+    Call<List<Milestone>> getRepoMilestones(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") int page, @Query("limit") int limit);
+    @PUT("repos/{owner}/{repo}/issues/{index}/labels")
+    Call<List<Label>> replaceIssueLabels(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Body LabelsRequest body);
+
+    // Issues across repositories (created by, assigned to or mentioning the user).
+    @GET("repos/issues/search")
+    Call<List<Issue>> searchIssues(@Query("state") String state, @Query("type") String type, @Query("q") String q, @Query("created") Boolean created,
+            @Query("assigned") Boolean assigned, @Query("mentioned") Boolean mentioned, @Query("page") int page, @Query("limit") int limit);
 
     @GET("user/repos")
     Call<List<Repository2>> getUserRepositories(@Query("page") int page, @Query("limit") int limit);

@@ -37,8 +37,8 @@ public class ProfileWrapper implements Callback, CommentActionListener {
 
     @Override
     public final void onUserListUpdated(String login, String scope, List users){
-        TimelineHolder holder = (TimelineHolder) this.target;
-        ((TimelineListener) holder.host.listener).onListUpdated(holder.resolver.resolve(scope), users);
+        TimelineViewHolder holder = (TimelineViewHolder) this.target;
+        ((TimelineListener) holder.adapterCallback.listener).onListUpdated(scope, users);
     }
 
     /**
@@ -70,16 +70,16 @@ public class ProfileWrapper implements Callback, CommentActionListener {
 
     @Override
     public final void onCommentEdited(String messageType){
-        TimelineHolder holder = (TimelineHolder) this.target;
+        TimelineViewHolder holder = (TimelineViewHolder) this.target;
         boolean yield = false;
-        ((TimelineListener) holder.host.listener).onItemEdited(holder.item, messageType, yield);
+        ((TimelineListener) holder.adapterCallback.listener).onItemEdited(holder.item, messageType, yield);
     }
 
     @Override
     public final void updateIssue(String baselineProfilePath){
-        TimelineHolder holder = (TimelineHolder) this.target;
+        TimelineViewHolder holder = (TimelineViewHolder) this.target;
         boolean flag = true;
-        ((TimelineListener) holder.host.listener).onItemEdited(holder.item, baselineProfilePath, flag);
+        ((TimelineListener) holder.adapterCallback.listener).onItemEdited(holder.item, baselineProfilePath, flag);
     }
 
     @Override

@@ -9,20 +9,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.BottomsheetReactionUsersBinding;
 
 /**
  * Bottom sheet showing the list of users who reacted with a specific emoji.
  */
-public class ReactionUsersSheet extends ReminderDialogFragment {
+public class ReactionUsersSheet extends BottomSheetDialogFragment {
 
     private static final String ARG_EMOJI = "emoji";
     private static final String ARG_USERS = "users";
@@ -43,31 +47,29 @@ public class ReactionUsersSheet extends ReminderDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottomsheet_reaction_users, container, false);
         // Before each lookup, id is set to the view about to be looked up. If that view is
         // missing, id still names it when the loop falls through to the error.
         int id = R.id.btn_close;
-        MaterialButton btnClose = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_close);
+        MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (btnClose != null) {
             id = R.id.drag_handle;
-            if (ViewFinder.findChildViewById(view, R.id.drag_handle) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.drag_handle) != null) {
                 id = R.id.header_layout;
-                if (ViewFinder.findChildViewById(view, R.id.header_layout) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.header_layout) != null) {
                     id = R.id.layout_empty;
-                    View emptyView = ViewFinder.findChildViewById(view, R.id.layout_empty);
+                    View emptyView = ViewBindings.findChildViewById(view, R.id.layout_empty);
                     if (emptyView != null) {
-                        EmptyLayoutBinding layoutEmpty = EmptyLayoutBinding.bind(emptyView);
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
                             id = R.id.sheet_title;
-                            TextView sheetTitle = (TextView) ViewFinder.findChildViewById(view, R.id.sheet_title);
+                            TextView sheetTitle = (TextView) ViewBindings.findChildViewById(view, R.id.sheet_title);
                             if (sheetTitle != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 // This line is reached only when all six views were found.
-                                binding = new BottomsheetReactionUsersBinding(root, btnClose, layoutEmpty, recyclerView,
-                                        sheetTitle, (byte) 4);
+                                binding = BottomsheetReactionUsersBinding.bind(root);
                                 return root;
                             }
                         }
@@ -77,18 +79,17 @@ public class ReactionUsersSheet extends ReminderDialogFragment {
         }
         // id holds the first view that was not found. The null return after fail is reached only
         // if fail returns.
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog instanceof BottomSheetDialog) {
             // Only a BottomSheetDialog gets skip-collapsed set. Any other dialog type is left
             // unchanged.
-            ClipboardUtil.setSkipCollapsed((BottomSheetDialog) dialog, true);
+            ((BottomSheetDialog) dialog).getBehavior().setSkipCollapsed(true);
         }
     }
 
@@ -101,7 +102,8 @@ public class ReactionUsersSheet extends ReminderDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         // With no arguments or no emoji key, the title falls back to the thumbs-up emoji.
         String emoji = arguments != null ? arguments.getString(ARG_EMOJI, "👍") : "👍";
         List users;
@@ -110,7 +112,7 @@ public class ReactionUsersSheet extends ReminderDialogFragment {
         } else {
             // Any failure while reading the list falls back to an empty one
             try {
-                users = (List) BundleHelper.getSerializable(arguments, ARG_USERS, ArrayList.class);
+                users = (List) arguments.getSerializable(ARG_USERS);
                 if (users == null) {
                     users = new ArrayList<>();
                 }
@@ -129,10 +131,10 @@ public class ReactionUsersSheet extends ReminderDialogFragment {
 
         // Exactly one of the empty layout and the list is visible at a time.
         if (users.isEmpty()) {
-            ((LinearLayout) ((EmptyLayoutBinding) binding.layoutEmpty).root).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) ((EmptyLayoutBinding) binding.layoutEmpty).root).setVisibility(View.GONE);
+            ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(View.GONE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         }
 

@@ -22,7 +22,7 @@ import retrofit2.Response;
 
 /**
  * The meaning of context, config and extra depends on kind, which the constructor fixes: the
- * answer to a repository (5), a timeline (9), a tracked-time deletion (11) or the profile
+ * answer to a repository (5), a new comment (9), a tracked-time deletion (11) or the profile
  * repository whose README is shown (any other kind).
  */
 public final class TaskHolder implements Callback {
@@ -57,9 +57,9 @@ public final class TaskHolder implements Callback {
                 ctx.error.postValue(error.getMessage());
             break;
             case 9:
-                TimelineHolder ctx2 = (TimelineHolder) extra;
-                ctx2.loading.postValue(false);
-                ctx2.error.postValue(error.getMessage());
+                IssueCommentViewModel ctx2 = (IssueCommentViewModel) extra;
+                ctx2.refreshing.postValue(false);
+                ctx2.busy.postValue(error.getMessage());
             break;
             case 11:
                 ((TrackedTimeViewModel) extra).queued.postValue(((Context) config).getString(R.string.genericServerResponseError));
@@ -107,32 +107,32 @@ public final class TaskHolder implements Callback {
             case 9: {
                 ArrayList items = (ArrayList) this.context;
                 Context context = (Context) config;
-                TimelineHolder holder = (TimelineHolder) extra;
-                MutableLiveData loading = holder.loading;
+                IssueCommentViewModel holder = (IssueCommentViewModel) extra;
+                MutableLiveData loading = holder.refreshing;
                 okhttp3.Response raw = response.raw();
                 if (raw.isSuccessful()) {
                     Object body = response.body();
                     if (body != null) {
-                        LoadedItem item = (LoadedItem) body;
+                        Comment item = (Comment) body;
                         // An empty items list leaves nothing more to load, so the result is
                         // published with progress and total set to 0.
                         if (items.isEmpty()) {
                             loading.postValue(Boolean.FALSE);
-                            MutableLiveData progress = holder.progress;
+                            MutableLiveData progress = holder.counter;
                             Integer zero = 0;
                             progress.postValue(zero);
-                            holder.total.postValue(zero);
-                            holder.result.postValue(item);
+                            holder.lastIndex.postValue(zero);
+                            holder.uploaded.postValue(item);
                             return;
                         }
                         // Otherwise loading continues through items from index 0.
-                        holder.continueLoading(context, item, items, 0);
+                        holder.uploadAttachment(context, item, items, 0);
                         return;
                     }
                 }
                 loading.postValue(Boolean.FALSE);
                 int code = raw.code();
-                MutableLiveData error = holder.error;
+                MutableLiveData error = holder.busy;
                 if (code == 401) {
                     // A fixed marker rather than a localized message, so 401 can be told apart
                     // from other failures.

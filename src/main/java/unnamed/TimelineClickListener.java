@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import org.zenrebex.gitnex.databinding.ItemTimelineCommentBinding;
 import org.zenrebex.gitnex.models.TimelineItem;
 
 /**
@@ -16,7 +17,7 @@ public final class TimelineClickListener implements View.OnClickListener {
      * The marker argument only tells this constructor apart from the one-argument form and is
      * never read.
      */
-    public TimelineClickListener(TimelineViewHolder owner, OverloadMarker marker) {
+    public TimelineClickListener(TimelineViewHolder owner, ItemTimelineCommentBinding marker) {
         type = 0;
         this.owner = owner;
     }
@@ -25,21 +26,21 @@ public final class TimelineClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                TimelineCallbacks callbacks = (TimelineCallbacks) owner.listenerHolder.listener;
+                TimelineListener callbacks = owner.adapterCallback.listener;
                 TimelineItem item = owner.item;
                 // The holder may be clicked before an item is bound, so a null item is ignored.
                 if (item != null) {
-                    callbacks.onItemClick(item);
+                    callbacks.onItemClicked(item);
                 }
                 break;
             }
             case 1: {
-                ListenerHolder holder = owner.listenerHolder;
+                AdapterHolder holder = owner.adapterCallback;
                 TimelineItem item = owner.item;
                 // Items without a user produce no callback.
                 if (item != null && item.getUser() != null) {
-                    TimelineCallbacks callbacks = (TimelineCallbacks) holder.listener;
-                    callbacks.onUserClick(owner.item.getUser().l());
+                    TimelineListener callbacks = holder.listener;
+                    callbacks.onMentionClicked(owner.item.getUser().getLogin());
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
@@ -14,105 +16,105 @@ public class TimelineComment implements Serializable {
     * Each field pairs with the snake_case name in its JsonName annotation, for example
     * assigneeTeam with assignee_team.
     */
-   @JsonName("assignee")
-  private LoginItem assignee = null;
+   @SerializedName("assignee")
+  private User assignee = null;
   
-   @JsonName("assignee_team")
+   @SerializedName("assignee_team")
   private Team assigneeTeam = null;
   
-   @JsonName("body")
+   @SerializedName("body")
   private String body = null;
   
    /**
     * createdAt and updatedAt take part in equals, so entries differing only in updatedAt are
     * unequal.
     */
-   @JsonName("created_at")
+   @SerializedName("created_at")
   private Date createdAt = null;
   
-   @JsonName("dependent_issue")
+   @SerializedName("dependent_issue")
   private Issue dependentIssue = null;
   
-   @JsonName("html_url")
+   @SerializedName("html_url")
   private String htmlUrl = null;
   
-   @JsonName("id")
+   @SerializedName("id")
   private Long id = null;
   
-   @JsonName("issue_url")
+   @SerializedName("issue_url")
   private String issueUrl = null;
   
-   @JsonName("label")
+   @SerializedName("label")
   private Label label = null;
   
-   @JsonName("milestone")
+   @SerializedName("milestone")
   private Milestone milestone = null;
   
-   @JsonName("new_ref")
+   @SerializedName("new_ref")
   private String newRef = null;
   
-   @JsonName("new_title")
+   @SerializedName("new_title")
   private String newTitle = null;
   
-   @JsonName("old_milestone")
+   @SerializedName("old_milestone")
   private Milestone oldMilestone = null;
   
-   @JsonName("old_project_id")
+   @SerializedName("old_project_id")
   private Long oldProjectId = null;
   
-   @JsonName("old_ref")
+   @SerializedName("old_ref")
   private String oldRef = null;
   
-   @JsonName("old_title")
+   @SerializedName("old_title")
   private String oldTitle = null;
   
-   @JsonName("project_id")
+   @SerializedName("project_id")
   private Long projectId = null;
   
-   @JsonName("pull_request_url")
+   @SerializedName("pull_request_url")
   private String pullRequestUrl = null;
   
-   @JsonName("ref_action")
+   @SerializedName("ref_action")
   private String refAction = null;
   
-   @JsonName("ref_comment")
+   @SerializedName("ref_comment")
   private Comment refComment = null;
   
-   @JsonName("ref_commit_sha")
+   @SerializedName("ref_commit_sha")
   private String refCommitSha = null;
   
-   @JsonName("ref_issue")
+   @SerializedName("ref_issue")
   private Issue refIssue = null;
   
    /**
     * In equals, null here is not the same as false.
     */
-   @JsonName("removed_assignee")
+   @SerializedName("removed_assignee")
   private Boolean removedAssignee = null;
   
-   @JsonName("resolve_doer")
-  private LoginItem resolveDoer = null;
+   @SerializedName("resolve_doer")
+  private User resolveDoer = null;
   
-   @JsonName("review_id")
+   @SerializedName("review_id")
   private Long reviewId = null;
   
-   @JsonName("tracked_time")
+   @SerializedName("tracked_time")
   private TrackedTime trackedTime = null;
   
-   @JsonName("type")
+   @SerializedName("type")
   private String type = null;
   
-   @JsonName("updated_at")
+   @SerializedName("updated_at")
   private Date updatedAt = null;
   
-   @JsonName("user")
-  private LoginItem user = null;
+   @SerializedName("user")
+  private User user = null;
 
   /**
    * Get assignee
    * @return assignee
   **/
-  public final LoginItem getAssignee() {
+  public final User getAssignee() {
     return assignee;
   }
 
@@ -224,7 +226,7 @@ public class TimelineComment implements Serializable {
    * Get user
    * @return user
   **/
-  public final LoginItem getUser() {
+  public final User getUser() {
     return user;
   }
 

@@ -2,15 +2,19 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.listitem.ListItemLayout;
 
+import org.zenrebex.gitnex.databinding.ItemTimelineCommentBinding;
 import org.zenrebex.gitnex.models.TimelineItem;
 
-public final class TimelineViewHolder extends RequestBase {
+/** A comment of the timeline (item_timeline_comment) in its adapter. */
+public final class TimelineViewHolder extends RecyclerView.ViewHolder {
 
     public final AdapterHolder adapterCallback;
-    public final ItemBinding4 binding;
+    public final ItemTimelineCommentBinding binding;
     public ItemData dataHolder;
     public TimelineItem item;
 
@@ -18,11 +22,11 @@ public final class TimelineViewHolder extends RequestBase {
      * Both listeners are set once per holder, not on each bind. Only the icon listener also
      * receives the binding.
      */
-    public TimelineViewHolder(AdapterHolder adapterCallback, ItemBinding4 binding) {
-        super((ListItemLayout) binding.root);
+    public TimelineViewHolder(AdapterHolder adapterCallback, ItemTimelineCommentBinding binding) {
+        super((ListItemLayout) binding.getRoot());
         this.adapterCallback = adapterCallback;
         this.binding = binding;
-        ((ImageView) binding.iconView).setOnClickListener(new TimelineClickListener(this, binding));
-        ((ShapeableImageView) binding.avatarView).setOnClickListener(new TimelineClickListener(this));
+        ((ImageView) binding.commentMenu).setOnClickListener(new TimelineClickListener(this, binding));
+        ((ShapeableImageView) binding.commentAvatar).setOnClickListener(new TimelineClickListener(this));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,17 +31,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 sheet.submitComment();
-                sheet.g0();
+                sheet.dismiss();
                 break;
             case 1:
                 // When attachments is null, the click does nothing.
                 if (sheet.attachments != null) {
                     // At or over the limit, a message is shown instead of the picker. For example,
                     // with maxAttachments 5 and 5 files, the picker never opens.
-                    if (sheet.attachments.files.size() >= sheet.maxAttachments) {
+                    if (sheet.attachments.attachments.size() >= sheet.maxAttachments) {
                         ViewBase.showMessage(
-                                sheet.V(),
-                                sheet.t(R.string.attachment_limit_count, sheet.maxAttachments));
+                                sheet.requireContext(),
+                                sheet.getString(R.string.attachment_limit_count, sheet.maxAttachments));
                     } else {
                         sheet.attachments.openFilePicker();
                     }
@@ -49,7 +50,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2:
                 NotesPickerDialog notesPickerDialog = new NotesPickerDialog();
                 notesPickerDialog.onNoteSelected = new NoteSelectedListener(sheet);
-                notesPickerDialog.f0(sheet.m(), "NOTES_PICKER");
+                notesPickerDialog.show(sheet.getChildFragmentManager(), "NOTES_PICKER");
                 break;
             default:
                 // When unusedFlag is true, the preview is showing, so the button offers the edit
@@ -70,9 +71,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     }
                     // The comment text is HTML-escaped before it is rendered into the preview
                     // list.
-                    BackgroundLoader.render(
-                            sheet.V(),
-                            HtmlEscaper.escape(text),
+                    BackgroundLoader.loadIntoRecyclerView(
+                            sheet.requireContext(),
+                            TextUtils.htmlEncode(text),
                             (RecyclerView) sheet.binding.previewList,
                             sheet.repoContext);
                 } else {

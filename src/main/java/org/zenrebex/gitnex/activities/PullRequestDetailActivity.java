@@ -9,6 +9,9 @@ public abstract class PullRequestDetailActivity extends BaseActivity {
 
 	public static int l0;
 
+	/** The screen's views; its comment box is the issue screen's (FocusChangeHandler, KeyboardInsetListener). */
+	public IssueDetailActivity.Binding binding;
+
 	/** The pull request's repository, when the screen knows it. */
 	public RepositoryContext repositoryContext;
 }

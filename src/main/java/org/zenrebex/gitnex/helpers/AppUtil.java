@@ -3,7 +3,10 @@ package org.zenrebex.gitnex.helpers;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
+import android.database.Cursor;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -44,5 +47,41 @@ public class AppUtil {
 	private static int minuteOfDay(Context context, String prefix) {
 		return Integer.parseInt(AppDatabaseSettings.getSettingsValue(context, prefix + "hour")) * 60
 			+ Integer.parseInt(AppDatabaseSettings.getSettingsValue(context, prefix + "min"));
+	}
+
+	/** The name a content provider gives the file, else the last segment of its path. */
+	public static String getFileName(Context context, Uri uri) {
+		try (Cursor cursor = context.getContentResolver().query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+			if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+				return cursor.getString(0);
+			}
+		}
+		catch (RuntimeException ignored) {
+		}
+		return uri.getLastPathSegment() == null ? "attachment" : uri.getLastPathSegment();
+	}
+
+	/** The file's size in bytes as its provider tells it, or -1 when unknown. */
+	public static long getFileSize(Context context, Uri uri) {
+		try (Cursor cursor = context.getContentResolver().query(uri, new String[] {OpenableColumns.SIZE}, null, null, null)) {
+			if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+				return cursor.getLong(0);
+			}
+		}
+		catch (RuntimeException ignored) {
+		}
+		return -1;
+	}
+
+	/** A size in bytes as people read it, e.g. 2 MB. */
+	public static String formatFileSize(long bytes) {
+		String[] units = {"B", "KB", "MB", "GB"};
+		int unit = 0;
+		double size = bytes;
+		while (size >= 1024 && unit < units.length - 1) {
+			size /= 1024;
+			unit++;
+		}
+		return (size == Math.floor(size) ? String.valueOf((long) size) : String.format(java.util.Locale.ROOT, "%.1f", size)) + " " + units[unit];
 	}
 }

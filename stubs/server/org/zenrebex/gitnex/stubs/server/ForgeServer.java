@@ -37,6 +37,7 @@ public final class ForgeServer {
     private final String url;
     private final Store store;
     private final Router router;
+    private final IssueApi issues;
 
     /** A plain HTTP server, bound but not yet serving. */
     public ForgeServer() {
@@ -75,6 +76,8 @@ public final class ForgeServer {
         SettingsApi.register(router, store);
         UserApi.register(router, store);
         NotificationApi.register(router, store);
+        // Before RepoApi, whose repos/{owner}/{repo} would take repos/issues/search.
+        issues = IssueApi.register(router, store, url);
         RepoApi.register(router, store);
         AccountApi.register(router, store);
         OrgApi.register(router, store);
@@ -123,6 +126,11 @@ public final class ForgeServer {
     /** The state, for tests to seed or check. */
     public Store store() {
         return store;
+    }
+
+    /** The issues' state, for tests to seed or check. */
+    public IssueApi issues() {
+        return issues;
     }
 
     /** Where further endpoints are added. */

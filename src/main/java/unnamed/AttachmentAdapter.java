@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.zenrebex.gitnex.databinding.ItemAttachmentBinding;
+import org.zenrebex.gitnex.helpers.AppUtil;
+
+/** The files attached in the comment editor (item_attachment): name, size, a remove button. */
+public final class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final List<Attachment> attachments;
+    public final PickerCallback2 action;
+
+    public AttachmentAdapter(List<Attachment> attachments, PickerCallback2 action) {
+        this.attachments = attachments;
+        this.action = action;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(ItemAttachmentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ItemAttachmentBinding row = ItemAttachmentBinding.bind(holder.itemView);
+        Attachment attachment = attachments.get(position);
+        row.attachmentFileName.setText(attachment.fileName);
+        row.attachmentFileInfo.setText(attachment.size == null || attachment.size < 0 ? "" : AppUtil.formatFileSize(attachment.size));
+        row.attachmentRemoveBtn.setOnClickListener(v -> action.remove(holder.getBindingAdapterPosition()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return attachments.size();
+    }
+}
