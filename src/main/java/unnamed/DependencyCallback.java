@@ -4,11 +4,17 @@ import android.content.Context;
 
 import org.zenrebex.gitnex.R;
 
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Request callback for adding a dependency (mode 0) or removing one (any other mode), reporting
  * results through the presenter's messages.
  */
-public final class DependencyCallback implements Callback2 {
+public final class DependencyCallback implements Callback {
 
     public final byte mode;
 
@@ -28,46 +34,46 @@ public final class DependencyCallback implements Callback2 {
     }
 
     @Override
-    public final void onFailure(RequestCall call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         byte b = this.mode;
         Context context = this.context;
         DependencyPresenter dependencyPresenter = this.presenter;
         // Any failure posts the same generic server error in both modes, with no update.
         switch (b) {
             case 0:
-                dependencyPresenter.messages.post(context.getString(R.string.genericServerResponseError));
+                dependencyPresenter.messages.setValue(context.getString(R.string.genericServerResponseError));
                 return;
             default:
-                dependencyPresenter.messages.post(context.getString(R.string.genericServerResponseError));
+                dependencyPresenter.messages.setValue(context.getString(R.string.genericServerResponseError));
                 return;
         }
     }
 
     @Override
-    public final void onResponse(RequestCall call, Response res) {
+    public final void onResponse(Call call, Response res) {
         byte b = this.mode;
         DependencyPresenter dependencyPresenter = this.presenter;
         switch (b) {
             case 0:
                 // The dependency fields are used only on success; an unsuccessful response posts a
                 // failure message and leaves the presenter unchanged.
-                if (res.result.successful) {
+                if (res.isSuccessful()) {
                     // Only the add path resets the repository before updating.
-                    StringFormats.reset(dependencyPresenter.repository);
+                    dependencyPresenter.repository.setValue(new ArrayList<>());
                     dependencyPresenter.update(this.context, this.groupId, this.artifactId, this.dependencyId);
-                    dependencyPresenter.messages.post(this.context.getString(R.string.dependency_added));
+                    dependencyPresenter.messages.setValue(this.context.getString(R.string.dependency_added));
                     return;
                 } else {
-                    dependencyPresenter.messages.post(this.context.getString(R.string.dependency_add_failed));
+                    dependencyPresenter.messages.setValue(this.context.getString(R.string.dependency_add_failed));
                     return;
                 }
             default:
-                if (res.result.successful) {
+                if (res.isSuccessful()) {
                     dependencyPresenter.update(this.context, this.groupId, this.artifactId, this.dependencyId);
-                    dependencyPresenter.messages.post(this.context.getString(R.string.dependency_removed));
+                    dependencyPresenter.messages.setValue(this.context.getString(R.string.dependency_removed));
                     return;
                 } else {
-                    dependencyPresenter.messages.post(this.context.getString(R.string.dependency_removal_failed));
+                    dependencyPresenter.messages.setValue(this.context.getString(R.string.dependency_removal_failed));
                     return;
                 }
         }

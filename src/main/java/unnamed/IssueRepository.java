@@ -1,7 +1,30 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-/** The repository an issue belongs to, as far as its callers use it so far. */
+/** The repository an issue belongs to (the forge's RepositoryMeta): its owner and name. */
 public class IssueRepository implements Serializable {
+
+    @SerializedName("owner")
+    private String owner;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("full_name")
+    private String fullName;
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
 }

@@ -40,6 +40,14 @@ public class TrackedTime implements Serializable {
     return issue;
   }
 
+  public final String getUserName() {
+    return userName;
+  }
+
+  public final Date getCreated() {
+    return createdAt;
+  }
+
   public final Long getTime() {
     return time;
   }

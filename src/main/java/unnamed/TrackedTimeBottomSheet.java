@@ -9,9 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,7 +30,7 @@ import org.zenrebex.gitnex.R;
  * Bottom sheet listing tracked time for one issue. Arguments are set in newInstance and read back
  * in P.
  */
-public class TrackedTimeBottomSheet extends ReminderDialogFragment {
+public class TrackedTimeBottomSheet extends BottomSheetDialogFragment {
 
 	public String owner;
 	public String repoName;
@@ -48,12 +53,12 @@ public class TrackedTimeBottomSheet extends ReminderDialogFragment {
 		args.putString("repo", repoName);
 		args.putLong("issue_index", issueIndex);
 
-		fragment.a0(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public final View F(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View v = inflater.inflate(R.layout.bottomsheet_tracked_time, container, false);
 
@@ -62,37 +67,37 @@ public class TrackedTimeBottomSheet extends ReminderDialogFragment {
 		int id;
 
 		id = R.id.addTimeButton;
-		MaterialButton addTimeButton = (MaterialButton) p53.p(v, id);
+		MaterialButton addTimeButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
 
 		if (addTimeButton != null) {
 
 			id = R.id.btn_close;
-			MaterialButton btnClose = (MaterialButton) p53.p(v, id);
+			MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(v, id);
 
 			if (btnClose != null) {
 
 				id = R.id.expressive_loader;
-				LoadingIndicator expressiveLoader = (LoadingIndicator) p53.p(v, id);
+				LoadingIndicator expressiveLoader = (LoadingIndicator) ViewBindings.findChildViewById(v, id);
 
 				if (expressiveLoader != null) {
 
 					id = R.id.header_layout;
-					ConstraintLayout headerLayout = (ConstraintLayout) p53.p(v, id);
+					ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
 
 					if (headerLayout != null) {
 
 						id = R.id.hoursInput;
-						TextInputEditText hoursInput = (TextInputEditText) p53.p(v, id);
+						TextInputEditText hoursInput = (TextInputEditText) ViewBindings.findChildViewById(v, id);
 
 						if (hoursInput != null) {
 
 							id = R.id.hoursInputLayout;
-							TextInputLayout hoursInputLayout = (TextInputLayout) p53.p(v, id);
+							TextInputLayout hoursInputLayout = (TextInputLayout) ViewBindings.findChildViewById(v, id);
 
 							if (hoursInputLayout != null) {
 
 								id = R.id.layout_empty;
-								View layoutEmpty = p53.p(v, id);
+								View layoutEmpty = ViewBindings.findChildViewById(v, id);
 
 								if (layoutEmpty != null) {
 
@@ -101,27 +106,27 @@ public class TrackedTimeBottomSheet extends ReminderDialogFragment {
 									EmptyStateBinding layoutEmptyBinding = EmptyStateBinding.bind(layoutEmpty);
 
 									id = R.id.minutesInput;
-									TextInputEditText minutesInput = (TextInputEditText) p53.p(v, id);
+									TextInputEditText minutesInput = (TextInputEditText) ViewBindings.findChildViewById(v, id);
 
 									if (minutesInput != null) {
 
 										id = R.id.minutesInputLayout;
-										TextInputLayout minutesInputLayout = (TextInputLayout) p53.p(v, id);
+										TextInputLayout minutesInputLayout = (TextInputLayout) ViewBindings.findChildViewById(v, id);
 
 										if (minutesInputLayout != null) {
 
 											id = R.id.sheet_title;
-											TextView sheetTitle = (TextView) p53.p(v, id);
+											TextView sheetTitle = (TextView) ViewBindings.findChildViewById(v, id);
 
 											if (sheetTitle != null) {
 
 												id = R.id.totalTrackedTime;
-												TextView totalTrackedTime = (TextView) p53.p(v, id);
+												TextView totalTrackedTime = (TextView) ViewBindings.findChildViewById(v, id);
 
 												if (totalTrackedTime != null) {
 
 													id = R.id.trackedTimeRecyclerView;
-													RecyclerView trackedTimeRecyclerView = (RecyclerView) p53.p(v, id);
+													RecyclerView trackedTimeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(v, id);
 
 													if (trackedTimeRecyclerView != null) {
 
@@ -147,32 +152,33 @@ public class TrackedTimeBottomSheet extends ReminderDialogFragment {
 
 		// Reached only when one of the lookups above returned null.
 		String missingId = v.getResources().getResourceName(id);
-		ju0.g("Missing required view with ID: ".concat(missingId));
-		return null;
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
 	@Override
-	public final void G() {
-		super.G();
+	public final void onDestroyView() {
+		super.onDestroyView();
 		// Cleared when the view is destroyed, so anything touching binding after this sees null.
 		binding = null;
 	}
 
 	@Override
-	public final void N() {
-		super.N();
-		Dialog dialog = this.s0;
-		if (dialog instanceof ri) {
-			ri bottomSheetDialog = (ri) dialog;
-			ClipboardUtil.a(bottomSheetDialog, false);
+	public final void onStart() {
+		super.onStart();
+		Dialog dialog = getDialog();
+		// Opened in full and not dragged, so dragging does not fight the list's scrolling.
+		if (dialog instanceof BottomSheetDialog) {
+			BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+			bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+			bottomSheetDialog.getBehavior().setDraggable(false);
 		}
 	}
 
 	@Override
-	public final void P(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 
 		// Without arguments, owner and repoName stay null and issueIndex stays 0.
-		BaseBundle args = this.q;
+		BaseBundle args = getArguments();
 		if (args != null) {
 			owner = args.getString("owner");
 			repoName = args.getString("repo");
@@ -181,50 +187,74 @@ public class TrackedTimeBottomSheet extends ReminderDialogFragment {
 
 		// The store and factory come from the host activity, so the view model is shared with it
 		// and outlives this sheet.
-		HostActivity activity = T();
-		vz2 store = activity.i();
-		ViewModelFactory factory = gc0.n(activity);
-		CreationExtras2 extras = StringFormats.e(activity, factory);
-		TypedHolder provider = new TypedHolder(store, factory, extras);
-		ViewModelKey modelKey = ow1.a(TrackedTimeViewModel.class);
-		String className = modelKey.b();
-		if (className == null) {
-			c.l("Local and anonymous classes can not be ViewModels");
-			return;
-		}
-		viewModel = (TrackedTimeViewModel) provider.W(modelKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+		viewModel = new ViewModelProvider(requireActivity()).get(TrackedTimeViewModel.class);
 
 		// Reset on every view creation, because the activity-scoped view model keeps its earlier
 		// values.
 		viewModel.retryCount = 1;
 		viewModel.enabled = true;
 
-		StringFormats.n(viewModel.items);
+		viewModel.items.setValue(new ArrayList<>());
 
-		((MaterialButton) binding.btnClose).setOnClickListener(new ButtonClickListener(this, (byte) 0));
+		((MaterialButton) binding.btnClose).setOnClickListener(v -> dismiss());
 
 		// The adapter starts empty. Items arrive through the observers registered below.
 		trackedTimeAdapter = new Context3(new ArrayList<>());
-		((RecyclerView) binding.trackedTimeRecyclerView).setLayoutManager(new LinearLayoutManager(V()));
+		((RecyclerView) binding.trackedTimeRecyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
 		((RecyclerView) binding.trackedTimeRecyclerView).setAdapter(trackedTimeAdapter);
 
 		trackedTimeAdapter.itemListener = new ViewStateUpdater(this, (byte) 0);
 
-		((RecyclerView) binding.trackedTimeRecyclerView).g(new ScrollListener(this, (byte) 1));
+		((RecyclerView) binding.trackedTimeRecyclerView).addOnScrollListener(new ScrollListener(this, (byte) 1));
 
-		((MaterialButton) binding.addTimeButton).setOnClickListener(new ButtonClickListener(this, (byte) 1));
+		((MaterialButton) binding.addTimeButton).setOnClickListener(v -> addTime());
 
-		viewModel.items.e(u(), new ViewStateUpdater(this, (byte) 1));
+		viewModel.items.observe(getViewLifecycleOwner(), new ViewStateUpdater(this, (byte) 1));
 
-		viewModel.totalSize.e(u(), new ViewStateUpdater(this, (byte) 2));
+		viewModel.totalSize.observe(getViewLifecycleOwner(), new ViewStateUpdater(this, (byte) 2));
 
-		viewModel.running.e(u(), new ViewStateUpdater(this, (byte) 3));
+		viewModel.running.observe(getViewLifecycleOwner(), new ViewStateUpdater(this, (byte) 3));
 
-		viewModel.failedState.e(u(), new ViewStateUpdater(this, (byte) 4));
+		viewModel.failedState.observe(getViewLifecycleOwner(), new ViewStateUpdater(this, (byte) 4));
 
-		viewModel.queued.e(u(), new ViewStateUpdater(this, (byte) 5));
+		viewModel.queued.observe(getViewLifecycleOwner(), new ViewStateUpdater(this, (byte) 5));
 
 		// Runs last, after the adapter, listeners and observers are all in place.
-		viewModel.startSync(V(), owner, repoName, issueIndex);
+		viewModel.startSync(requireContext(), owner, repoName, issueIndex);
+	}
+
+	/** Tracks the hours and minutes typed (both may be empty, not both): the list loads again. */
+	public final void addTime() {
+		long hours = number((TextInputEditText) binding.hoursInput);
+		long minutes = number((TextInputEditText) binding.minutesInput);
+		if (hours + minutes <= 0) {
+			ViewBase.showMessage(requireContext(), getString(R.string.trackedTimeEmptyError));
+			return;
+		}
+		android.content.Context context = requireContext();
+		ProfileFiles.getApi(context).addTrackedTime(owner, repoName, issueIndex, new AddTimeOption(hours * 3600 + minutes * 60)).enqueue(new retrofit2.Callback<TrackedTime>() {
+			@Override
+			public void onResponse(retrofit2.Call<TrackedTime> call, retrofit2.Response<TrackedTime> response) {
+				viewModel.queued.setValue(context.getString(response.isSuccessful() ? R.string.trackedTimeAdded : R.string.genericError));
+				if (response.isSuccessful() && binding != null) {
+					((TextInputEditText) binding.hoursInput).setText("");
+					((TextInputEditText) binding.minutesInput).setText("");
+					viewModel.retryCount = 1;
+					viewModel.enabled = true;
+					viewModel.items.setValue(new ArrayList<>());
+					viewModel.startSync(context, owner, repoName, issueIndex);
+				}
+			}
+
+			@Override
+			public void onFailure(retrofit2.Call<TrackedTime> call, Throwable t) {
+				viewModel.queued.setValue(context.getString(R.string.genericServerResponseError));
+			}
+		});
+	}
+
+	private static long number(TextInputEditText input) {
+		String text = input.getText() == null ? "" : input.getText().toString().trim();
+		return text.matches("[0-9]{1,6}") ? Long.parseLong(text) : 0;
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.loadingindicator.LoadingIndicator;
@@ -16,7 +17,7 @@ import org.zenrebex.gitnex.R;
  * Dispatches on kind. 0 (and unknown values) shows a message, 1 fills the list, 2 shows the total
  * time, 3 toggles loading, and 4 shows a message.
  */
-public final class ViewStateUpdater implements DataListener {
+public final class ViewStateUpdater implements Observer {
     public final byte kind;
     public final TrackedTimeBottomSheet owner;
 
@@ -37,20 +38,20 @@ public final class ViewStateUpdater implements DataListener {
             default:
                 String message = (String) obj;
                 if (message != null) {
-                    ViewBase.showMessage(sheet.V(), message);
+                    ViewBase.showMessage(sheet.requireContext(), message);
                     return;
                 }
                 return;
             case 1:
                 List trackedTimes = (List) obj;
                 if (trackedTimes != null) {
-                    ItemAdapter itemAdapter = sheet.trackedTimeAdapter;
+                    Context3 itemAdapter = sheet.trackedTimeAdapter;
                     // Contents are replaced in place, so the adapter keeps the same list instance.
                     ArrayList<Object> arrayList = (ArrayList<Object>) itemAdapter.items;
                     arrayList.clear();
                     arrayList.addAll(trackedTimes);
-                    itemAdapter.d();
-                    LinearLayout linearLayout = (LinearLayout) ((EmptyStateBinding) sheet.binding.emptyState).root;
+                    itemAdapter.notifyDataSetChanged();
+                    LinearLayout linearLayout = (LinearLayout) ((EmptyStateBinding) sheet.binding.emptyState).target;
                     // The empty state shows only for an empty list, and the RecyclerView shows
                     // only otherwise.
                     linearLayout.setVisibility(trackedTimes.isEmpty() ? 0 : i2);
@@ -68,7 +69,7 @@ public final class ViewStateUpdater implements DataListener {
                 long hours = timeInSeconds / 3600;
                 long minutes = (timeInSeconds % 3600) / 60;
                 TextView textView = (TextView) sheet.binding.totalTime;
-                String str = sheet.t(R.string.total_time, Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(timeInSeconds % 60));
+                String str = sheet.getString(R.string.total_time, Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(timeInSeconds % 60));
                 textView.setText(str);
                 return;
             case 3:
@@ -78,10 +79,10 @@ public final class ViewStateUpdater implements DataListener {
             case 4:
                 String message2 = (String) obj;
                 if (message2 != null) {
-                    ViewBase.showMessage(sheet.V(), message2);
+                    ViewBase.showMessage(sheet.requireContext(), message2);
                     // Unlike kind 0, this follows the shown message with a call on
-                    // viewModel.message.
-                    sheet.viewModel.message.k(null);
+                    // viewModel.failedState.
+                    sheet.viewModel.failedState.setValue(null);
                     return;
                 }
                 return;

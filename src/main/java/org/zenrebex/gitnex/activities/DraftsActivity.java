@@ -1,5 +1,6 @@
 package org.zenrebex.gitnex.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,6 +91,10 @@ public class DraftsActivity extends BaseActivity {
 			boolean editingComment = draft.getCommentId() != null && !draft.getCommentId().isEmpty();
 			row.editCommentStatus.setVisibility(editingComment ? View.VISIBLE : View.GONE);
 			row.deleteDraft.setOnClickListener(v -> dao.deleteByDraftId(draft.getDraftId()));
+			// Opens the draft's issue with the draft in its comment box, or in the editor when it edits a comment.
+			row.getRoot().setOnClickListener(v -> startActivity(new Intent(ctx, IssueDetailActivity.class)
+				.putExtra("owner", draft.getRepositoryOwner()).putExtra("repo", draft.getRepositoryName())
+				.putExtra("issueNumber", draft.getIssueId()).putExtra("draftText", draft.getDraftText()).putExtra("commentId", draft.getCommentId())));
 		}
 
 		@Override

@@ -48,6 +48,7 @@ import org.zenrebex.gitnex.helpers.TinyDB;
 import org.zenrebex.gitnex.helpers.contexts.IssueContext;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import org.zenrebex.gitnex.models.TimelineItem;
+import org.zenrebex.gitnex.viewmodels.CommentDraftViewModel;
 
 import unnamed.AdapterHolder;
 import unnamed.Attachment;
@@ -55,6 +56,7 @@ import unnamed.BackgroundLoader;
 import unnamed.BaseActivity;
 import unnamed.ClipboardUtil;
 import unnamed.CommentEditorBottomSheet;
+import unnamed.DependenciesSheet;
 import unnamed.EditIssueOption;
 import unnamed.FocusChangeHandler;
 import unnamed.Issue;
@@ -67,6 +69,7 @@ import unnamed.Reaction;
 import unnamed.Repository2;
 import unnamed.ReactionUsersSheet;
 import unnamed.TimelineListener;
+import unnamed.TrackedTimeBottomSheet;
 import unnamed.User;
 import unnamed.ViewBase;
 
@@ -118,6 +121,8 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 	public PurchaseViewModel reactions;
 	public PurchaseViewModel commentReactions;
 	public AdapterHolder adapter;
+	/** The comment box's text and attachments, kept when the screen is made again. */
+	public CommentDraftViewModel draft;
 	public String login;
 	private DraftsDao drafts;
 	private int draftRepositoryId;
@@ -157,6 +162,14 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		commentReactions.packageName = repository.getOwner();
 		commentReactions.productId = repository.getName();
 
+		draft = new ViewModelProvider(this).get(CommentDraftViewModel.class);
+		if (savedInstanceState != null && draft.getDraft().getValue() != null) {
+			ArrayList<Uri> kept = new ArrayList<>();
+			for (String uri : draft.getDraft().getValue().getAttachmentUris()) {
+				kept.add(Uri.parse(uri));
+			}
+			viewModel.setAttachments(kept, true);
+		}
 		adapter = new AdapterHolder(ctx, this, repository);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
 		binding.recyclerView.setAdapter(adapter);
@@ -183,6 +196,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 			@Override
 			public void afterTextChanged(Editable s) {
 				saveDraft(s.toString());
+				draft.updateDraft(s.toString(), draft.getDraft().getValue().getAttachmentUris());
 			}
 		});
 
@@ -210,6 +224,11 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 			int count = ((List<?>) list).size();
 			box.attachmentIndicator.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
 			box.attachmentCount.setText(getResources().getQuantityString(R.plurals.attachmentsToSend, count, count));
+			List<String> uris = new ArrayList<>();
+			for (Object uri : (List<?>) list) {
+				uris.add(uri.toString());
+			}
+			draft.updateDraft(box.etQuickComment.getText().toString(), uris);
 		});
 		viewModel.uploaded.observe(this, comment -> {
 			if (comment != null) {
@@ -217,6 +236,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 				box.etQuickComment.setText("");
 				viewModel.setAttachments(new ArrayList<>(), true);
 				deleteDraft();
+				draft.clearDraft();
 				ViewBase.showMessage(ctx, getString(R.string.commentSuccess));
 				viewModel.refresh(ctx, true);
 			}
@@ -496,11 +516,11 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		});
 		menu.manageDependencies.setOnClickListener(v -> {
 			sheet.dismiss();
-//TMP			DependenciesSheet.newInstance(issue.getIssueIndex(), repository.getOwner(), repository.getName()).show(getSupportFragmentManager(), "dependencies");
+			DependenciesSheet.newInstance(issue.getIssueIndex(), repository.getOwner(), repository.getName()).show(getSupportFragmentManager(), "dependencies");
 		});
 		menu.trackedTime.setOnClickListener(v -> {
 			sheet.dismiss();
-//TMP			TrackedTimeBottomSheet.newInstance(issue.getIssueIndex(), repository.getOwner(), repository.getName()).show(getSupportFragmentManager(), "tracked_time");
+			TrackedTimeBottomSheet.newInstance(issue.getIssueIndex(), repository.getOwner(), repository.getName()).show(getSupportFragmentManager(), "tracked_time");
 		});
 		menu.copyIssueUrl.setOnClickListener(v -> {
 			sheet.dismiss();

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -27,7 +28,10 @@ import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.IssueApi;
 import org.zenrebex.gitnex.stubs.server.Store;
 
+import unnamed.DependenciesSheet;
 import unnamed.NotificationsFragment;
+import unnamed.SheetClickListener;
+import unnamed.TrackedTimeBottomSheet;
 
 /** An issue's screen, opened from its notification: the issue, its timeline and comments (J33). */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +112,50 @@ public class IssueDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(screen.getString(R.string.commentEmptyError)));
         assertEquals(1, server.issues().comments(issue).size());
+    }
+
+    /** Taps the issue menu's entry of that id. */
+    static void issueMenu(IssueDetailActivity screen, int entry) {
+        MenuBuilder menu = (MenuBuilder) screen.binding.toolbar.getMenu();
+        menu.performItemAction(menu.getItem(0), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void trackedTimeIsAddedTotalledAndDeleted() {
+        IssueDetailActivity screen = openIssue(server, seed());
+        issueMenu(screen, R.id.tracked_time);
+        TrackedTimeBottomSheet sheet = (TrackedTimeBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("tracked_time");
+        ((TextView) sheet.binding.hoursInput).setText("1");
+        ((TextView) sheet.binding.minutesInput).setText("30");
+        ((View) sheet.binding.addTimeButton).performClick();
+        SignInSupport.waitFor(() -> sheet.trackedTimeAdapter.getItemCount() == 1);
+        assertEquals(5400, issue.times.get(0).time);
+        assertEquals("Total: 1h 30m 0s", ((TextView) sheet.binding.totalTime).getText().toString());
+
+        layout((RecyclerView) sheet.binding.trackedTimeRecyclerView).getChildAt(0).findViewById(R.id.deleteTrackedTime).performClick();
+        SignInSupport.waitFor(() -> sheet.trackedTimeAdapter.getItemCount() == 0);
+        assertTrue(issue.times.isEmpty());
+    }
+
+    @Test
+    public void dependencyIsFoundAddedAndRemoved() {
+        String token = seed();
+        IssueApi.Issue docs = server.issues().addIssue(issue.repo, issue.user, "Write the docs", "");
+        IssueDetailActivity screen = openIssue(server, token);
+        issueMenu(screen, R.id.manageDependencies);
+        DependenciesSheet sheet = (DependenciesSheet) screen.getSupportFragmentManager().findFragmentByTag("dependencies");
+        sheet.binding.searchInput.setText("docs");
+        new SheetClickListener(sheet, (byte) 1).onClick(sheet.binding.searchInputLayout);
+        SignInSupport.waitFor(() -> sheet.searchAdapter.getItemCount() == 1);
+        layout(sheet.binding.searchResultsRecyclerView).getChildAt(0).performClick();
+        SignInSupport.waitFor(() -> sheet.dependenciesAdapter.getItemCount() == 1);
+        assertTrue(issue.blockedBy.contains(docs));
+
+        layout(sheet.binding.dependenciesRecyclerView).getChildAt(0).findViewById(R.id.deleteDependency).performClick();
+        SignInSupport.waitFor(() -> sheet.dependenciesAdapter.getItemCount() == 0);
+        assertTrue(issue.blockedBy.isEmpty());
     }
 }
