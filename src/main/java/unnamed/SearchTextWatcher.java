@@ -2,13 +2,24 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import retrofit2.Callback;
 
 /**
  * The search field of a list screen: what is typed filters host's rows. As far as its callers use
  * it so far: kind 16 an organization's members (OrganizationMembersFragment), 18 a team's members
- * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment).
+ * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment); kind 10 a comment's text
+ * (host a mention popup, WorkContext): "@" and a part of a name before the cursor looks for users,
+ * whom the popup offers (EmptyStateBinding's user search answer).
  */
 public final class SearchTextWatcher implements TextWatcher {
+    private static final Pattern MENTION = Pattern.compile("(?:^|\\s)@([A-Za-z0-9_.-]+)$");
+
     public final Object host;
     public final byte kind;
 
@@ -27,6 +38,19 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable text) {
         String query = text.toString().trim();
         switch (kind) {
+            case 10: {
+                WorkContext popup = (WorkContext) host;
+                EditText editor = (EditText) popup.quinary;
+                String before = text.toString().substring(0, Math.min(Math.max(editor.getSelectionStart(), 0), text.length()));
+                Matcher mention = MENTION.matcher(before);
+                if (mention.find()) {
+                    ProfileFiles.getApi((android.content.Context) popup.quaternary, UserService.class).searchUsers(mention.group(1), null, 1, 10)
+                            .enqueue((Callback) new EmptyStateBinding(popup, (byte) 0));
+                } else {
+                    ((PopupWindow) popup.primary).dismiss();
+                }
+                break;
+            }
             case 16: {
                 OrganizationMembersFragment members = (OrganizationMembersFragment) host;
                 members.searchMode = !query.isEmpty();

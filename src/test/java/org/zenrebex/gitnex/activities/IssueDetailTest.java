@@ -4,32 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.database.db.GitnexDatabase;
+import org.zenrebex.gitnex.database.models.Notes;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.IssueApi;
 import org.zenrebex.gitnex.stubs.server.Store;
 
+import unnamed.CommentEditorBottomSheet;
 import unnamed.DependenciesSheet;
+import unnamed.NotesPickerDialog;
 import unnamed.NotificationsFragment;
+import unnamed.ReactionUsersSheet;
 import unnamed.SheetClickListener;
 import unnamed.TrackedTimeBottomSheet;
 
@@ -157,5 +169,88 @@ public class IssueDetailTest {
         layout(sheet.binding.dependenciesRecyclerView).getChildAt(0).findViewById(R.id.deleteDependency).performClick();
         SignInSupport.waitFor(() -> sheet.dependenciesAdapter.getItemCount() == 0);
         assertTrue(issue.blockedBy.isEmpty());
+    }
+
+    @Test
+    public void editorInsertsANoteAttachesAFileAndPreviews() throws Exception {
+        Notes note = new Notes();
+        note.setContent("the steps to reproduce");
+        GitnexDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).notesDao().insertNote(note);
+        IssueDetailActivity screen = openIssue(server, seed());
+        screen.binding.commentBox.etQuickComment.setText("See ");
+        screen.binding.commentBox.btnExpandEditor.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
+
+        editor.binding.btnNotes.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotesPickerDialog notes = (NotesPickerDialog) editor.getChildFragmentManager().findFragmentByTag("NOTES_PICKER");
+        SignInSupport.waitFor(() -> notes.binding.recyclerView.getAdapter().getItemCount() == 1);
+        layout(notes.binding.recyclerView).getChildAt(0).performClick();
+        assertEquals("See the steps to reproduce", editor.binding.editText.getText().toString());
+
+        editor.binding.btnMarkdownToggle.performClick();
+        assertEquals(View.GONE, editor.binding.editText.getVisibility());
+        assertEquals(View.VISIBLE, editor.binding.previewScroll.getVisibility());
+        editor.binding.btnMarkdownToggle.performClick();
+
+        File log = File.createTempFile("crash", ".log");
+        Files.writeString(log.toPath(), "stack trace");
+        editor.binding.btnAttach.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(log)));
+        assertEquals(1, editor.attachments.attachments.size());
+
+        editor.binding.btnCollapse.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.commentBox.btnQuickSend.performClick();
+        SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 2);
+        IssueApi.Entry sent = server.issues().comments(issue).get(1);
+        assertEquals("See the steps to reproduce", sent.body);
+        assertEquals("stack trace", new String(sent.assets.get(0).data()));
+    }
+
+    @Test
+    public void typingAtSuggestsUsersToMention() {
+        IssueDetailActivity screen = openIssue(server, seed());
+        screen.binding.commentBox.btnExpandEditor.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
+        editor.binding.editText.getText().insert(0, "Thanks @an");
+        SignInSupport.waitFor(() -> ((List<?>) editor.mentionPopup.tertiary).size() == 1);
+        RecyclerView suggestions = (RecyclerView) ((PopupWindow) editor.mentionPopup.primary).getContentView();
+        layout(suggestions).getChildAt(0).performClick();
+        assertEquals("Thanks @ann ", editor.binding.editText.getText().toString());
+    }
+
+    @Test
+    public void reactionsAreGivenShownAndTakenBack() {
+        IssueDetailActivity screen = openIssue(server, seed());
+        screen.binding.header.addReactionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.emojiGrid);
+        layout(grid).getChildAt(5).performClick();
+        SignInSupport.waitFor(() -> screen.binding.header.reactionsChipGroup.getChildCount() == 1);
+        assertEquals(List.of("heart tester"), server.issues().reactions(issue, null));
+
+        long comment = server.issues().comments(issue).get(0).id;
+        layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.commentReactionButtons)).getChildAt(0).performClick();
+        SignInSupport.waitFor(() -> screen.adapter.items.get(0).getReactions().size() == 1);
+        assertEquals(List.of("+1 tester"), server.issues().reactions(issue, comment));
+
+        ViewGroup chips = layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_reactions);
+        chips.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReactionUsersSheet users = (ReactionUsersSheet) screen.getSupportFragmentManager().findFragmentByTag("reaction_users");
+        assertEquals(1, users.binding.recyclerView.getAdapter().getItemCount());
+
+        layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.commentReactionButtons)).getChildAt(0).performClick();
+        SignInSupport.waitFor(() -> screen.adapter.items.get(0).getReactions().isEmpty());
+        assertTrue(server.issues().reactions(issue, comment).isEmpty());
     }
 }

@@ -69,6 +69,10 @@ public final class IssueApi {
         public String uuid;
         public String browserDownloadUrl;
         transient byte[] data;
+
+        public byte[] data() {
+            return data;
+        }
     }
 
     /** The forge's Reaction. */
