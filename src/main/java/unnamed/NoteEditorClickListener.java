@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -61,7 +62,7 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                     ((NestedScrollView) noteEditorFragment.binding.previewScroll).setVisibility(0);
                     String string2 = ((EditText) noteEditorFragment.binding.editText).getText() != null ? ((EditText) noteEditorFragment.binding.editText).getText().toString() : "";
                     // The text is escaped with HtmlEscaper before it is rendered into the list.
-                    BackgroundLoader.loadIntoRecyclerView(noteEditorFragment.requireContext(), HtmlEscaper.escape(string2), (RecyclerView) noteEditorFragment.binding.recyclerView, noteEditorFragment.repositoryContext);
+                    BackgroundLoader.loadIntoRecyclerView(noteEditorFragment.requireContext(), TextUtils.htmlEncode(string2), (RecyclerView) noteEditorFragment.binding.recyclerView, noteEditorFragment.repositoryContext);
                     return;
                 }
                 ((NestedScrollView) noteEditorFragment.binding.previewScroll).setVisibility(8);

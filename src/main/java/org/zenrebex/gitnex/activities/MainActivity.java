@@ -116,6 +116,7 @@ public class MainActivity extends BaseActivity {
 		home.repoStarredCard.setOnClickListener(v -> startActivity(new Intent(ctx, StarredReposActivity.class)));
 		home.repoWatchedCard.setOnClickListener(v -> startActivity(new Intent(ctx, WatchedReposActivity.class)));
 		home.repoOrgCard.setOnClickListener(v -> startActivity(new Intent(ctx, OrganizationsActivity.class)));
+		home.repoMyIssuesCard.setOnClickListener(v -> startActivity(new Intent(ctx, MyIssuesActivity.class)));
 		home.mainScreensRecyclerView.setLayoutManager(new LinearLayoutManager(ctx));
 		HomeScreensAdapter screens = new HomeScreensAdapter(ctx);
 		home.mainScreensRecyclerView.setAdapter(screens);

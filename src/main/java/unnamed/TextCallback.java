@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told the text the full-screen editor hands back. */
+public interface TextCallback {
+    void onTextSubmitted(String text);
+}

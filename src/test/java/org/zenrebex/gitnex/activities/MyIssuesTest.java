@@ -1,0 +1,78 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
+import org.zenrebex.gitnex.stubs.server.IssueApi;
+import org.zenrebex.gitnex.stubs.server.Store;
+
+/** The signed-in user's issues from the home screen's card: filtered, searched, opened (J43). */
+@RunWith(RobolectricTestRunner.class)
+public class MyIssuesTest {
+
+    private final ForgeServer server = ForgeServer.http().start();
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static MainActivity signIn(ForgeServer server, String token) {
+        LoginActivity login = SignInSupport.openSignIn();
+        SignInSupport.signIn(login, server.url(), token);
+        SignInSupport.waitFor(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return main;
+    }
+
+    @Test
+    public void myIssuesAreFilteredSearchedAndOpened() {
+        String token = server.addUser("tester", "Tester", "tester@example.com", false);
+        server.addUser("ann", "Ann", "ann@example.com", false);
+        Store store = server.store();
+        Store.Repo alpha = store.addRepo(store.user("ann"), "alpha", "", false);
+        IssueApi issues = server.issues();
+        issues.addIssue(alpha, store.user("tester"), "Crash on start", "");
+        issues.addIssue(alpha, store.user("tester"), "Slow search", "");
+        issues.addIssue(alpha, store.user("ann"), "The docs", "@tester can you write them?");
+
+        MainActivity main = signIn(server, token);
+        main.findViewById(R.id.repoMyIssuesCard).performClick();
+        MyIssuesActivity screen = Robolectric.buildActivity(MyIssuesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 2);
+
+        screen.binding.searchView.getEditText().setText("slow");
+        screen.binding.searchView.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 1);
+        assertEquals("Slow search", screen.issues.get(0).getTitle());
+
+        screen.searchQuery = "";
+        screen.binding.btnMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.chipCreatedByMe).performClick();
+        SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 1 && screen.issues.get(0).getNumber() == 3);
+        assertEquals("mentioned", screen.loadParam);
+
+        screen.binding.recyclerView.measure(0, 0);
+        screen.binding.recyclerView.layout(0, 0, 1000, 2000);
+        screen.binding.recyclerView.getChildAt(0).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IssueDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra("issueNumber", 0));
+        assertEquals("ann", opened.getStringExtra("owner"));
+    }
+}
