@@ -9,6 +9,10 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +26,7 @@ import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.views.AccessibleEditText;
 
 /** Delegate: unified callback for EditFormFragment */
-public final class IssueFormCallback implements DataListener, SelectionCallback, LabelsCallback, IntentResultCallback, NoteSaveListener, SetMapConsumer {
+public final class IssueFormCallback implements Observer, LabelsCallback, ActivityResultCallback, NoteSaveListener, SetMapConsumer {
     public final EditFormFragment viewModel;
     public final byte type;
 
@@ -36,7 +40,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
     }
 
     @Override
-    public void onValueChanged(Object value) {
+    public void onChanged(Object value) {
 
         switch (type) {
 
@@ -46,9 +50,9 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
 
                 Boolean isUploading = (Boolean) value;
 
-                ((CircularProgressIndicator) viewModel.binding.progressBar).setVisibility(isUploading ? View.VISIBLE : View.GONE);
-                ((MaterialButton) viewModel.binding.createButton).setEnabled(!isUploading);
-                ((MaterialButton) viewModel.binding.createButton).setText(!isUploading ?
+                ((CircularProgressIndicator) viewModel.binding.loadingIndicator).setVisibility(isUploading ? View.VISIBLE : View.GONE);
+                ((MaterialButton) viewModel.binding.btnCreate).setEnabled(!isUploading);
+                ((MaterialButton) viewModel.binding.btnCreate).setText(!isUploading ?
                         viewModel.getString(viewModel.issue == null ? R.string.newCreateButtonCopy : R.string.update) : "");
             }
 
@@ -63,7 +67,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
                     // "UNAUTHORIZED" is a marker routed to the unauthorized handler instead of
                     // being shown as text.
                     if(errorVersionMessage.equals("UNAUTHORIZED")) {
-                        ViewModelUtils.onUnauthorized(viewModel.requireContext());
+                        ViewBase.showMessage(viewModel.requireContext(), viewModel.getString(R.string.unauthorizedMessage));
                     }
                     else {
                         ViewBase.showMessage(viewModel.requireContext(), errorVersionMessage);
@@ -75,15 +79,15 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
 
             case 2 -> {
 
-                List<IssueTemplateModel> issueTemplates = (List<IssueTemplateModel>) value;
+                List<IssueTemplate> issueTemplates = (List<IssueTemplate>) value;
                 // A null or empty template list hides the template field.
                 if(issueTemplates != null && !issueTemplates.isEmpty()) {
 
                     if(issueTemplates.isEmpty()) {
-                        ((TextInputLayout) viewModel.binding.templateLayout).setVisibility(View.GONE);
+                        ((TextInputLayout) viewModel.binding.issueTemplateLayout).setVisibility(View.GONE);
                     }
                     else {
-                        ((TextInputLayout) viewModel.binding.templateLayout).setVisibility(View.VISIBLE);
+                        ((TextInputLayout) viewModel.binding.issueTemplateLayout).setVisibility(View.VISIBLE);
 
                         List<String> names = new ArrayList<>();
 
@@ -91,7 +95,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
                         // template i sits at i+1. For example, templates [a, b] give [none, a, b].
                         names.add(viewModel.getString(org.zenrebex.gitnex.R.string.none));
 
-                        for(IssueTemplateModel s: issueTemplates) {
+                        for(IssueTemplate s: issueTemplates) {
                             names.add(s.getName());
                         }
 
@@ -101,17 +105,17 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
                                 names
                         );
 
-                        ((AutoCompleteTextView) viewModel.binding.templateDropdown).setAdapter(adapter);
+                        ((AutoCompleteTextView) viewModel.binding.issueTemplateSpinner).setAdapter(adapter);
 
-                        ((AutoCompleteTextView) viewModel.binding.templateDropdown).setOnItemClickListener(
+                        ((AutoCompleteTextView) viewModel.binding.issueTemplateSpinner).setOnItemClickListener(
                                 new ItemClickHandler(viewModel, adapter, issueTemplates, (byte) 0)
                         );
                     }
 
-                    ((TextInputLayout) viewModel.binding.templateLayout).setVisibility(View.VISIBLE);
+                    ((TextInputLayout) viewModel.binding.issueTemplateLayout).setVisibility(View.VISIBLE);
                 }
                 else {
-                    ((TextInputLayout) viewModel.binding.templateLayout).setVisibility(View.GONE);
+                    ((TextInputLayout) viewModel.binding.issueTemplateLayout).setVisibility(View.GONE);
                 }
             }
 
@@ -121,7 +125,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
                 boolean isFailure = (boolean) value;
 
                 if(!isFailure) {
-                    ((MaterialButton) viewModel.binding.createButton).setEnabled(true);
+                    ((MaterialButton) viewModel.binding.btnCreate).setEnabled(true);
                 }
             }
 
@@ -133,7 +137,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
 
                     // Any attachment error shows a generic message, clears the error and closes
                     // the form.
-                    ViewBase.showMessageRes(org.zenrebex.gitnex.R.string.attachmentsSaveError, viewModel.requireContext());
+                    ViewBase.showMessage(org.zenrebex.gitnex.R.string.attachmentsSaveError, viewModel.requireContext());
 
                     viewModel.attachmentsViewModel.error.setValue(null);
                     viewModel.dismiss();
@@ -161,7 +165,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
                 // The value must be non-null.
                 Boolean isFailure = (Boolean) value;
 
-                ((TextInputLayout) viewModel.binding.templateLayout).setEnabled(!isFailure);
+                ((TextInputLayout) viewModel.binding.issueTemplateLayout).setEnabled(!isFailure);
             }
 
             case 8 -> {
@@ -175,7 +179,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
 
             case 13 -> {
 
-                IssueModel issue = (IssueModel) value;
+                Issue issue = (Issue) value;
 
                 if(issue != null) {
                     viewModel.onIssueSaved(issue.getNumber());
@@ -200,9 +204,9 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
                 // Applies only when editing an existing issue.
                 if(viewModel.issue != null) {
 
-                    ((CircularProgressIndicator) viewModel.binding.progressBar).setVisibility(isFailure ? View.VISIBLE : View.GONE);
-                    ((MaterialButton) viewModel.binding.createButton).setEnabled(!isFailure);
-                    ((MaterialButton) viewModel.binding.createButton).setText(
+                    ((CircularProgressIndicator) viewModel.binding.loadingIndicator).setVisibility(isFailure ? View.VISIBLE : View.GONE);
+                    ((MaterialButton) viewModel.binding.btnCreate).setEnabled(!isFailure);
+                    ((MaterialButton) viewModel.binding.btnCreate).setText(
                             !isFailure ? viewModel.getString(org.zenrebex.gitnex.R.string.update) : ""
                     );
                 }
@@ -210,7 +214,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
 
             case 16 -> {
 
-                IssueModel errorMessage = (IssueModel) value;
+                Issue errorMessage = (Issue) value;
 
                 if(errorMessage != null) {
 
@@ -228,7 +232,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
 
                             HashSet prevLabels = new HashSet<>();
 
-                            for(LabelModel s : (List<LabelModel>) viewModel.issue.getLabels()) {
+                            for(Label s : (List<Label>) viewModel.issue.getLabels()) {
 
                                 // Labels without a name are left out of the comparison.
                                 if(s.getName() != null) {
@@ -258,7 +262,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
                             request.setLabels(ids);
 
                             // The result is delivered to the view-model callback with code 2.
-                            ApiClient.getApi(context).replaceIssueLabels(owner, name, number, request)
+                            ProfileFiles.getApi(context).replaceIssueLabels(owner, name, number, request)
                                     .enqueue(new ViewModelCallback(formViewModel, context, (byte) 2));
                         }
                         else {
@@ -276,7 +280,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
                 if(errorLabels != null && !errorLabels.isEmpty()) {
 
                     if(errorLabels.equals("UNAUTHORIZED")) {
-                        ViewModelUtils.onUnauthorized(viewModel.requireContext());
+                        ViewBase.showMessage(viewModel.requireContext(), viewModel.getString(R.string.unauthorizedMessage));
                     }
                     else {
                         ViewBase.showMessage(viewModel.requireContext(), errorLabels);
@@ -294,7 +298,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
 
                 if(isSuccess != null && isSuccess) {
 
-                    IssueModel issue = viewModel.issue;
+                    Issue issue = viewModel.issue;
 
                     if(issue != null) {
 
@@ -321,11 +325,11 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
     @Override
     public void onActivityResult(Object value) {
 
-        IntentResult result = (IntentResult) value;
+        ActivityResult result = (ActivityResult) value;
 
         // A result other than OK, such as a cancel, adds nothing.
-        Intent data = result.resultCode == Activity.RESULT_OK
-                ? result.data : null;
+        Intent data = result.getResultCode() == Activity.RESULT_OK
+                ? result.getData() : null;
 
         if(data != null) {
 
@@ -358,7 +362,7 @@ public final class IssueFormCallback implements DataListener, SelectionCallback,
     @Override
     public void setDescription(String descript) {
 
-        AccessibleEditText editText = (AccessibleEditText) viewModel.binding.description;
+        AccessibleEditText editText = (AccessibleEditText) viewModel.binding.issueDescription;
 
         editText.setText(descript);
         // The cursor moves to the end of the text, or to 0 for null.

@@ -57,6 +57,7 @@ import unnamed.BaseActivity;
 import unnamed.ClipboardUtil;
 import unnamed.CommentEditorBottomSheet;
 import unnamed.DependenciesSheet;
+import unnamed.EditFormFragment;
 import unnamed.EditIssueOption;
 import unnamed.FocusChangeHandler;
 import unnamed.Issue;
@@ -540,7 +541,14 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 
 	/** The issue form on this issue (J39); it answers with "refresh" once saved. */
 	public void openIssueForm() {
-//TMP		unnamed.IssueFormSheet.edit(this, repository, issue.getIssue());
+		if (issue.getIssue() == null) {
+			return;
+		}
+		getSupportFragmentManager().setFragmentResultListener("issue_saved", this, (key, result) -> {
+			loadIssue();
+			viewModel.refresh(ctx, true);
+		});
+		EditFormFragment.newInstance(repository, issue.getIssue()).show(getSupportFragmentManager(), "issue_form");
 	}
 
 	/** A comment's menu: react, edit or delete it (one's own), quote, copy or share it. */

@@ -39,6 +39,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 
 import unnamed.CommentEditorBottomSheet;
 import unnamed.DependenciesSheet;
+import unnamed.EditFormFragment;
 import unnamed.NotesPickerDialog;
 import unnamed.NotificationsFragment;
 import unnamed.ReactionUsersSheet;
@@ -252,5 +253,48 @@ public class IssueDetailTest {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.commentReactionButtons)).getChildAt(0).performClick();
         SignInSupport.waitFor(() -> screen.adapter.items.get(0).getReactions().isEmpty());
         assertTrue(server.issues().reactions(issue, comment).isEmpty());
+    }
+
+    @Test
+    public void issueIsEditedWithLabelsAssigneeMilestoneAndAttachment() throws Exception {
+        String token = seed();
+        server.issues().addLabel(issue.repo, "bug", "ee0701");
+        server.issues().addMilestone(issue.repo, "1.0");
+        IssueDetailActivity screen = openIssue(server, token);
+        issueMenu(screen, R.id.editIssue);
+        EditFormFragment form = (EditFormFragment) screen.getSupportFragmentManager().findFragmentByTag("issue_form");
+
+        form.binding.issueTitle.setText("");
+        form.binding.btnCreate.performClick();
+        assertEquals(screen.getString(R.string.issueTitleEmpty), form.binding.issueTitleLayout.getError().toString());
+
+        form.binding.issueTitle.setText("Crash on start with an empty config");
+        form.binding.cardLabels.getRoot().performClick();
+        pickFirst();
+        form.binding.cardAssignees.getRoot().performClick();
+        pickFirst();
+        form.binding.cardMilestone.getRoot().performClick();
+        pickFirst();
+        File config = File.createTempFile("config", ".json");
+        Files.writeString(config.toPath(), "{}");
+        form.binding.cardAttachments.btnAddAttachment.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(config)));
+        form.binding.btnCreate.performClick();
+
+        SignInSupport.waitFor(() -> "Crash on start with an empty config".contentEquals(screen.binding.header.issueTitle.getText()));
+        assertEquals("bug", issue.labels.get(0).name);
+        assertEquals("tester", issue.assignees.get(0).login);
+        assertEquals("1.0", issue.milestone.title);
+        assertEquals("{}", new String(issue.assets.get(0).data()));
+    }
+
+    /** Checks the first entry of the choice dialog shown and confirms it. */
+    static void pickFirst() {
+        SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getAdapter().getView(0, null, dialog.getListView()), 0, 0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
