@@ -36,6 +36,7 @@ import unnamed.HomeScreensAdapter;
 import unnamed.LifecycleCheck;
 import unnamed.NotificationsFragment;
 import unnamed.ProfileFiles;
+import unnamed.ProfileWrapper;
 import unnamed.SecurityFragment;
 import unnamed.SharedStateViewModel;
 import unnamed.TypedHolder;
@@ -106,6 +107,8 @@ public class MainActivity extends BaseActivity {
 		});
 		workManager.enqueueUniqueWork("badge_refresh", ExistingWorkPolicy.REPLACE,
 			new OneTimeWorkRequest.Builder(NotificationsBadgeWorker.class).addTag("badge_refresh").build());
+		// "You have N new notifications", a few seconds after the start (ProfileWrapper's default kind).
+		ProfileFiles.getApi(ctx).getNotificationsCount().enqueue(new ProfileWrapper(this, (byte) 0));
 
 		FragmentHomeDashboardBinding home = FragmentHomeDashboardBinding.inflate(getLayoutInflater(), (FrameLayout) findViewById(R.id.fragment_container), true);
 		home.userFullname.setText(account.getUserName());

@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -64,7 +66,7 @@ public class IssueDetailTest {
         server.addUser("ann", "Ann", "ann@example.com", false);
         Store store = server.store();
         Store.Repo alpha = store.addRepo(store.user("tester"), "alpha", "", false);
-        issue = server.issues().addIssue(alpha, store.user("tester"), "Crash on start", "It **crashes** at once.");
+        issue = server.issues().addIssue(alpha, store.user("tester"), "Crash on start", "It **crashes** at once, as #1 says.");
         server.issues().addComment(issue, store.user("ann"), "Same here");
         store.addNotification(store.user("tester"), alpha, "Issue", 1, "Crash on start");
         return token;
@@ -102,6 +104,14 @@ public class IssueDetailTest {
         assertEquals("Crash on start", screen.binding.header.issueTitle.getText().toString());
         View first = layout(screen.binding.recyclerView).getChildAt(0);
         assertEquals("ann", ((TextView) first.findViewById(R.id.comment_author)).getText().toString());
+
+        // The description's reference to an issue opens it in the app.
+        RecyclerView description = screen.binding.description.descriptionContent;
+        SignInSupport.waitFor(() -> description.getAdapter() != null && description.getAdapter().getItemCount() > 0);
+        TextView text = (TextView) layout(description).getChildAt(0);
+        assertEquals("It crashes at once, as #1 says.", text.getText().toString());
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("issueNumber", 0));
 
         screen.binding.commentBox.etQuickComment.setText("Fixed by @ann's patch");
         screen.binding.commentBox.btnQuickSend.performClick();

@@ -162,11 +162,22 @@ public class NotificationsTest {
 
         WorkInfo check = WorkManager.getInstance(settings).getWorkInfosForUniqueWork(CoroutineSupport.WORK_NAME).get().get(0);
         assertEquals(Duration.ofMinutes(15).toMillis(), check.getPeriodicityInfo().getRepeatIntervalMillis());
+        sheet.binding.chip30Minutes.performClick();
+        check = WorkManager.getInstance(settings).getWorkInfosForUniqueWork(CoroutineSupport.WORK_NAME).get().get(0);
+        assertEquals(Duration.ofMinutes(30).toMillis(), check.getPeriodicityInfo().getRepeatIntervalMillis());
         NotificationManager manager = settings.getSystemService(NotificationManager.class);
         assertEquals(3, shadowOf(manager).getAllNotifications().size());
 
         sheet.binding.enableNotificationsMode.setChecked(false);
         check = WorkManager.getInstance(settings).getWorkInfosForUniqueWork(CoroutineSupport.WORK_NAME).get().get(0);
         assertEquals(WorkInfo.State.CANCELLED, check.getState());
+    }
+
+    @Test
+    public void startSaysHowManyNewNotificationsThereAre() {
+        MainActivity main = signIn(server, seed("tester"));
+        SignInSupport.waitFor(() -> main.notificationsBadge.counterBadgeNotification.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("You have 3 new notifications"));
     }
 }
