@@ -77,6 +77,7 @@ public final class AccountSwitchHolder extends RecyclerView.Adapter<AccountSwitc
                 && ((MainApplication) context.getApplicationContext()).switchToAccount(account, false)) {
             String instanceUrl = UrlBuilder.fromString(account.getInstanceUrl()).withPath("/").toString();
             ViewBase.showMessage(context, context.getString(R.string.switchAccountSuccess, account.getUserName(), instanceUrl));
+            ProfileFiles.getApi(context).getCurrentUser().enqueue(new ProfileWrapper(this, (byte) 25));
             if (context instanceof Activity) {
                 ((Activity) context).recreate();
             }

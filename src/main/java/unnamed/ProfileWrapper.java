@@ -14,6 +14,9 @@ import java.util.Collection;
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.database.api.BaseApi;
+import org.zenrebex.gitnex.database.api.UserAccountsApi;
+import org.zenrebex.gitnex.helpers.TinyDB;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -131,6 +134,21 @@ public class ProfileWrapper implements Callback, CommentActionListener {
                     // stay visible.
                     if(data.getValue() == null || ((List) data.getValue()).isEmpty()) data.setValue(new ArrayList());
 
+                }
+
+                break;
+
+            case 25:
+
+                // The user of the account switched to: its stored name follows the server's login.
+                if(z.raw().isSuccessful() && z.body() != null) {
+                    Context appContext = ((AccountSwitchHolder) target).context.getApplicationContext();
+                    int accountId = new TinyDB(appContext).getInt("currentActiveAccountId");
+                    UserAccountsApi accounts = BaseApi.getInstance(appContext, UserAccountsApi.class);
+                    String login = ((User) z.body()).getLogin();
+                    if (accounts != null && accounts.getAccountById(accountId) != null && !login.equals(accounts.getAccountById(accountId).getUserName())) {
+                        accounts.updateUsername(accountId, login);
+                    }
                 }
 
                 break;
