@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import org.zenrebex.gitnex.R;
 
-public final class AuthorViewHolder extends RequestBase {
+public final class AuthorViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView avatar;
     public final TextView fullName;
     public final TextView login;

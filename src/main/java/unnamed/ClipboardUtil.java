@@ -21,6 +21,12 @@ public final class ClipboardUtil {
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
     }
 
+    /** Copies the text and tells the user so with the message. */
+    public static void copyToClipboard(Context context, String text, String message) {
+        copyText(context, text);
+        ViewBase.showMessage(context, message);
+    }
+
     /** Opens the link in the app that handles it (a browser for a web page). */
     public static void open(Context context, String url) {
         try {

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.listitem.ListItemCardView;
@@ -15,13 +19,14 @@ import com.google.android.material.listitem.ListItemLayout;
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.ListItemColorFamilyBinding;
 
 /**
  * One adapter for two lists, chosen by type. 0 shows the color families of a ColorFamilyPicker, 1
  * shows CommitStatus entries from a List. data holds whichever source the constructor received,
  * and every method switches on type before casting it. Any type other than 0 takes the list path.
  */
-public final class ColorFamilyAdapter extends ListRefresher {
+public final class ColorFamilyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final byte type;
     public final Object data;
 
@@ -32,7 +37,7 @@ public final class ColorFamilyAdapter extends ListRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(RequestBase runnableBase, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder runnableBase, int position) {
         byte currentType = this.type;
         Object obj = this.data;
         switch (currentType) {
@@ -42,7 +47,7 @@ public final class ColorFamilyAdapter extends ListRefresher {
                 // binding throws ArrayIndexOutOfBoundsException.
                 String[] colors = ColorFamilyPicker.COLOR_FAMILIES[position];
                 ColorFamilyPicker picker = (ColorFamilyPicker) obj;
-                ColorFamilyBinding binding = cardHolder.binding;
+                ListItemColorFamilyBinding binding = cardHolder.binding;
                 picker.applyColor((FrameLayout) binding.seg1, binding.dot1, colors[0]);
                 picker.applyColor((FrameLayout) binding.seg2, binding.dot2, colors[1]);
                 picker.applyColor((FrameLayout) binding.seg3, binding.dot3, colors[2]);
@@ -89,7 +94,7 @@ public final class ColorFamilyAdapter extends ListRefresher {
                 int color = context.getColor(colorRes);
                 imageView.setImageResource(iconRes);
                 imageView.setImageTintList(ColorStateList.valueOf(color));
-                statusBinding.root.a(position, list.size());
+                statusBinding.root.updateAppearance(position, list.size());
                 break;
         }
     }
@@ -109,10 +114,10 @@ public final class ColorFamilyAdapter extends ListRefresher {
     }
 
     @Override
-    public final RequestBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         byte currentType = this.type;
         Object obj = this.data;
-        RequestBase holder = null;
+        RecyclerView.ViewHolder holder = null;
         switch (currentType) {
             case 0: {
                 View view = ((ColorFamilyPicker) obj).getInflater().inflate(R.layout.list_item_color_family, parent, false);
@@ -154,7 +159,7 @@ public final class ColorFamilyAdapter extends ListRefresher {
                                                             missingId = R.id.seg6;
                                                             FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.seg6);
                                                             if (frameLayout6 != null) {
-                                                                return new MaterialCardViewHolder(new ColorFamilyBinding((MaterialCardView) view, dotView1, dotView2, dotView3, dotView4, dotView5, dotView6, frameLayout, frameLayout2, frameLayout3, frameLayout4, frameLayout5, frameLayout6));
+                                                                return new MaterialCardViewHolder(ListItemColorFamilyBinding.bind(view));
                                                             }
                                                         }
                                                     }
@@ -169,11 +174,10 @@ public final class ColorFamilyAdapter extends ListRefresher {
                 }
                 // A missing child is reported with its resource name, and null is returned instead
                 // of a holder.
-                BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                return holder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             default: {
-                View view = StringFormats.inflate(parent, R.layout.list_commit_status, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_commit_status, parent, false);
                 int missingId = R.id.card;
                 // The card is only checked for presence; it is not kept in the binding.
                 if (((ListItemCardView) ViewBindings.findChildViewById(view, R.id.card)) != null) {
@@ -193,8 +197,7 @@ public final class ColorFamilyAdapter extends ListRefresher {
                 }
                 // Same failure path as the color row: the first missing child is reported and null
                 // is returned.
-                BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                return holder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
         }
     }

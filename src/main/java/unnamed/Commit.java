@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
@@ -9,34 +10,34 @@ import java.util.Objects;
  * API model for a commit. Every field is nullable and mapped from the JSON key of the same name.
  */
 public class Commit implements Serializable {
-   @JsonField("author")
-   private LoginItem author = null;
+   @SerializedName("author")
+   private User author = null;
 
-   @JsonField("commit")
+   @SerializedName("commit")
    private RepoCommit commit = null;
 
-   @JsonField("committer")
-   private LoginItem committer = null;
+   @SerializedName("committer")
+   private User committer = null;
 
-   @JsonField("created")
+   @SerializedName("created")
    private Date created = null;
 
-   @JsonField("files")
+   @SerializedName("files")
    private List<Object> files = null;
 
-   @JsonField("html_url")
+   @SerializedName("html_url")
    private String htmlUrl = null;
 
-   @JsonField("parents")
-   private List<CommitParent> parents = null;
+   @SerializedName("parents")
+   private List<CommitMeta> parents = null;
 
-   @JsonField("sha")
+   @SerializedName("sha")
    private String sha = null;
 
-   @JsonField("stats")
+   @SerializedName("stats")
    private CommitStats stats = null;
 
-   @JsonField("url")
+   @SerializedName("url")
    private String url = null;
 
    /**
@@ -52,7 +53,7 @@ public class Commit implements Serializable {
       return result;
    }
 
-   public final LoginItem getAuthor() {
+   public final User getAuthor() {
       return this.author;
    }
 
@@ -60,8 +61,12 @@ public class Commit implements Serializable {
       return this.commit;
    }
 
-   public final LoginItem getCommitter() {
+   public final User getCommitter() {
       return this.committer;
+   }
+
+   public final String getHtmlUrl() {
+      return this.htmlUrl;
    }
 
    public final String getSha() {
@@ -99,13 +104,13 @@ public class Commit implements Serializable {
     */
    @Override
    public final int hashCode() {
-      LoginItem author = this.author;
+      User author = this.author;
       RepoCommit commit = this.commit;
-      LoginItem committer = this.committer;
+      User committer = this.committer;
       Date created = this.created;
       List<Object> files = this.files;
       String htmlUrl = this.htmlUrl;
-      List<CommitParent> parents = this.parents;
+      List<CommitMeta> parents = this.parents;
       String sha = this.sha;
       CommitStats stats = this.stats;
       String url = this.url;
@@ -119,13 +124,13 @@ public class Commit implements Serializable {
     */
    @Override
    public final String toString() {
-      LoginItem author = this.author;
+      User author = this.author;
       RepoCommit commit = this.commit;
-      LoginItem committer = this.committer;
+      User committer = this.committer;
       Date created = this.created;
       List<Object> files = this.files;
       String htmlUrl = this.htmlUrl;
-      List<CommitParent> parents = this.parents;
+      List<CommitMeta> parents = this.parents;
       String sha = this.sha;
       CommitStats stats = this.stats;
       String url = this.url;

@@ -8,12 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dockedtoolbar.DockedToolbarLayout;
@@ -30,7 +33,7 @@ import java.util.List;
  * to call showContentIfReady when it finishes, so the content appears only after all three have
  * reported.
  */
-public class CommitDetailsFragment extends BaseFragment {
+public class CommitDetailsFragment extends Fragment {
 
     public CollapsibleSection binding;
     public CommitFilesAdapter adapter;
@@ -38,88 +41,89 @@ public class CommitDetailsFragment extends BaseFragment {
     public String owner;
     public String repo;
     public String sha;
+    public String htmlUrl;
     public int loadedCount = 0;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_commit_details, container, false);
         // id always holds the view currently being looked up, so if a lookup fails, the message at
         // the end names the first missing view.
         int id = R.id.btn_back;
         // Every view below must be present. Each lookup runs only when the previous one succeeded,
         // so the first null skips the rest and reaches the failure at the end.
-        MaterialButton backButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_back);
+        MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (backButton != null) {
             id = R.id.btn_dock_menu;
-            MaterialButton dockMenuButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_dock_menu);
+            MaterialButton dockMenuButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_dock_menu);
             if (dockMenuButton != null) {
                 id = R.id.commitAuthorAndCommitter;
-                TextView authorAndCommitter = (TextView) ViewFinder.findChildViewById(view, R.id.commitAuthorAndCommitter);
+                TextView authorAndCommitter = (TextView) ViewBindings.findChildViewById(view, R.id.commitAuthorAndCommitter);
                 if (authorAndCommitter != null) {
                     id = R.id.commitAuthorAvatar;
-                    ImageView authorAvatar = (ImageView) ViewFinder.findChildViewById(view, R.id.commitAuthorAvatar);
+                    ImageView authorAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.commitAuthorAvatar);
                     if (authorAvatar != null) {
                         id = R.id.commitAuthorAvatarFrame;
-                        MaterialCardView authorAvatarFrame = (MaterialCardView) ViewFinder.findChildViewById(view,
+                        MaterialCardView authorAvatarFrame = (MaterialCardView) ViewBindings.findChildViewById(view,
                                 R.id.commitAuthorAvatarFrame);
                         if (authorAvatarFrame != null) {
                             id = R.id.commitBody;
-                            TextView commitBody = (TextView) ViewFinder.findChildViewById(view, R.id.commitBody);
+                            TextView commitBody = (TextView) ViewBindings.findChildViewById(view, R.id.commitBody);
                             if (commitBody != null) {
                                 id = R.id.commitCommitterAvatar;
-                                ImageView committerAvatar = (ImageView) ViewFinder.findChildViewById(view,
+                                ImageView committerAvatar = (ImageView) ViewBindings.findChildViewById(view,
                                         R.id.commitCommitterAvatar);
                                 if (committerAvatar != null) {
                                     id = R.id.commitCommitterAvatarFrame;
-                                    MaterialCardView committerAvatarFrame = (MaterialCardView) ViewFinder.findChildViewById(
+                                    MaterialCardView committerAvatarFrame = (MaterialCardView) ViewBindings.findChildViewById(
                                             view, R.id.commitCommitterAvatarFrame);
                                     if (committerAvatarFrame != null) {
                                         id = R.id.commitSha;
-                                        TextView commitSha = (TextView) ViewFinder.findChildViewById(view, R.id.commitSha);
+                                        TextView commitSha = (TextView) ViewBindings.findChildViewById(view, R.id.commitSha);
                                         if (commitSha != null) {
                                             id = R.id.commitSubject;
-                                            TextView commitSubject = (TextView) ViewFinder.findChildViewById(view,
+                                            TextView commitSubject = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.commitSubject);
                                             if (commitSubject != null) {
                                                 id = R.id.content_scroll_view;
-                                                NestedScrollView contentScrollView = (NestedScrollView) ViewFinder
+                                                NestedScrollView contentScrollView = (NestedScrollView) ViewBindings
                                                         .findChildViewById(view, R.id.content_scroll_view);
                                                 if (contentScrollView != null) {
                                                     id = R.id.diff_files;
-                                                    RecyclerView diffFilesView = (RecyclerView) ViewFinder
+                                                    RecyclerView diffFilesView = (RecyclerView) ViewBindings
                                                             .findChildViewById(view, R.id.diff_files);
                                                     if (diffFilesView != null) {
                                                         id = R.id.docked_toolbar;
-                                                        DockedToolbarLayout dockedToolbar = (DockedToolbarLayout) ViewFinder
+                                                        DockedToolbarLayout dockedToolbar = (DockedToolbarLayout) ViewBindings
                                                                 .findChildViewById(view, R.id.docked_toolbar);
                                                         if (dockedToolbar != null) {
                                                             id = R.id.docked_toolbar_child;
                                                             // docked_toolbar_child must exist but is not kept.
-                                                            if ((OverflowLinearLayout) ViewFinder.findChildViewById(view,
+                                                            if ((OverflowLinearLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.docked_toolbar_child) != null) {
                                                                 id = R.id.expressive_loader;
-                                                                LoadingIndicator loadingIndicator = (LoadingIndicator) ViewFinder
+                                                                LoadingIndicator loadingIndicator = (LoadingIndicator) ViewBindings
                                                                         .findChildViewById(view, R.id.expressive_loader);
                                                                 if (loadingIndicator != null) {
                                                                     id = R.id.mainCommitCard;
                                                                     // mainCommitCard must exist but is not kept.
-                                                                    if ((MaterialCardView) ViewFinder.findChildViewById(view,
+                                                                    if ((MaterialCardView) ViewBindings.findChildViewById(view,
                                                                             R.id.mainCommitCard) != null) {
                                                                         id = R.id.statuses;
-                                                                        LinearLayout statuses = (LinearLayout) ViewFinder
+                                                                        LinearLayout statuses = (LinearLayout) ViewBindings
                                                                                 .findChildViewById(view, R.id.statuses);
                                                                         if (statuses != null) {
                                                                             id = R.id.statusesExpandCollapse;
-                                                                            ImageView statusesExpandCollapse = (ImageView) ViewFinder
+                                                                            ImageView statusesExpandCollapse = (ImageView) ViewBindings
                                                                                     .findChildViewById(view,
                                                                                             R.id.statusesExpandCollapse);
                                                                             if (statusesExpandCollapse != null) {
                                                                                 id = R.id.statusesList;
-                                                                                RecyclerView statusesList = (RecyclerView) ViewFinder
+                                                                                RecyclerView statusesList = (RecyclerView) ViewBindings
                                                                                         .findChildViewById(view, R.id.statusesList);
                                                                                 if (statusesList != null) {
                                                                                     id = R.id.statusesLvMain;
-                                                                                    ConstraintLayout statusesLvMain = (ConstraintLayout) ViewFinder
+                                                                                    ConstraintLayout statusesLvMain = (ConstraintLayout) ViewBindings
                                                                                             .findChildViewById(view,
                                                                                                     R.id.statusesLvMain);
                                                                                     if (statusesLvMain != null) {
@@ -141,24 +145,24 @@ public class CommitDetailsFragment extends BaseFragment {
                                                                                         // The owner, repo and sha come from the host
                                                                                         // activity's intent extras. Each is null if its
                                                                                         // extra was not supplied.
-                                                                                        owner = requireHostActivity().getIntent()
+                                                                                        owner = requireActivity().getIntent()
                                                                                                 .getStringExtra("owner");
-                                                                                        repo = requireHostActivity().getIntent()
+                                                                                        repo = requireActivity().getIntent()
                                                                                                 .getStringExtra("repo");
-                                                                                        sha = requireHostActivity().getIntent()
+                                                                                        sha = requireActivity().getIntent()
                                                                                                 .getStringExtra("sha");
 
                                                                                         // The list sits inside a NestedScrollView, so its
                                                                                         // own nested scrolling is turned off and the outer
                                                                                         // view does the scrolling.
                                                                                         adapter = new CommitFilesAdapter(
-                                                                                                requireContextOrThrow(), diffFiles,
+                                                                                                requireContext(), diffFiles,
                                                                                                 owner, repo, sha, "commit", -1L);
                                                                                         ((RecyclerView) binding.diffFilesList)
                                                                                                 .setHasFixedSize(true);
                                                                                         ((RecyclerView) binding.diffFilesList)
                                                                                                 .setLayoutManager(new LinearLayoutManager(
-                                                                                                        requireContextOrThrow()));
+                                                                                                        requireContext()));
                                                                                         ((RecyclerView) binding.diffFilesList)
                                                                                                 .setAdapter(adapter);
                                                                                         ((RecyclerView) binding.diffFilesList)
@@ -166,25 +170,25 @@ public class CommitDetailsFragment extends BaseFragment {
 
                                                                                         ((MaterialButton) binding.backButton)
                                                                                                 .setOnClickListener(
-                                                                                                        new CommitDetailsClickListener(
+                                                                                                        new ClickHandler(
                                                                                                                 this, (byte) 0));
                                                                                         // The byte passed to each CommitDetailsClickListener
                                                                                         // selects which action that listener runs.
                                                                                         binding.dockMenuButton.setOnClickListener(
-                                                                                                new CommitDetailsClickListener(this,
+                                                                                                new ClickHandler(this,
                                                                                                         (byte) 1));
                                                                                         ((MaterialButton) binding.button2)
                                                                                                 .setOnClickListener(
-                                                                                                        new CommitDetailsClickListener(
+                                                                                                        new ClickHandler(
                                                                                                                 this, (byte) 2));
 
                                                                                         // This fetches the commit itself. Its result is
                                                                                         // handled by CommitCallback tag 1.
-                                                                                        CommitService commitService = ApiClient
-                                                                                                .getApi(requireContextOrThrow());
+                                                                                        ProfileFiles commitService = ProfileFiles
+                                                                                                .getApi(requireContext());
                                                                                         commitService.fetchCommit(owner, repo, sha,
                                                                                                 true, false, true)
-                                                                                                .subscribe(new CommitCallback(this,
+                                                                                                .enqueue(new CommitCallback(this,
                                                                                                         (byte) 1));
 
                                                                                         // The host must be a GiteaActivity, or the cast
@@ -192,24 +196,24 @@ public class CommitDetailsFragment extends BaseFragment {
                                                                                         // the diff comes from getApi; otherwise it comes
                                                                                         // from getLegacyApi. Both calls take the same
                                                                                         // arguments and share callback tag 0.
-                                                                                        boolean supportsNativeDiff = ((GiteaActivity) requireHostActivity())
+                                                                                        boolean supportsNativeDiff = ((GiteaActivity) requireActivity())
                                                                                                 .getServerVersion()
                                                                                                 .requiresVersion("1.16.0");
                                                                                         (supportsNativeDiff
-                                                                                                ? ApiClient.getApi(requireContextOrThrow())
+                                                                                                ? ProfileFiles.getApi(requireContext())
                                                                                                         .fetchDiff(owner, repo, sha, "diff")
-                                                                                                : ApiClient.getLegacyApi(requireContextOrThrow())
+                                                                                                : ProfileFiles.getLegacyApi(requireContext())
                                                                                                         .fetchDiff(owner, repo, sha, "diff"))
-                                                                                                .subscribe(new CommitCallback(this,
+                                                                                                .enqueue(new CommitCallback(this,
                                                                                                         (byte) 0));
 
                                                                                         // This fetches statuses with all four optional
                                                                                         // parameters left null. Its result is handled by
                                                                                         // callback tag 2.
-                                                                                        ApiClient.getApi(requireContextOrThrow())
+                                                                                        ProfileFiles.getApi(requireContext())
                                                                                                 .fetchStatuses(owner, repo, sha, null,
                                                                                                         null, null, null)
-                                                                                                .subscribe(new CommitCallback(this,
+                                                                                                .enqueue(new CommitCallback(this,
                                                                                                         (byte) 2));
 
                                                                                         return (CoordinatorLayout) binding.root;
@@ -235,24 +239,23 @@ public class CommitDetailsFragment extends BaseFragment {
         }
         // This is reached only when a lookup returned null. In that case no binding is created and
         // nothing is fetched.
-        Checks.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
     public final void onDestroyView() {
         // binding is cleared here so that callbacks finishing after the view is gone find null and
         // leave the UI alone.
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // The docked toolbar is looked up through the host activity, not through this fragment's
         // view.
-        View dockedToolbar = requireHostActivity().findViewById(R.id.docked_toolbar);
-        DiffDecorator.apply(view, dockedToolbar, (RecyclerView) binding.diffFilesList, null,
+        View dockedToolbar = requireActivity().findViewById(R.id.docked_toolbar);
+        DiffDecorator.applyInsets(view, dockedToolbar, (RecyclerView) binding.diffFilesList, null,
                 (NestedScrollView) binding.nestedScroll);
     }
 
@@ -278,7 +281,7 @@ public class CommitDetailsFragment extends BaseFragment {
      * unchanged.
      */
     public final void loadAuthorAvatar(Commit commit, ImageView imageView, View container) {
-        if (!isAttached()) {
+        if (!isAdded()) {
             return;
         }
 
@@ -300,18 +303,18 @@ public class CommitDetailsFragment extends BaseFragment {
             // An empty avatar URL is treated the same as a missing one.
             if (avatarLink != null && !avatarLink.isEmpty()) {
 
-                ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) Glide.with(this)
-                        .loadUrl(avatarLink)
-                        .diskCacheStrategy(DiskCacheMode.CACHED))
-                        .placeholder(R.drawable.loader_animated))
-                        .error(R.drawable.ic_person))
-                        .crop())
+                Glide.with(this)
+                        .load(avatarLink)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.loader_animated)
+                        .error(R.drawable.ic_person)
+                        .centerCrop()
                         .into(imageView);
             } else {
 
-                ((ImageRequest) Glide.with(this)
-                        .loadResource(R.drawable.ic_person)
-                        .placeholder(R.drawable.loader_animated))
+                Glide.with(this)
+                        .load(R.drawable.ic_person)
+                        .placeholder(R.drawable.loader_animated)
                         .into(imageView);
             }
 
@@ -333,7 +336,7 @@ public class CommitDetailsFragment extends BaseFragment {
 
         if (getView() != null) {
 
-            ToastUtil.showToast(requireContextOrThrow(), getString(R.string.genericError));
+            ViewBase.showMessage(requireContext(), getString(R.string.genericError));
         }
     }
 }

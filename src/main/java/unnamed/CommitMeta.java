@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
@@ -8,11 +9,11 @@ import java.util.Objects;
  * Commit metadata; every field may be null, and equals and hashCode treat null as its own value.
  */
 public class CommitMeta implements Serializable {
-    @JsonName("created")
+    @SerializedName("created")
     private Date createdAt = null;
-    @JsonName("sha")
+    @SerializedName("sha")
     private String sha = null;
-    @JsonName("url")
+    @SerializedName("url")
     private String url = null;
 
     @Override
@@ -43,6 +44,6 @@ public class CommitMeta implements Serializable {
         builder.append(shaValue == null ? "null" : shaValue.toString().replace("\n", "\n    "))
                 .append("\n    url: ");
         String urlValue = this.url;
-        return StringFormats.appendTail(builder, urlValue != null ? urlValue.toString().replace("\n", "\n    ") : "null", "\n}");
+        return builder.append(urlValue != null ? urlValue.toString().replace("\n", "\n    ") : "null").append("\n}").toString();
     }
 }

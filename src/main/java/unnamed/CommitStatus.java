@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
@@ -9,25 +15,25 @@ import java.util.Objects;
  */
 public class CommitStatus implements Serializable {
 
-    @JsonKey("context")
+    @SerializedName("context")
     private String context = null;
 
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private Date createdAt = null;
 
-    @JsonKey("creator")
+    @SerializedName("creator")
     private User creator = null;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description = null;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id = null;
 
     /**
      * Status is the status of the commit
      */
-    @WithAdapter(CommitStatus.StatusState.StatusTypeAdapter.class)
+    @JsonAdapter(CommitStatus.StatusState.StatusTypeAdapter.class)
     public enum StatusState {
         /**
          * JSON values map by lowercase label, not by constant name.
@@ -54,9 +60,9 @@ public class CommitStatus implements Serializable {
          * read returns null for an unknown string rather than throwing. write requires a non-null
          * StatusState and emits its label.
          */
-        public static class StatusTypeAdapter extends JsonTypeAdapter {
+        public static class StatusTypeAdapter extends TypeAdapter {
             @Override
-            public final Object read(JatoCallback reader) {
+            public final Object read(JsonReader reader) throws IOException {
                 String jsonStr = reader.nextString();
                 for (StatusState state : StatusState.values()) {
                     // Exact, case-sensitive match; "Success" matches nothing.
@@ -68,7 +74,7 @@ public class CommitStatus implements Serializable {
             }
 
             @Override
-            public final void write(JsonOutput writer, Object enumeration) {
+            public final void write(JsonWriter writer, Object enumeration) throws IOException {
                 writer.value(((StatusState) enumeration).label);
             }
         }
@@ -77,16 +83,16 @@ public class CommitStatus implements Serializable {
     /**
      * Serialized through StatusTypeAdapter, which is attached to the enum.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private StatusState status = null;
 
-    @JsonKey("target_url")
+    @SerializedName("target_url")
     private String targetUrl = null;
 
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     private Date updatedAt = null;
 
-    @JsonKey("url")
+    @SerializedName("url")
     private String url = null;
 
     public final String getContext() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -7,19 +8,19 @@ import java.util.Objects;
  * Contains details of the commit verification.
  */
 public class CommitVerification implements Serializable {
-  @FieldName("payload")
+  @SerializedName("payload")
   private String payload = null;
 
-  @FieldName("reason")
+  @SerializedName("reason")
   private String reason = null;
 
-  @FieldName("signature")
+  @SerializedName("signature")
   private String signature = null;
 
-  @FieldName("signer")
-  private CommitSigner signer = null;
+  @SerializedName("signer")
+  private CommitUser signer = null;
 
-  @FieldName("verified")
+  @SerializedName("verified")
   private Boolean verified = null;
 
   /**

@@ -28,7 +28,7 @@ public final class CommitsClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = CommitsActivity.initMarker;
-                ((SearchView) this.activity.binding.searchView).m();
+                ((SearchView) this.activity.binding.searchView).show();
                 return;
         }
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-public final class MaterialCardViewHolder extends RequestBase {
-  public final ItemBinding binding;
+import org.zenrebex.gitnex.databinding.ListItemColorFamilyBinding;
 
-  public MaterialCardViewHolder(ItemBinding binding) {
+public final class MaterialCardViewHolder extends RecyclerView.ViewHolder {
+  public final ListItemColorFamilyBinding binding;
+
+  public MaterialCardViewHolder(ListItemColorFamilyBinding binding) {
     // The binding root must be a MaterialCardView, or this cast throws ClassCastException.
-    super((MaterialCardView) binding.root);
+    super((MaterialCardView) binding.getRoot());
     this.binding = binding;
   }
 }

@@ -129,6 +129,21 @@ public interface ProfileFiles {
     Call<List<String>> adminUnadoptedList(@Query("page") int page, @Query("limit") int limit);
     @GET("settings/repository")
     Call<GeneralRepoSettings> getGeneralRepoSettings();
+    @GET("repos/{owner}/{repo}/commits")
+    Call<List<Commit>> getRepositoryCommits(@Path("owner") String owner, @Path("repo") String repo, @Query("sha") String sha, @Query("page") int page, @Query("limit") int limit, @Query("stat") Boolean stat, @Query("files") Boolean files);
+    @GET("repos/{owner}/{repo}/pulls/{index}/commits")
+    Call<List<Commit>> fetchCommits(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Query("page") int page, @Query("limit") int limit, @Query("verification") Boolean verification, @Query("files") Boolean files);
+    @GET("repos/{owner}/{repo}/git/commits/{sha}")
+    Call<Commit> fetchCommit(@Path("owner") String owner, @Path("repo") String repo, @Path("sha") String sha, @Query("stat") Boolean stat, @Query("verification") Boolean verification, @Query("files") Boolean files);
+    @GET("repos/{owner}/{repo}/git/commits/{sha}.{diffType}")
+    Call<ResponseBody> fetchDiff(@Path("owner") String owner, @Path("repo") String repo, @Path("sha") String sha, @Path("diffType") String diffType);
+    @GET("repos/{owner}/{repo}/commits/{ref}/statuses")
+    Call<List<CommitStatus>> fetchStatuses(@Path("owner") String owner, @Path("repo") String repo, @Path("ref") String ref, @Query("sort") String sort, @Query("state") String state, @Query("page") Integer page, @Query("limit") Integer limit);
+
+    /** The web paths of servers older than 1.16, whose API has no commit diff. */
+    static CommitService getLegacyApi(Context context) {
+        return getApi(context, CommitService.class);
+    }
     /** The server's answer to GET version. */
     final class ServerVersion {
         @SerializedName("version")

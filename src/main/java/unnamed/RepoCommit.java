@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -8,22 +9,22 @@ import java.util.Objects;
  */
 public class RepoCommit implements Serializable {
 
-    @JsonKey("author")
+    @SerializedName("author")
     private CommitUser author = null;
 
-    @JsonKey("committer")
+    @SerializedName("committer")
     private CommitUser committer = null;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message = null;
 
-    @JsonKey("tree")
-    private CommitTree tree = null;
+    @SerializedName("tree")
+    private CommitMeta tree = null;
 
-    @JsonKey("url")
+    @SerializedName("url")
     private String url = null;
 
-    @JsonKey("verification")
+    @SerializedName("verification")
     private CommitVerification verification = null;
 
     /**

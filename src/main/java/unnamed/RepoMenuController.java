@@ -31,7 +31,12 @@ import org.zenrebex.gitnex.models.RepositoryMenuItemModel;
 public class RepoMenuController extends BottomSheetDialogFragment implements MenuActionListener {
 
     /** The sections of a repository that the hub offers, by id. */
-    public static final String[] HUB = {"info", "files", "branches"};
+    public static final String[] HUB = {"info", "files", "branches", "commits", "labels", "milestones", "collaborators",
+            "watchers", "stargazers", "forks", "actions", "settings"};
+
+    /** The labels of the sections after the branches, in HUB's order. */
+    public static final int[] MORE_HUB_LABELS = {R.string.commits, R.string.labels, R.string.milestones, R.string.collaborators,
+            R.string.repoWatchers, R.string.repoStargazers, R.string.repoForks, R.string.actions, R.string.repoSettings};
 
     public BottomsheetRepoMenuBinding binding;
     public RepositoryMenuProvider activity;
@@ -82,6 +87,9 @@ public class RepoMenuController extends BottomSheetDialogFragment implements Men
         items.add(new RepositoryMenuItemModel(HUB[0], R.string.tabTextInfo, R.drawable.ic_person, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
         items.add(new RepositoryMenuItemModel(HUB[1], R.string.tabTextFiles, R.drawable.ic_markdown, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
         items.add(new RepositoryMenuItemModel(HUB[2], R.string.branches_tags, R.drawable.ic_branch, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        for (int i = 3; i < HUB.length; i++) {
+            items.add(new RepositoryMenuItemModel(HUB[i], MORE_HUB_LABELS[i - 3], R.drawable.ic_markdown, R.attr.colorSecondaryContainer, R.attr.colorOnSecondaryContainer));
+        }
         return items;
     }
 

@@ -120,6 +120,10 @@ public class User implements Serializable {
         return this.followingCount;
     }
 
+    public final String getHtmlUrl() {
+        return this.htmlUrl;
+    }
+
     public final String getFullName() {
         return this.fullName;
     }

@@ -174,8 +174,20 @@ public class RepoDetailActivity extends BaseActivity {
 			binding.tabFiles.performClick();
 		} else if ("branches".equals(id)) {
 			showBranchPicker();
+		} else if (screenOf(id) != null) {
+			startActivity(repository.getIntent(this, screenOf(id)));
 		} else {
 			binding.tabInfo.performClick();
+		}
+	}
+
+	/** The screen that the repository menu's section opens, or null for a section of this screen. */
+	public static Class<?> screenOf(String id) {
+		switch (id) {
+			case "commits":
+				return CommitsActivity.class;
+			default:
+				return null;
 		}
 	}
 

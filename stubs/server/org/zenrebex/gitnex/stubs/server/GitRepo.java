@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import java.io.ByteArrayOutputStream;
+
+import org.eclipse.jgit.diff.DiffFormatter;
 import org.eclipse.jgit.dircache.DirCache;
 import org.eclipse.jgit.dircache.DirCacheBuilder;
 import org.eclipse.jgit.dircache.DirCacheEntry;
@@ -175,6 +178,34 @@ final class GitRepo {
                 refs.add(new RefInfo(ref.getName().substring(prefix.length()), commit.name(), commit.getFullMessage(), commit.getCommitTime()));
             }
             return refs;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The commits reachable from the commit, newest first. */
+    List<RevCommit> log(RevCommit start) {
+        List<RevCommit> commits = new ArrayList<>();
+        try (RevWalk walk = new RevWalk(repository)) {
+            walk.markStart(walk.parseCommit(start));
+            for (RevCommit commit : walk) {
+                commits.add(commit);
+            }
+            return commits;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The commit's changes against its first parent (or against nothing), as git diff writes them. */
+    String diff(RevCommit commit) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (DiffFormatter formatter = new DiffFormatter(out); RevWalk walk = new RevWalk(repository)) {
+            formatter.setRepository(repository);
+            RevCommit parsed = walk.parseCommit(commit);
+            formatter.format(parsed.getParentCount() == 0 ? null : walk.parseCommit(parsed.getParent(0)).getTree(), parsed.getTree());
+            formatter.flush();
+            return out.toString(java.nio.charset.StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -134,6 +134,8 @@ public final class Store {
         transient final Set<User> watchers = new LinkedHashSet<>();
         public transient final List<String> topics = new ArrayList<>();
         transient GitRepo git;
+        /** Commit statuses, labels and the rest of RepoMoreApi's state. */
+        public transient final RepoMoreApi.Extras more = new RepoMoreApi.Extras();
 
         /** Whether the user may see it: public, or the user's own. */
         boolean visibleTo(User user) {

@@ -1,0 +1,127 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
+import org.zenrebex.gitnex.stubs.server.Store;
+
+import unnamed.CommitDetailsFragment;
+import unnamed.GenericMenuBottomSheet;
+
+/**
+ * The sections of a repository reached from its menu: commits (J24).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepositoryMoreTest {
+
+    private final ForgeServer server = ForgeServer.http().start();
+    private final Store store = server.store();
+    private final String token = server.addUser("tester", "Test User", "tester@example.com", false);
+    private final Store.User tester = store.user("tester");
+    private final Store.Repo demo = store.addRepo(tester, "demo", "A demo", false);
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void commitsListSearchAndDetailWithFilesStatusesAndSha() {
+        store.addFile(demo, "main", "README.md", "# Demo\n".getBytes(StandardCharsets.UTF_8), "Add readme");
+        String sha = store.addFile(demo, "main", "src/Main.java", "class Main {}\n".getBytes(StandardCharsets.UTF_8), "Add code\n\nThe first class.");
+        demo.more.addStatus(sha, "success", "ci/build", "Build passed");
+        CommitsActivity commits = open(openRepo(), "Commits", CommitsActivity.class);
+        SignInSupport.waitFor(() -> commits.adapter.getItemCount() == 2);
+        idle();
+        assertEquals("Add code", text(commits.binding.recyclerView.getChildAt(0), R.id.commitSubject));
+        commits.binding.btnSearch.performClick();
+        commits.binding.searchView.getEditText().setText("readme");
+        assertEquals(1, commits.searchAdapter.getItemCount());
+
+        commits.binding.recyclerView.getChildAt(0).performClick();
+        CommitDetailActivity detail = Robolectric.buildActivity(CommitDetailActivity.class, shadowOf(commits).getNextStartedActivity()).setup().get();
+        CommitDetailsFragment fragment = (CommitDetailsFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        SignInSupport.waitFor(() -> fragment.binding.nestedScroll.getVisibility() == View.VISIBLE);
+        idle();
+        assertEquals("Add code", fragment.binding.commitSubject.getText().toString());
+        assertEquals("The first class.", fragment.binding.commitBody.getText().toString());
+        assertEquals("by tester", fragment.binding.authorAndCommitter.getText().toString());
+        assertEquals("src/Main.java", text(fragment.binding.diffFilesList.getChildAt(0), R.id.fileName));
+        assertEquals("+1 -0", text(fragment.binding.diffFilesList.getChildAt(0), R.id.fileStatistics));
+        fragment.binding.dockMenuButton.performClick();
+        idle();
+        assertEquals("ci/build", text(fragment.binding.content.getChildAt(0), R.id.name));
+
+        fragment.binding.button2.performClick();
+        idle();
+        GenericMenuBottomSheet menu = (GenericMenuBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("COMMIT_MENU");
+        menu.secondaryListener.onMenuItemClick(new org.zenrebex.gitnex.models.GenericMenuItemModel("COMMIT_COPY_SHA", R.string.copySha, 0, 0, 0));
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(sha, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Signs in, opens the home screen's "my repositories" and there the repository demo. */
+    private RepoDetailActivity openRepo() {
+        LoginActivity login = SignInSupport.openSignIn();
+        SignInSupport.signIn(login, server.url(), token);
+        SignInSupport.waitFor(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.repoMyReposCard).performClick();
+        MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() >= 1);
+        idle();
+        repos.binding.recyclerView.getChildAt(0).performClick();
+        RepoDetailActivity repo = Robolectric.buildActivity(RepoDetailActivity.class, shadowOf(repos).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> repo.currentTab >= 0);
+        return repo;
+    }
+
+    /** Taps the section of the repository menu that has the label; returns its fragment or screen. */
+    private static <T> T open(RepoDetailActivity repo, String label, Class<T> screen) {
+        repo.binding.btnMenu.performClick();
+        idle();
+        unnamed.RepoMenuController menu = (unnamed.RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
+        ViewGroup grid = menu.binding.repoHubGrid;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (label.equals(((TextView) grid.getChildAt(i).findViewById(R.id.hub_text)).getText().toString())) {
+                grid.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        if (Fragment.class.isAssignableFrom(screen)) {
+            return screen.cast(repo.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        }
+        Intent intent = shadowOf(repo).getNextStartedActivity();
+        return screen.cast(Robolectric.buildActivity((Class) screen, intent).setup().get());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
