@@ -13,4 +13,16 @@ public class CreateRepoRequest {
 
     @SerializedName("private")
     public boolean isPrivate;
+    @SerializedName("template")
+    public boolean template;
+    @SerializedName("auto_init")
+    public boolean autoInit;
+    @SerializedName("default_branch")
+    public String defaultBranch;
+    @SerializedName("gitignores")
+    public String gitignores;
+    @SerializedName("license")
+    public String license;
+    @SerializedName("readme")
+    public String readme;
 }

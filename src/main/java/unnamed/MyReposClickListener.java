@@ -32,7 +32,7 @@ public final class MyReposClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Opens an empty create-repo sheet tagged "create_repo".
-                CreateRepoSheet.newInstance(null, false).show(activity.getSupportFragmentManager(), "create_repo");
+                RepoCreateFragment.newInstance(null, false).show(activity.getSupportFragmentManager(), "create_repo");
                 return;
             // Any kind above 2 opens the sort sheet; its choice goes back to the activity through
             // the listener.

@@ -81,11 +81,16 @@ public class OrganizationReposFragment extends Fragment implements TeamListHost 
 
     @Override
     public boolean canCreate() {
-        return false;
+        OrganizationPermissions permissions = ((OrganizationDetailActivity) requireActivity()).viewModel.permissions.getValue();
+        return permissions != null && Boolean.TRUE.equals(permissions.getCanCreateRepository());
     }
 
+    /** A new repository of the organization; the list is read again when one is made. */
     @Override
-    public void showCreateDialog() {}
+    public void showCreateDialog() {
+        getChildFragmentManager().setFragmentResultListener("repo_created", getViewLifecycleOwner(), (key, result) -> load());
+        RepoCreateFragment.newInstance(orgName, false).show(getChildFragmentManager(), "create_repo");
+    }
 
     @Override
     public void onDestroyView() {

@@ -140,6 +140,27 @@ public interface ProfileFiles {
     @GET("repos/{owner}/{repo}/commits/{ref}/statuses")
     Call<List<CommitStatus>> fetchStatuses(@Path("owner") String owner, @Path("repo") String repo, @Path("ref") String ref, @Query("sort") String sort, @Query("state") String state, @Query("page") Integer page, @Query("limit") Integer limit);
 
+    @PATCH("repos/{owner}/{repo}")
+    Call<Repository2> editRepository(@Path("owner") String owner, @Path("repo") String repo, @Body EditRepoOption body);
+    @DELETE("repos/{owner}/{repo}")
+    Call<Void> deleteRepo(@Path("owner") String owner, @Path("repo") String repo);
+    @POST("repos/{owner}/{repo}/transfer")
+    Call<Repository2> transferRepo(@Body RepoTransferRequest body, @Path("owner") String owner, @Path("repo") String repo);
+    @PUT("repos/{owner}/{repo}/topics/{topic}")
+    Call<Void> addRepoTopic(@Path("owner") String owner, @Path("repo") String repo, @Path("topic") String topic);
+    @GET("gitignore/templates")
+    Call<List<String>> getGitignoreTemplates();
+    @GET("licenses")
+    Call<List<LicenseTemplate>> getLicenseTemplates();
+
+    /** A licence the forge offers for a new repository. */
+    final class LicenseTemplate {
+        @SerializedName("key")
+        public String key;
+        @SerializedName("name")
+        public String name;
+    }
+
     /** The web paths of servers older than 1.16, whose API has no commit diff. */
     static CommitService getLegacyApi(Context context) {
         return getApi(context, CommitService.class);

@@ -17,7 +17,7 @@ import org.zenrebex.gitnex.R;
  * One class observes several sources, and step picks which view a value updates. Each step casts
  * the value to its own type, so wiring a step to the wrong source throws ClassCastException.
  */
-public final class RepoCreateObserver implements Disposable2 {
+public final class RepoCreateObserver implements androidx.lifecycle.Observer {
 
     public final byte    step;
     public final RepoCreateFragment fragment;
@@ -100,7 +100,7 @@ public final class RepoCreateObserver implements Disposable2 {
                     ViewBase.showMessage(f.requireContext(), f.getString(R.string.repoCreated));
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("refresh", true);
-                    f.getParentManager().postResult(bundle, "repo_created");
+                    f.getParentFragmentManager().setFragmentResult("repo_created", bundle);
                     f.dismiss();
                 }
             }

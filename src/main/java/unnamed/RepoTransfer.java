@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
 public class RepoTransfer implements Serializable{
-    @JsonName("doer")
+    @SerializedName("doer")
     private User doer = null;
-    @JsonName("recipient")
+    @SerializedName("recipient")
     private User recipient = null;
-    @JsonName("teams")
+    @SerializedName("teams")
     private List<Team> teams = null;
 	
 	@Override

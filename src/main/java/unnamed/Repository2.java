@@ -66,6 +66,16 @@ public class Repository2 implements Serializable {
     @SerializedName("ssh_url")
     private String sshUrl;
 
+    /** The units and flags the repository settings' sheet edits. */
+    @SerializedName("template")
+    public boolean template;
+    @SerializedName("has_issues")
+    public boolean hasIssues;
+    @SerializedName("has_wiki")
+    public boolean hasWiki;
+    @SerializedName("has_pull_requests")
+    public boolean hasPullRequests;
+
     /** The repository this one is a fork of, or null. */
     @SerializedName("parent")
     private Repository2 parent;

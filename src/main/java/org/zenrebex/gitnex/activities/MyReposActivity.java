@@ -88,7 +88,7 @@ public class MyReposActivity extends BaseActivity {
 		binding.btnNewRepository.setVisibility("myRepos".equals(type) ? View.VISIBLE : View.GONE);
 		binding.btnMore.setOnClickListener(new MyReposClickListener(this, (byte) 3));
 		binding.pullToRefresh.setOnRefreshListener(new RepoListCallback(this, (byte) 3));
-		getSupportFragmentManager().setFragmentResultListener("create_repo", this, new RepoListCallback(this, (byte) 6));
+		getSupportFragmentManager().setFragmentResultListener("repo_created", this, new RepoListCallback(this, (byte) 6));
 
 		viewModel.loading.observe(this, new RepoListCallback(this, (byte) 0));
 		viewModel.error.observe(this, new RepoListCallback(this, (byte) 1));

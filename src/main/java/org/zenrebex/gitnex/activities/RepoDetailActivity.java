@@ -186,6 +186,8 @@ public class RepoDetailActivity extends BaseActivity {
 		switch (id) {
 			case "commits":
 				return CommitsActivity.class;
+			case "settings":
+				return RepositorySettingsActivity.class;
 			default:
 				return null;
 		}

@@ -73,10 +73,10 @@ public class HomeListsTest {
         MyReposActivity repos = open(signIn(), R.id.repoMyReposCard, MyReposActivity.class);
         repos.binding.btnNewRepository.performClick();
         idle();
-        unnamed.CreateRepoSheet sheet = (unnamed.CreateRepoSheet) repos.getSupportFragmentManager().findFragmentByTag("create_repo");
-        sheet.binding.newRepoName.setText("notes");
-        sheet.binding.newRepoDescription.setText("my notes");
-        sheet.binding.btnCreate.performClick();
+        unnamed.RepoCreateFragment sheet = (unnamed.RepoCreateFragment) repos.getSupportFragmentManager().findFragmentByTag("create_repo");
+        sheet.binding.sheet.newRepoName.setText("notes");
+        sheet.binding.sheet.newRepoDescription.setText("my notes");
+        sheet.binding.createButton.performClick();
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
         assertEquals("my notes", store.repo("tester", "notes").description);
         assertEquals(List.of("notes"), texts(repos.binding.recyclerView, R.id.repoName));

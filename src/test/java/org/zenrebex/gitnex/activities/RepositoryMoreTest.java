@@ -1,6 +1,7 @@
 package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,15 +24,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoAddTopicBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoDeleteBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoEditPropertiesBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoTransferBinding;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.Store;
 
 import unnamed.CommitDetailsFragment;
 import unnamed.GenericMenuBottomSheet;
+import unnamed.OrganizationReposFragment;
+import unnamed.RepoCreateFragment;
 
 /**
- * The sections of a repository reached from its menu: commits (J24).
+ * The sections of a repository reached from its menu: commits (J24), settings (J31); a new
+ * repository of an organization (J32).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryMoreTest {
@@ -63,7 +72,7 @@ public class RepositoryMoreTest {
         commits.binding.recyclerView.getChildAt(0).performClick();
         CommitDetailActivity detail = Robolectric.buildActivity(CommitDetailActivity.class, shadowOf(commits).getNextStartedActivity()).setup().get();
         CommitDetailsFragment fragment = (CommitDetailsFragment) detail.getSupportFragmentManager().getFragments().get(0);
-        SignInSupport.waitFor(() -> fragment.binding.nestedScroll.getVisibility() == View.VISIBLE);
+        SignInSupport.waitFor(() -> fragment.binding.nestedScroll.getVisibility() == View.VISIBLE && fragment.binding.commitSubject.length() > 0);
         idle();
         assertEquals("Add code", fragment.binding.commitSubject.getText().toString());
         assertEquals("The first class.", fragment.binding.commitBody.getText().toString());
@@ -80,6 +89,86 @@ public class RepositoryMoreTest {
         menu.secondaryListener.onMenuItemClick(new org.zenrebex.gitnex.models.GenericMenuItemModel("COMMIT_COPY_SHA", R.string.copySha, 0, 0, 0));
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sha, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void settingsEditPropertiesAddATopicAndTransfer() {
+        store.addUser("ann", "Ann Smith", "ann@example.com", false);
+        RepositorySettingsActivity settings = open(openRepo(), "Settings", RepositorySettingsActivity.class);
+        settings.binding.editProperties.performClick();
+        idle();
+        BottomsheetRepoEditPropertiesBinding edit = BottomsheetRepoEditPropertiesBinding.bind(dialogContent(settings));
+        assertEquals("demo", edit.repoName.getText().toString());
+        edit.repoDescription.setText("Edited");
+        edit.repoEnableWiki.setChecked(false);
+        edit.save.performClick();
+        SignInSupport.waitFor(() -> settings.dialog == null);
+        assertEquals("Edited", demo.description);
+        assertEquals(false, demo.hasWiki);
+
+        settings.findViewById(R.id.addTopic).performClick();
+        idle();
+        BottomsheetRepoAddTopicBinding topic = BottomsheetRepoAddTopicBinding.bind(dialogContent(settings));
+        topic.topicInput.setText("android");
+        topic.btnAddTopic.performClick();
+        SignInSupport.waitFor(() -> demo.topics.contains("android"));
+
+        settings.binding.transferOwnerFrame.performClick();
+        idle();
+        BottomsheetRepoTransferBinding transfer = BottomsheetRepoTransferBinding.bind(dialogContent(settings));
+        transfer.ownerNameForTransfer.setText("ann");
+        transfer.repoNameForTransfer.setText("demo");
+        transfer.transfer.performClick();
+        SignInSupport.waitFor(settings::isFinishing);
+        assertEquals("ann", demo.owner.login);
+    }
+
+    @Test
+    public void deletionNeedsTheRepositorysNameTyped() {
+        RepositorySettingsActivity settings = open(openRepo(), "Settings", RepositorySettingsActivity.class);
+        settings.binding.deleteRepositoryFrame.performClick();
+        idle();
+        BottomsheetRepoDeleteBinding delete = BottomsheetRepoDeleteBinding.bind(dialogContent(settings));
+        delete.repoNameForDeletion.setText("Demo");
+        delete.delete.performClick();
+        assertEquals(settings.getString(R.string.repoSettingsDeleteError), ShadowToast.getTextOfLatestToast());
+        assertTrue(store.repos.contains(demo));
+        delete.repoNameForDeletion.setText("demo");
+        delete.delete.performClick();
+        SignInSupport.waitFor(settings::isFinishing);
+        assertFalse(store.repos.contains(demo));
+    }
+
+    @Test
+    public void aRepositoryIsCreatedForAnOrganizationWithAReadme() {
+        store.addOrg(tester, "devs", "The Developers", "public");
+        LoginActivity login = SignInSupport.openSignIn();
+        SignInSupport.signIn(login, server.url(), token);
+        SignInSupport.waitFor(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.repoOrgCard).performClick();
+        OrganizationsActivity orgs = Robolectric.buildActivity(OrganizationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> orgs.binding.recyclerView.getChildCount() == 1);
+        orgs.binding.recyclerView.getChildAt(0).performClick();
+        OrganizationDetailActivity org = Robolectric.buildActivity(OrganizationDetailActivity.class, shadowOf(orgs).getNextStartedActivity()).setup().get();
+        org.binding.tabRepos.performClick();
+        SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
+        org.binding.btnAdd.performClick();
+        idle();
+        RepoCreateFragment sheet = (RepoCreateFragment) org.current.getChildFragmentManager().findFragmentByTag("create_repo");
+        SignInSupport.waitFor(() -> sheet.viewModel.owners.getValue() != null && sheet.viewModel.licenses.getValue() != null);
+        assertEquals("devs", sheet.binding.ownerDropdown.getText().toString());
+        sheet.binding.sheet.newRepoName.setText("site");
+        sheet.binding.readmeDropdown.setText("Default", false);
+        sheet.binding.licenseDropdown.setText("MIT", false);
+        sheet.binding.createButton.performClick();
+        SignInSupport.waitFor(() -> store.repo("devs", "site") != null && ((OrganizationReposFragment) org.current).adapter.getItemCount() == 1);
+        assertEquals("MIT License\n", store.file(store.repo("devs", "site"), "main", "LICENSE"));
+    }
+
+    /** The view of the sheet the settings show. */
+    private static View dialogContent(RepositorySettingsActivity settings) {
+        return ((ViewGroup) settings.dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
     }
 
     /** Signs in, opens the home screen's "my repositories" and there the repository demo. */

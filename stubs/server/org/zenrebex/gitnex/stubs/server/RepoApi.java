@@ -31,6 +31,12 @@ final class RepoApi {
         String description;
         @SerializedName("private")
         boolean isPrivate;
+        boolean template;
+        boolean autoInit;
+        String defaultBranch;
+        String gitignores;
+        String license;
+        String readme;
     }
 
     private static final Gson GSON = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
@@ -61,7 +67,7 @@ final class RepoApi {
                     if (option.name == null || !option.name.matches("[\\w.-]+")) {
                         throw new Router.ApiError(422, "[Name]: invalid repository name");
                     }
-                    return new Router.Reply(201, store.addRepo(call.user(), option.name, option.description, option.isPrivate));
+                    return new Router.Reply(201, RepoMoreApi.create(store, call.user(), option));
                 })
                 .on("GET", "/api/v1/user/starred", call -> call.page(visible(call.user(),
                         store.repos.stream().filter(r -> r.stargazers.contains(call.user())).toList())))

@@ -10,7 +10,8 @@ import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.revwalk.RevCommit;
 
 /**
- * More of a repository: its commits (from the git data), their diffs and statuses.
+ * More of a repository: its commits (from the git data), their diffs and statuses; its settings
+ * (edit, topics, transfer, delete) and a new repository of an organization.
  */
 public final class RepoMoreApi {
 
@@ -44,6 +45,7 @@ public final class RepoMoreApi {
     }
 
     static void register(Router router, Store store) {
+        registerSettings(router, store);
         String repo = "/api/v1/repos/{owner}/{repo}";
         router.on("GET", repo + "/commits", call -> {
                     Store.Repo r = repo(store, call);
@@ -71,6 +73,120 @@ public final class RepoMoreApi {
                     return call.page(r.more.statuses.getOrDefault(commit.name(), List.of()).stream()
                             .filter(s -> state == null || state.isEmpty() || s.status.equals(state)).toList());
                 });
+    }
+
+    /** The body of PATCH repos/{owner}/{repo}; what is left out stays. */
+    static final class EditRepoOption {
+        String name;
+        String description;
+        String website;
+        @com.google.gson.annotations.SerializedName("private")
+        Boolean isPrivate;
+        Boolean template;
+        Boolean hasIssues;
+        Boolean hasWiki;
+        Boolean hasPullRequests;
+    }
+
+    static final class TransferOption {
+        String newOwner;
+    }
+
+    private static void registerSettings(Router router, Store store) {
+        String repo = "/api/v1/repos/{owner}/{repo}";
+        router.on("PATCH", repo, call -> {
+                    Store.Repo r = admin(store, call);
+                    EditRepoOption o = call.body(EditRepoOption.class);
+                    if (o.name != null && !o.name.equals(r.name)) {
+                        if (!o.name.matches("[\\w.-]+")) throw new Router.ApiError(422, "[Name]: invalid repository name");
+                        if (store.repo(r.owner.login, o.name) != null) throw new Router.ApiError(422, "repository already exists [uname: " + r.owner.login + ", name: " + o.name + "]");
+                        place(store, r, r.owner, o.name);
+                    }
+                    if (o.description != null) r.description = o.description;
+                    if (o.website != null) r.website = o.website;
+                    if (o.isPrivate != null) r.isPrivate = o.isPrivate;
+                    if (o.template != null) r.template = o.template;
+                    if (o.hasIssues != null) r.hasIssues = o.hasIssues;
+                    if (o.hasWiki != null) r.hasWiki = o.hasWiki;
+                    if (o.hasPullRequests != null) r.hasPullRequests = o.hasPullRequests;
+                    r.updatedAt = Store.now();
+                    return r;
+                })
+                .on("DELETE", repo, call -> {
+                    store.repos.remove(admin(store, call));
+                    return new Router.Reply(204, null);
+                })
+                .on("PUT", repo + "/topics/{topic}", call -> {
+                    Store.Repo r = admin(store, call);
+                    String topic = call.param("topic").toLowerCase(java.util.Locale.ROOT);
+                    if (!topic.matches("[a-z0-9][a-z0-9-]{0,34}")) throw new Router.ApiError(422, "invalid topics: [" + topic + "]");
+                    if (!r.topics.contains(topic)) r.topics.add(topic);
+                    return new Router.Reply(204, null);
+                })
+                .on("POST", repo + "/transfer", call -> {
+                    Store.Repo r = admin(store, call);
+                    TransferOption o = call.body(TransferOption.class);
+                    Store.User to = store.user(o.newOwner);
+                    if (to == null) throw new Router.ApiError(404, "user redirect does not exist [name: " + o.newOwner + "]");
+                    if (store.repo(to.login, r.name) != null) throw new Router.ApiError(422, "repository already exists [uname: " + to.login + ", name: " + r.name + "]");
+                    place(store, r, to, r.name);
+                    return new Router.Reply(202, r);
+                })
+                .on("POST", "/api/v1/orgs/{org}/repos", call -> {
+                    Store.Org org = store.org(call.param("org"));
+                    if (org == null) throw new Router.ApiError(404, "GetOrgByName");
+                    if (!OrgApi.permissions(store, org, call.user()).canCreateRepository) {
+                        throw new Router.ApiError(403, "Given user is not allowed to create repository in organization.");
+                    }
+                    RepoApi.CreateRepoOption option = call.body(RepoApi.CreateRepoOption.class);
+                    if (option.name == null || !option.name.matches("[\\w.-]+")) throw new Router.ApiError(422, "[Name]: invalid repository name");
+                    return new Router.Reply(201, create(store, org.account, option));
+                })
+                .open("GET", "/api/v1/gitignore/templates", call -> GITIGNORES.keySet())
+                .open("GET", "/api/v1/licenses", call -> LICENSES.keySet().stream()
+                        .map(key -> Map.of("key", key, "name", key, "url", "")).toList());
+    }
+
+    /** The .gitignore templates a new repository may start with, by name. */
+    static final Map<String, String> GITIGNORES = Map.of("Java", "*.class\n*.jar\ntarget/\n", "Python", "__pycache__/\n*.pyc\n");
+    /** The licences a new repository may start with, by key: their first line. */
+    static final Map<String, String> LICENSES = Map.of("MIT", "MIT License\n", "Apache-2.0", "Apache License, Version 2.0\n");
+
+    /**
+     * A new repository of the owner as the option asks: with auto_init, a first commit on its
+     * default branch holding the README, .gitignore and licence chosen.
+     */
+    static Store.Repo create(Store store, Store.User owner, RepoApi.CreateRepoOption option) {
+        Store.Repo r = store.addRepo(owner, option.name, option.description, option.isPrivate);
+        r.template = option.template;
+        if (option.defaultBranch != null && !option.defaultBranch.isEmpty()) r.defaultBranch = option.defaultBranch;
+        if (option.autoInit) {
+            Map<String, byte[]> files = new LinkedHashMap<>();
+            files.put("README.md", ("# " + r.name + "\n\n" + r.description + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (option.gitignores != null && GITIGNORES.containsKey(option.gitignores)) files.put(".gitignore", GITIGNORES.get(option.gitignores).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (option.license != null && LICENSES.containsKey(option.license)) files.put("LICENSE", LICENSES.get(option.license).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            r.git.commit(r.defaultBranch, r.defaultBranch, files, "Initial commit", owner.login, owner.email);
+            r.empty = false;
+        }
+        return r;
+    }
+
+    /** Gives the repository its owner and name, and the addresses that follow from them. */
+    private static void place(Store store, Store.Repo r, Store.User owner, String name) {
+        r.owner = owner;
+        r.name = name;
+        r.fullName = owner.login + "/" + name;
+        r.htmlUrl = store.baseUrl + r.fullName;
+        r.cloneUrl = r.htmlUrl + ".git";
+    }
+
+    /** The repository of the path if the user administers it (its owner, an admin of its organization), else 403. */
+    static Store.Repo admin(Store store, Router.Call call) {
+        Store.Repo r = repo(store, call);
+        Store.Org org = store.org(r.owner.login);
+        boolean admin = r.owner == call.user() || (org != null && OrgApi.permissions(store, org, call.user()).isAdmin);
+        if (!admin) throw new Router.ApiError(403, "Given user is not admin of the repository.");
+        return r;
     }
 
     static Store.Repo repo(Store store, Router.Call call) {

@@ -113,6 +113,9 @@ public final class Store {
         public boolean isPrivate;
         public boolean fork;
         public boolean template;
+        public boolean hasIssues = true;
+        public boolean hasWiki = true;
+        public boolean hasPullRequests = true;
         public boolean mirror;
         public boolean archived;
         public boolean empty = true;
@@ -248,7 +251,7 @@ public final class Store {
     public final RepoSettings repoSettings = new RepoSettings();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
-    private final String baseUrl;
+    final String baseUrl;
     private long lastId;
 
     Store(String baseUrl) {
