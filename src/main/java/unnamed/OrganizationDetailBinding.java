@@ -25,6 +25,7 @@ public final class OrganizationDetailBinding {
     public MaterialButton tabRepos;
     public MaterialButton tabMembers;
     public MaterialButton tabTeams;
+    public MaterialButton tabLabels;
     public FragmentContainerView container;
 
     public static OrganizationDetailBinding inflate(LayoutInflater inflater) {
@@ -38,6 +39,7 @@ public final class OrganizationDetailBinding {
         binding.tabRepos = binding.root.findViewById(R.id.btn_tab_repos);
         binding.tabMembers = binding.root.findViewById(R.id.btn_tab_members);
         binding.tabTeams = binding.root.findViewById(R.id.btn_tab_teams);
+        binding.tabLabels = binding.root.findViewById(R.id.btn_tab_labels);
         binding.container = binding.root.findViewById(R.id.org_detail_container);
         return binding;
     }

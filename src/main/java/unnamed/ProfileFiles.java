@@ -161,6 +161,14 @@ public interface ProfileFiles {
         public String name;
     }
 
+    @GET("repos/{owner}/{repo}/labels")
+    Call<List<Label>> getRepoLabels(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @POST("repos/{owner}/{repo}/labels")
+    Call<Label> createRepoLabel(@Path("owner") String owner, @Path("repo") String repo, @Body CreateLabelRequest body);
+    @PATCH("repos/{owner}/{repo}/labels/{id}")
+    Call<Label> editRepoLabel(@Path("owner") String owner, @Path("repo") String repo, @Path("id") Long id, @Body EditLabelRequest body);
+    @DELETE("repos/{owner}/{repo}/labels/{id}")
+    Call<Void> deleteRepoLabel(@Path("owner") String owner, @Path("repo") String repo, @Path("id") Long id);
     /** The web paths of servers older than 1.16, whose API has no commit diff. */
     static CommitService getLegacyApi(Context context) {
         return getApi(context, CommitService.class);

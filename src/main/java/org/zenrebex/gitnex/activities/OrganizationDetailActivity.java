@@ -19,6 +19,7 @@ import unnamed.DataSource2;
 import unnamed.OrgTeamsFragment;
 import unnamed.OrganizationDetailBinding;
 import unnamed.OrganizationInfoFragment;
+import unnamed.OrganizationLabelsFragment;
 import unnamed.OrganizationMembersFragment;
 import unnamed.OrganizationReposFragment;
 import unnamed.TaggedRunnable;
@@ -53,6 +54,7 @@ public class OrganizationDetailActivity extends BaseActivity {
 		binding.tabRepos.setOnClickListener(v -> showTab(binding.tabRepos, new OrganizationReposFragment()));
 		binding.tabMembers.setOnClickListener(v -> showTab(binding.tabMembers, new OrganizationMembersFragment()));
 		binding.tabTeams.setOnClickListener(v -> showTab(binding.tabTeams, new OrgTeamsFragment()));
+		binding.tabLabels.setOnClickListener(v -> showTab(binding.tabLabels, new OrganizationLabelsFragment()));
 		showTab(binding.tabInfo, new OrganizationInfoFragment());
 	}
 

@@ -17,6 +17,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import unnamed.BaseActivity;
 import unnamed.BranchPickerSheet;
 import unnamed.FilesFragment;
+import unnamed.OrganizationLabelsFragment;
 import unnamed.ProfileFiles;
 import unnamed.RepoDetailCallback;
 import unnamed.RepoDetailClickListener;
@@ -43,7 +44,7 @@ public class RepoDetailActivity extends BaseActivity {
 	public static int k0;
 
 	/** The sections of the docked toolbar, by tab index; each is a fragment under this tag. */
-	public static final String[] TABS = {"info", "files"};
+	public static final String[] TABS = {"info", "files", "labels"};
 
 	/** The screen's views. */
 	public static final class Binding {
@@ -157,7 +158,7 @@ public class RepoDetailActivity extends BaseActivity {
 		}
 		Fragment fragment = fragmentManager.findFragmentByTag(TABS[index]);
 		if (fragment == null) {
-			fragment = index == 0 ? new RepoDetailFragment() : new FilesFragment();
+			fragment = index == 0 ? new RepoDetailFragment() : index == 1 ? new FilesFragment() : newSection(TABS[index]);
 			fragment.setArguments(repository.toBundle());
 			transaction.add(R.id.fragment_container, fragment, TABS[index]);
 		} else {
@@ -174,6 +175,9 @@ public class RepoDetailActivity extends BaseActivity {
 			binding.tabFiles.performClick();
 		} else if ("branches".equals(id)) {
 			showBranchPicker();
+		} else if (java.util.Arrays.asList(TABS).indexOf(id) > 1) {
+			int hub = java.util.Arrays.asList(RepoMenuController.HUB).indexOf(id);
+			showTab(java.util.Arrays.asList(TABS).indexOf(id), getString(RepoMenuController.MORE_HUB_LABELS[hub - 3]));
 		} else if (screenOf(id) != null) {
 			startActivity(repository.getIntent(this, screenOf(id)));
 		} else {
@@ -190,6 +194,14 @@ public class RepoDetailActivity extends BaseActivity {
 				return RepositorySettingsActivity.class;
 			default:
 				return null;
+		}
+	}
+
+	/** The fragment of a section of the repository menu shown on this screen. */
+	public static Fragment newSection(String id) {
+		switch (id) {
+			default:
+				return new OrganizationLabelsFragment();
 		}
 	}
 

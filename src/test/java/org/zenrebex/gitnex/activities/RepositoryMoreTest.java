@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.BottomsheetCreateLabelBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoAddTopicBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoDeleteBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoEditPropertiesBinding;
@@ -33,13 +34,15 @@ import org.zenrebex.gitnex.databinding.BottomsheetRepoTransferBinding;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.Store;
 
+import unnamed.ColorFamilyPicker;
 import unnamed.CommitDetailsFragment;
+import unnamed.OrganizationLabelsFragment;
 import unnamed.GenericMenuBottomSheet;
 import unnamed.OrganizationReposFragment;
 import unnamed.RepoCreateFragment;
 
 /**
- * The sections of a repository reached from its menu: commits (J24), settings (J31); a new
+ * The sections of a repository reached from its menu: commits (J24), labels (J26), settings (J31); a new
  * repository of an organization (J32).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,44 @@ public class RepositoryMoreTest {
         menu.secondaryListener.onMenuItemClick(new org.zenrebex.gitnex.models.GenericMenuItemModel("COMMIT_COPY_SHA", R.string.copySha, 0, 0, 0));
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sha, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void labelsOfARepositoryAndOfAnOrganization() {
+        OrganizationLabelsFragment labels = open(openRepo(), "Labels", OrganizationLabelsFragment.class);
+        labels.binding.rootView.findViewById(R.id.createLabel).performClick();
+        idle();
+        BottomsheetCreateLabelBinding form = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
+        form.btnSave.performClick();
+        assertEquals(labels.getString(R.string.labelNameError), form.labelNameLayout.getError().toString());
+        form.labelName.setText("bug");
+        form.colorPickerTrigger.performClick();
+        idle();
+        ColorFamilyPicker picker = (ColorFamilyPicker) labels.getChildFragmentManager().findFragmentByTag("color_picker");
+        picker.binding.colorGrid.getChildAt(0).findViewById(R.id.seg6).performClick();
+        form.btnSave.performClick();
+        SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 1);
+        assertEquals("b71c1c", demo.more.labels.get(0).color);
+
+        labels.showLabelSheet(labels.adapter.items.get(0));
+        BottomsheetCreateLabelBinding edit = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
+        edit.labelName.setText("defect");
+        edit.btnSave.performClick();
+        SignInSupport.waitFor(() -> "defect".equals(demo.more.labels.get(0).name));
+        labels.viewModel.delete(labels.requireContext(), labels.adapter.items.get(0), 50);
+        SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 0 && demo.more.labels.isEmpty());
+
+        store.addOrg(tester, "devs", "The Developers", "public");
+        OrganizationDetailActivity org = openOrganization();
+        org.binding.tabLabels.performClick();
+        SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
+        org.binding.btnAdd.performClick();
+        OrganizationLabelsFragment orgLabels = (OrganizationLabelsFragment) org.current;
+        BottomsheetCreateLabelBinding orgForm = BottomsheetCreateLabelBinding.bind(sheetContent(orgLabels.sheet));
+        orgForm.labelName.setText("team");
+        orgForm.btnSave.performClick();
+        SignInSupport.waitFor(() -> orgLabels.adapter.getItemCount() == 1);
+        assertEquals("team", text(orgLabels.binding.recyclerView.getChildAt(0), R.id.labelName));
     }
 
     @Test
@@ -142,15 +183,7 @@ public class RepositoryMoreTest {
     @Test
     public void aRepositoryIsCreatedForAnOrganizationWithAReadme() {
         store.addOrg(tester, "devs", "The Developers", "public");
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        main.findViewById(R.id.repoOrgCard).performClick();
-        OrganizationsActivity orgs = Robolectric.buildActivity(OrganizationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        SignInSupport.waitFor(() -> orgs.binding.recyclerView.getChildCount() == 1);
-        orgs.binding.recyclerView.getChildAt(0).performClick();
-        OrganizationDetailActivity org = Robolectric.buildActivity(OrganizationDetailActivity.class, shadowOf(orgs).getNextStartedActivity()).setup().get();
+        OrganizationDetailActivity org = openOrganization();
         org.binding.tabRepos.performClick();
         SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
         org.binding.btnAdd.performClick();
@@ -168,15 +201,38 @@ public class RepositoryMoreTest {
 
     /** The view of the sheet the settings show. */
     private static View dialogContent(RepositorySettingsActivity settings) {
-        return ((ViewGroup) settings.dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        return sheetContent(settings.dialog);
+    }
+
+    private static View sheetContent(android.app.Dialog sheet) {
+        return ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+    }
+
+    /** Signs in (if not yet) and opens the organization devs from the home screen's card. */
+    private OrganizationDetailActivity openOrganization() {
+        MainActivity main = signIn();
+        main.findViewById(R.id.repoOrgCard).performClick();
+        OrganizationsActivity orgs = Robolectric.buildActivity(OrganizationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> orgs.binding.recyclerView.getChildCount() == 1);
+        orgs.binding.recyclerView.getChildAt(0).performClick();
+        return Robolectric.buildActivity(OrganizationDetailActivity.class, shadowOf(orgs).getNextStartedActivity()).setup().get();
+    }
+
+    private MainActivity main;
+
+    private MainActivity signIn() {
+        if (main == null) {
+            LoginActivity login = SignInSupport.openSignIn();
+            SignInSupport.signIn(login, server.url(), token);
+            SignInSupport.waitFor(login::isFinishing);
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        }
+        return main;
     }
 
     /** Signs in, opens the home screen's "my repositories" and there the repository demo. */
     private RepoDetailActivity openRepo() {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = signIn();
         main.findViewById(R.id.repoMyReposCard).performClick();
         MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() >= 1);

@@ -28,8 +28,31 @@ public final class RepoMoreApi {
         public String updatedAt = createdAt;
     }
 
-    /** What the store keeps of a repository besides its data and git: the commits' statuses by SHA. */
+    /** A label of a repository or an organization. */
+    public static final class Label {
+        public long id;
+        public String name;
+        public String color;
+        public String description = "";
+        public boolean exclusive;
+        public boolean isArchived;
+        public String url;
+    }
+
+    /** The body of POST and PATCH of a label; what PATCH leaves out stays. */
+    static final class LabelOption {
+        String name;
+        String color;
+        String description;
+        Boolean exclusive;
+    }
+
+    /** The labels of the organizations, by organization. */
+    static final Map<Store.Org, List<Label>> ORG_LABELS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** What the store keeps of a repository besides its data and git: the commits' statuses by SHA, its labels. */
     public static final class Extras {
+        public final List<Label> labels = new ArrayList<>();
         public final Map<String, List<CommitStatus>> statuses = new LinkedHashMap<>();
 
         /** A status as a CI posts it for the commit. */
@@ -44,8 +67,70 @@ public final class RepoMoreApi {
         }
     }
 
+    private static void registerLabels(Router router, Store store) {
+        String repo = "/api/v1/repos/{owner}/{repo}/labels";
+        String org = "/api/v1/orgs/{org}/labels";
+        router.on("GET", repo, call -> call.page(repo(store, call).more.labels))
+                .on("POST", repo, call -> new Router.Reply(201, addLabel(store, admin(store, call).more.labels, call)))
+                .on("PATCH", repo + "/{id}", call -> editLabel(label(admin(store, call).more.labels, call), call))
+                .on("DELETE", repo + "/{id}", call -> {
+                    List<Label> labels = admin(store, call).more.labels;
+                    labels.remove(label(labels, call));
+                    return new Router.Reply(204, null);
+                })
+                .on("GET", org, call -> call.page(orgLabels(store, call, false)))
+                .on("POST", org, call -> new Router.Reply(201, addLabel(store, orgLabels(store, call, true), call)))
+                .on("PATCH", org + "/{id}", call -> editLabel(label(orgLabels(store, call, true), call), call))
+                .on("DELETE", org + "/{id}", call -> {
+                    List<Label> labels = orgLabels(store, call, true);
+                    labels.remove(label(labels, call));
+                    return new Router.Reply(204, null);
+                });
+    }
+
+    /** The organization's labels; admin: only for its owners and admins (else 403). */
+    private static List<Label> orgLabels(Store store, Router.Call call, boolean admin) {
+        Store.Org org = store.org(call.param("org"));
+        if (org == null) throw new Router.ApiError(404, "GetOrgByName");
+        if (admin && !OrgApi.permissions(store, org, call.user()).isAdmin) throw new Router.ApiError(403, "Must be an organization owner or admin");
+        return ORG_LABELS.computeIfAbsent(org, o -> new ArrayList<>());
+    }
+
+    private static Label label(List<Label> labels, Router.Call call) {
+        return labels.stream().filter(l -> String.valueOf(l.id).equals(call.param("id"))).findFirst()
+                .orElseThrow(() -> new Router.ApiError(404, "label does not exist [id: " + call.param("id") + "]"));
+    }
+
+    private static Label addLabel(Store store, List<Label> labels, Router.Call call) throws java.io.IOException {
+        LabelOption o = call.body(LabelOption.class);
+        Label l = new Label();
+        l.id = store.nextId();
+        l.name = "";
+        l.color = "";
+        labels.add(fill(l, o));
+        return l;
+    }
+
+    private static Label editLabel(Label l, Router.Call call) throws java.io.IOException {
+        return fill(l, call.body(LabelOption.class));
+    }
+
+    private static Label fill(Label l, LabelOption o) {
+        if (o.name != null) l.name = o.name;
+        if (o.color != null) {
+            String color = o.color.replace("#", "");
+            if (!color.matches("[0-9a-fA-F]{6}")) throw new Router.ApiError(422, "Color: invalid color " + o.color);
+            l.color = color;
+        }
+        if (o.description != null) l.description = o.description;
+        if (o.exclusive != null) l.exclusive = o.exclusive;
+        if (l.name.isEmpty()) throw new Router.ApiError(422, "[Name]: Required");
+        return l;
+    }
+
     static void register(Router router, Store store) {
         registerSettings(router, store);
+        registerLabels(router, store);
         String repo = "/api/v1/repos/{owner}/{repo}";
         router.on("GET", repo + "/commits", call -> {
                     Store.Repo r = repo(store, call);
