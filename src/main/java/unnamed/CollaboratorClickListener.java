@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.ProfileActivity;
 
@@ -27,7 +29,7 @@ public final class CollaboratorClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CollaboratorsFragment collaboratorsFragment = this.fragment;
-                ListFragment listFragment = (ListFragment) collaboratorsFragment.owner.fragment;
+                ListFragment listFragment = collaboratorsFragment.fragment;
                 User user = this.user;
                 // Choices are shown in this order, so the indexes stored in selected refer to this
                 // array.
@@ -35,27 +37,23 @@ public final class CollaboratorClickListener implements View.OnClickListener {
                 // One-element array, so the choice listener can write the selection back. It
                 // starts at index 1, "Write".
                 int[] selected = {1};
-                AlertBuilder alertBuilder = new AlertBuilder(0, listFragment.requireContext());
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(listFragment.requireContext());
                 alertBuilder.setTitle(R.string.newTeamPermission);
                 int checkedItem = selected[0];
                 SelectedIndexListener selectedIndexListener = new SelectedIndexListener(selected, (byte) 0);
-                AlertParams alertParams = (AlertParams) alertBuilder.params;
-                alertParams.items = permissions;
-                alertParams.choiceListener = selectedIndexListener;
-                alertParams.checkedItem = checkedItem;
-                alertParams.checked = true;
+                alertBuilder.setSingleChoiceItems(permissions, checkedItem, selectedIndexListener);
                 alertBuilder.setNegativeButton(R.string.cancelButton, null);
                 // The same permissions and selected arrays are passed on, so the choice made in
                 // the dialog is visible to this listener.
-                alertBuilder.setPositiveButton(R.string.addButton, new OptionClickListener(listFragment, permissions, selected, user));
+                alertBuilder.setPositiveButton(R.string.addButton, (dialog, which) -> listFragment.addCollaborator(user, permissions[selected[0]]));
                 alertBuilder.show();
                 return;
             case 1:
                 CollaboratorsFragment collaboratorsFragment2 = this.fragment;
-                ListFragment listFragment2 = (ListFragment) collaboratorsFragment2.owner.fragment;
+                ListFragment listFragment2 = collaboratorsFragment2.fragment;
                 User user2 = this.user;
-                AlertBuilder alertBuilder2 = new AlertBuilder(0, listFragment2.requireContext());
-                ((AlertParams) alertBuilder2.params).title = listFragment2.getFormattedString(R.string.removeCollaboratorDialogTitle, user2.getLogin());
+                AlertDialog.Builder alertBuilder2 = new AlertDialog.Builder(listFragment2.requireContext());
+                alertBuilder2.setTitle(listFragment2.getString(R.string.removeCollaboratorDialogTitle, user2.getLogin()));
                 alertBuilder2.setMessage(R.string.removeCollaboratorMessage);
                 // The user is removed only through the positive button. Cancel just closes the
                 // dialog.
@@ -68,7 +66,7 @@ public final class CollaboratorClickListener implements View.OnClickListener {
                 User user3 = this.user;
                 // The profile is started from the owner's context, with the login passed as the
                 // "username" extra.
-                Context context = (Context) collaboratorsFragment3.owner.context;
+                Context context = collaboratorsFragment3.context;
                 Intent intent = new Intent(context, ProfileActivity.class);
                 intent.putExtra("username", user3.getLogin());
                 context.startActivity(intent);

@@ -169,6 +169,12 @@ public interface ProfileFiles {
     Call<Label> editRepoLabel(@Path("owner") String owner, @Path("repo") String repo, @Path("id") Long id, @Body EditLabelRequest body);
     @DELETE("repos/{owner}/{repo}/labels/{id}")
     Call<Void> deleteRepoLabel(@Path("owner") String owner, @Path("repo") String repo, @Path("id") Long id);
+    @GET("repos/{owner}/{repo}/collaborators")
+    Call<List<User>> getCollaborators(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @PUT("repos/{owner}/{repo}/collaborators/{collaborator}")
+    Call<Void> addCollaborator(@Path("owner") String owner, @Path("repo") String repo, @Path("collaborator") String collaborator, @Body Map<String, String> body);
+    @DELETE("repos/{owner}/{repo}/collaborators/{collaborator}")
+    Call<Void> deleteCollaborator(@Path("owner") String owner, @Path("repo") String repo, @Path("collaborator") String collaborator);
     /** The web paths of servers older than 1.16, whose API has no commit diff. */
     static CommitService getLegacyApi(Context context) {
         return getApi(context, CommitService.class);

@@ -17,6 +17,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import unnamed.BaseActivity;
 import unnamed.BranchPickerSheet;
 import unnamed.FilesFragment;
+import unnamed.ListFragment;
 import unnamed.OrganizationLabelsFragment;
 import unnamed.ProfileFiles;
 import unnamed.RepoDetailCallback;
@@ -44,7 +45,7 @@ public class RepoDetailActivity extends BaseActivity {
 	public static int k0;
 
 	/** The sections of the docked toolbar, by tab index; each is a fragment under this tag. */
-	public static final String[] TABS = {"info", "files", "labels"};
+	public static final String[] TABS = {"info", "files", "labels", "collaborators"};
 
 	/** The screen's views. */
 	public static final class Binding {
@@ -200,6 +201,8 @@ public class RepoDetailActivity extends BaseActivity {
 	/** The fragment of a section of the repository menu shown on this screen. */
 	public static Fragment newSection(String id) {
 		switch (id) {
+			case "collaborators":
+				return new ListFragment();
 			default:
 				return new OrganizationLabelsFragment();
 		}

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.BottomsheetCreateLabelBinding;
@@ -36,13 +38,14 @@ import org.zenrebex.gitnex.stubs.server.Store;
 
 import unnamed.ColorFamilyPicker;
 import unnamed.CommitDetailsFragment;
+import unnamed.ListFragment;
 import unnamed.OrganizationLabelsFragment;
 import unnamed.GenericMenuBottomSheet;
 import unnamed.OrganizationReposFragment;
 import unnamed.RepoCreateFragment;
 
 /**
- * The sections of a repository reached from its menu: commits (J24), labels (J26), settings (J31); a new
+ * The sections of a repository reached from its menu: commits (J24), labels (J26), collaborators (J28), settings (J31); a new
  * repository of an organization (J32).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +133,44 @@ public class RepositoryMoreTest {
         orgForm.btnSave.performClick();
         SignInSupport.waitFor(() -> orgLabels.adapter.getItemCount() == 1);
         assertEquals("team", text(orgLabels.binding.recyclerView.getChildAt(0), R.id.labelName));
+    }
+
+    @Test
+    public void collaboratorsAddedWithAPermissionChangedRemovedAndTheirProfileOpened() {
+        Store.User ann = store.addUser("ann", "Ann Smith", "ann@example.com", false);
+        ListFragment collaborators = open(openRepo(), "Collaborators", ListFragment.class);
+        collaborators.requireView().findViewById(R.id.addCollaborator).performClick();
+        collaborators.searchView.getEditText().setText("ann");
+        collaborators.searchView.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        SignInSupport.waitFor(() -> collaborators.searchAdapter.getItemCount() == 1);
+        idle();
+        RecyclerView results = collaborators.requireView().findViewById(R.id.search_results_recycler);
+        results.getChildAt(0).findViewById(R.id.addCollaboratorButtonAdd).performClick();
+        choose(2, AlertDialog.BUTTON_POSITIVE);
+        SignInSupport.waitFor(() -> "admin".equals(demo.more.collaborators.get(ann)) && collaborators.adapter.getItemCount() == 1);
+        idle();
+        RecyclerView list = collaborators.requireView().findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.addCollaboratorButtonAdd).performClick();
+        choose(0, AlertDialog.BUTTON_POSITIVE);
+        SignInSupport.waitFor(() -> "read".equals(demo.more.collaborators.get(ann)));
+
+        list.getChildAt(0).findViewById(R.id.avatarFrame).performClick();
+        Intent profile = shadowOf(collaborators.requireActivity()).getNextStartedActivity();
+        assertEquals("ann", profile.getStringExtra("username"));
+        list.getChildAt(0).findViewById(R.id.addCollaboratorButtonRemove).performClick();
+        choose(-1, AlertDialog.BUTTON_POSITIVE);
+        SignInSupport.waitFor(() -> demo.more.collaborators.isEmpty() && collaborators.adapter.getItemCount() == 0);
+    }
+
+    /** Picks the item (if not -1) of the dialog shown and taps its button. */
+    private static void choose(int item, int button) {
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (item >= 0) {
+            dialog.getListView().performItemClick(dialog.getListView().getChildAt(item), item, item);
+        }
+        dialog.getButton(button).performClick();
+        idle();
     }
 
     @Test

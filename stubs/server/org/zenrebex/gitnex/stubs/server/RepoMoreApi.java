@@ -53,6 +53,8 @@ public final class RepoMoreApi {
     /** What the store keeps of a repository besides its data and git: the commits' statuses by SHA, its labels. */
     public static final class Extras {
         public final List<Label> labels = new ArrayList<>();
+        /** The collaborators and their permission ("read", "write" or "admin"). */
+        public final Map<Store.User, String> collaborators = new LinkedHashMap<>();
         public final Map<String, List<CommitStatus>> statuses = new LinkedHashMap<>();
 
         /** A status as a CI posts it for the commit. */
@@ -128,8 +130,28 @@ public final class RepoMoreApi {
         return l;
     }
 
+    private static void registerCollaborators(Router router, Store store) {
+        String path = "/api/v1/repos/{owner}/{repo}/collaborators";
+        router.on("GET", path, call -> call.page(new ArrayList<>(repo(store, call).more.collaborators.keySet())))
+                .on("PUT", path + "/{collaborator}", call -> {
+                    Store.Repo r = admin(store, call);
+                    Store.User user = store.requireUser(call.param("collaborator"));
+                    String permission = String.valueOf(call.body(Map.class).get("permission"));
+                    if (!List.of("read", "write", "admin").contains(permission)) throw new Router.ApiError(422, "invalid permission: " + permission);
+                    if (user == r.owner) throw new Router.ApiError(422, "user is already owner");
+                    r.more.collaborators.put(user, permission);
+                    return new Router.Reply(204, null);
+                })
+                .on("DELETE", path + "/{collaborator}", call -> {
+                    Store.Repo r = admin(store, call);
+                    if (r.more.collaborators.remove(store.requireUser(call.param("collaborator"))) == null) throw new Router.ApiError(404, "The target couldn't be found.");
+                    return new Router.Reply(204, null);
+                });
+    }
+
     static void register(Router router, Store store) {
         registerSettings(router, store);
+        registerCollaborators(router, store);
         registerLabels(router, store);
         String repo = "/api/v1/repos/{owner}/{repo}";
         router.on("GET", repo + "/commits", call -> {
@@ -269,7 +291,8 @@ public final class RepoMoreApi {
     static Store.Repo admin(Store store, Router.Call call) {
         Store.Repo r = repo(store, call);
         Store.Org org = store.org(r.owner.login);
-        boolean admin = r.owner == call.user() || (org != null && OrgApi.permissions(store, org, call.user()).isAdmin);
+        boolean admin = r.owner == call.user() || (org != null && OrgApi.permissions(store, org, call.user()).isAdmin)
+                || "admin".equals(r.more.collaborators.get(call.user()));
         if (!admin) throw new Router.ApiError(403, "Given user is not admin of the repository.");
         return r;
     }
