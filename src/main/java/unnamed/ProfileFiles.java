@@ -175,6 +175,12 @@ public interface ProfileFiles {
     Call<Void> addCollaborator(@Path("owner") String owner, @Path("repo") String repo, @Path("collaborator") String collaborator, @Body Map<String, String> body);
     @DELETE("repos/{owner}/{repo}/collaborators/{collaborator}")
     Call<Void> deleteCollaborator(@Path("owner") String owner, @Path("repo") String repo, @Path("collaborator") String collaborator);
+    @GET("repos/{owner}/{repo}/subscribers")
+    Call<List<User>> getWatchers(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @GET("repos/{owner}/{repo}/stargazers")
+    Call<List<User>> getStargazers(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @GET("repos/{owner}/{repo}/forks")
+    Call<List<Repository2>> getForks(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
     /** The web paths of servers older than 1.16, whose API has no commit diff. */
     static CommitService getLegacyApi(Context context) {
         return getApi(context, CommitService.class);

@@ -10,7 +10,7 @@ import java.util.List;
 import org.zenrebex.gitnex.activities.RepoWatchersActivity;
 
 /** Delegate: unified callback for RepoWatchersActivity */
-public final class RepoWatchersCallback implements DataListener {
+public final class RepoWatchersCallback implements androidx.lifecycle.Observer {
     public final RepoWatchersActivity activity;
     public final byte type;
 
@@ -23,7 +23,7 @@ public final class RepoWatchersCallback implements DataListener {
     }
 
     @Override
-    public void onValueChanged(Object value) {
+    public void onChanged(Object value) {
 
         switch (type) {
 
@@ -52,13 +52,13 @@ public final class RepoWatchersCallback implements DataListener {
                 // hidden while loading.
                 boolean f = Boolean.TRUE.equals(isLoading);
 
-                ((LoadingIndicator) activity.binding.loadingIndicator).setVisibility(!f || activity.adapter.items.size() > 0 ? View.GONE : View.VISIBLE);
+                ((LoadingIndicator) activity.binding.expressiveLoader).setVisibility(!f || activity.adapter.items.size() > 0 ? View.GONE : View.VISIBLE);
 
                 if(!f) {
                     activity.updateEmptyState();
                 }
                 else {
-                    ((LinearLayout) ((EmptyStateBinding) activity.binding.emptyState).layout).setVisibility(View.GONE);
+                    activity.binding.layoutEmpty.getRoot().setVisibility(View.GONE);
                 }
             }
             default -> {

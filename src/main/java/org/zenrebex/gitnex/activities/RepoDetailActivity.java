@@ -193,6 +193,12 @@ public class RepoDetailActivity extends BaseActivity {
 				return CommitsActivity.class;
 			case "settings":
 				return RepositorySettingsActivity.class;
+			case "watchers":
+				return RepoWatchersActivity.class;
+			case "stargazers":
+				return RepoStargazersActivity.class;
+			case "forks":
+				return RepoForksActivity.class;
 			default:
 				return null;
 		}

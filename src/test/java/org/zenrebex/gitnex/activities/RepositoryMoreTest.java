@@ -45,7 +45,7 @@ import unnamed.OrganizationReposFragment;
 import unnamed.RepoCreateFragment;
 
 /**
- * The sections of a repository reached from its menu: commits (J24), labels (J26), collaborators (J28), settings (J31); a new
+ * The sections of a repository reached from its menu: commits (J24), labels (J26), collaborators (J28), watchers, stargazers and forks (J29), settings (J31); a new
  * repository of an organization (J32).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +172,32 @@ public class RepositoryMoreTest {
         dialog.getButton(button).performClick();
         idle();
     }
+
+    @Test
+    public void watchersStargazersAndForks() {
+        Store.User ann = store.addUser("ann", "Ann Smith", "ann@example.com", false);
+        store.star(ann, demo);
+        store.watch(ann, demo);
+        Store.Repo fork = store.addRepo(ann, "demo-fork", "", false);
+        demo.more.forks.add(fork);
+        RepoDetailActivity repo = openRepo();
+        RepoWatchersActivity watchers = open(repo, "Watchers", RepoWatchersActivity.class);
+        SignInSupport.waitFor(() -> watchers.adapter.getItemCount() == 2);
+        watchers.binding.btnSearch.performClick();
+        watchers.binding.searchView.getEditText().setText("ann");
+        watchers.binding.searchView.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, watchers.searchAdapter.getItemCount());
+
+        RepoStargazersActivity stargazers = open(repo, "Stargazers", RepoStargazersActivity.class);
+        SignInSupport.waitFor(() -> stargazers.adapter.getItemCount() == 1);
+        idle();
+        assertEquals("ann", text(stargazers.binding.recyclerView.getChildAt(0), R.id.memberName));
+        RepoForksActivity forks = open(repo, "Forks", RepoForksActivity.class);
+        SignInSupport.waitFor(() -> forks.adapter.getItemCount() == 1);
+        idle();
+        assertEquals("ann/demo-fork", text(forks.binding.recyclerView.getChildAt(0), R.id.memberName));
+    }
+
 
     @Test
     public void settingsEditPropertiesAddATopicAndTransfer() {

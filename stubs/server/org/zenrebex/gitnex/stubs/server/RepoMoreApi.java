@@ -55,6 +55,8 @@ public final class RepoMoreApi {
         public final List<Label> labels = new ArrayList<>();
         /** The collaborators and their permission ("read", "write" or "admin"). */
         public final Map<Store.User, String> collaborators = new LinkedHashMap<>();
+        /** The repositories forked from this one. */
+        public final List<Store.Repo> forks = new ArrayList<>();
         public final Map<String, List<CommitStatus>> statuses = new LinkedHashMap<>();
 
         /** A status as a CI posts it for the commit. */
@@ -150,6 +152,10 @@ public final class RepoMoreApi {
     }
 
     static void register(Router router, Store store) {
+        String path = "/api/v1/repos/{owner}/{repo}";
+        router.on("GET", path + "/subscribers", call -> call.page(new ArrayList<>(repo(store, call).watchers)))
+                .on("GET", path + "/stargazers", call -> call.page(new ArrayList<>(repo(store, call).stargazers)))
+                .on("GET", path + "/forks", call -> call.page(repo(store, call).more.forks.stream().filter(f -> f.visibleTo(call.user())).toList()));
         registerSettings(router, store);
         registerCollaborators(router, store);
         registerLabels(router, store);

@@ -1,0 +1,10 @@
+package org.zenrebex.gitnex.activities;
+
+/** A repository's stargazers (intent extra "repository"), shown as RepoWatchersActivity shows its watchers. */
+public class RepoStargazersActivity extends RepoWatchersActivity {
+
+	@Override
+	protected String kind() {
+		return "stargazers";
+	}
+}
