@@ -181,6 +181,10 @@ public interface ProfileFiles {
     Call<List<User>> getStargazers(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
     @GET("repos/{owner}/{repo}/forks")
     Call<List<Repository2>> getForks(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @GET("repos/{owner}/{repo}/milestones")
+    Call<List<Milestone>> getRepoMilestones(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") Integer page, @Query("limit") Integer limit);
+    @POST("repos/{owner}/{repo}/milestones")
+    Call<Milestone> createMilestone(@Path("owner") String owner, @Path("repo") String repo, @Body Map<String, String> body);
     /** The web paths of servers older than 1.16, whose API has no commit diff. */
     static CommitService getLegacyApi(Context context) {
         return getApi(context, CommitService.class);

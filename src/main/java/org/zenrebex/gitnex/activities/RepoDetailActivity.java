@@ -18,6 +18,7 @@ import unnamed.BaseActivity;
 import unnamed.BranchPickerSheet;
 import unnamed.FilesFragment;
 import unnamed.ListFragment;
+import unnamed.MilestonesFragment;
 import unnamed.OrganizationLabelsFragment;
 import unnamed.ProfileFiles;
 import unnamed.RepoDetailCallback;
@@ -45,7 +46,7 @@ public class RepoDetailActivity extends BaseActivity {
 	public static int k0;
 
 	/** The sections of the docked toolbar, by tab index; each is a fragment under this tag. */
-	public static final String[] TABS = {"info", "files", "labels", "collaborators"};
+	public static final String[] TABS = {"info", "files", "labels", "collaborators", "milestones"};
 
 	/** The screen's views. */
 	public static final class Binding {
@@ -209,6 +210,8 @@ public class RepoDetailActivity extends BaseActivity {
 		switch (id) {
 			case "collaborators":
 				return new ListFragment();
+			case "milestones":
+				return new MilestonesFragment();
 			default:
 				return new OrganizationLabelsFragment();
 		}

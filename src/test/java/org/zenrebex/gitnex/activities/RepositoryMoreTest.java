@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.BottomsheetCreateLabelBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetCreateMilestoneBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoAddTopicBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoDeleteBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoEditPropertiesBinding;
@@ -39,13 +40,14 @@ import org.zenrebex.gitnex.stubs.server.Store;
 import unnamed.ColorFamilyPicker;
 import unnamed.CommitDetailsFragment;
 import unnamed.ListFragment;
+import unnamed.MilestonesFragment;
 import unnamed.OrganizationLabelsFragment;
 import unnamed.GenericMenuBottomSheet;
 import unnamed.OrganizationReposFragment;
 import unnamed.RepoCreateFragment;
 
 /**
- * The sections of a repository reached from its menu: commits (J24), labels (J26), collaborators (J28), watchers, stargazers and forks (J29), settings (J31); a new
+ * The sections of a repository reached from its menu: commits (J24), labels (J26), milestones (J27), collaborators (J28), watchers, stargazers and forks (J29), settings (J31); a new
  * repository of an organization (J32).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +200,25 @@ public class RepositoryMoreTest {
         assertEquals("ann/demo-fork", text(forks.binding.recyclerView.getChildAt(0), R.id.memberName));
     }
 
+
+    @Test
+    public void milestonesListedAndCreated() {
+        MilestonesFragment milestones = open(openRepo(), "Milestones", MilestonesFragment.class);
+        SignInSupport.waitFor(() -> milestones.viewModel.milestones.getValue() != null);
+        milestones.requireView().findViewById(R.id.addCollaborator).performClick();
+        BottomsheetCreateMilestoneBinding form = BottomsheetCreateMilestoneBinding.bind(sheetContent(milestones.sheet));
+        form.btnAction.performClick();
+        assertEquals(milestones.getString(R.string.milestoneTitleError), form.milestoneTitleLayout.getError().toString());
+        form.milestoneTitle.setText("v1.0");
+        form.milestoneDueDate.setText("2030-01-31");
+        form.btnAction.performClick();
+        SignInSupport.waitFor(() -> milestones.adapter.getItemCount() == 1);
+        idle();
+        RecyclerView list = milestones.requireView().findViewById(R.id.recyclerView);
+        assertEquals("v1.0", text(list.getChildAt(0), R.id.milestoneTitle));
+        assertEquals("2030-01-31", text(list.getChildAt(0), R.id.milestoneDueDate));
+        assertEquals("v1.0", demo.more.milestones.get(0).title);
+    }
 
     @Test
     public void settingsEditPropertiesAddATopicAndTransfer() {

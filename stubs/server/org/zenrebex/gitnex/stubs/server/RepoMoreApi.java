@@ -39,6 +39,18 @@ public final class RepoMoreApi {
         public String url;
     }
 
+    /** A milestone of a repository's issues. */
+    public static final class Milestone {
+        public long id;
+        public String title;
+        public String description = "";
+        public String state = "open";
+        public int openIssues;
+        public int closedIssues;
+        public String dueOn;
+        public String createdAt = Store.now();
+    }
+
     /** The body of POST and PATCH of a label; what PATCH leaves out stays. */
     static final class LabelOption {
         String name;
@@ -57,6 +69,7 @@ public final class RepoMoreApi {
         public final Map<Store.User, String> collaborators = new LinkedHashMap<>();
         /** The repositories forked from this one. */
         public final List<Store.Repo> forks = new ArrayList<>();
+        public final List<Milestone> milestones = new ArrayList<>();
         public final Map<String, List<CommitStatus>> statuses = new LinkedHashMap<>();
 
         /** A status as a CI posts it for the commit. */
@@ -156,6 +169,20 @@ public final class RepoMoreApi {
         router.on("GET", path + "/subscribers", call -> call.page(new ArrayList<>(repo(store, call).watchers)))
                 .on("GET", path + "/stargazers", call -> call.page(new ArrayList<>(repo(store, call).stargazers)))
                 .on("GET", path + "/forks", call -> call.page(repo(store, call).more.forks.stream().filter(f -> f.visibleTo(call.user())).toList()));
+        router.on("GET", path + "/milestones", call -> {
+                    String state = call.query("state") == null || call.query("state").isEmpty() ? "open" : call.query("state");
+                    return call.page(repo(store, call).more.milestones.stream().filter(m -> "all".equals(state) || m.state.equals(state)).toList());
+                })
+                .on("POST", path + "/milestones", call -> {
+                    Store.Repo r = admin(store, call);
+                    Milestone m = call.body(Milestone.class);
+                    if (m.title == null || m.title.isBlank()) throw new Router.ApiError(422, "[Title]: Required");
+                    m.id = store.nextId();
+                    m.state = "open";
+                    m.createdAt = Store.now();
+                    r.more.milestones.add(m);
+                    return new Router.Reply(201, m);
+                });
         registerSettings(router, store);
         registerCollaborators(router, store);
         registerLabels(router, store);
