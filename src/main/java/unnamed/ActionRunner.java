@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
@@ -9,25 +11,25 @@ import java.util.Objects;
  */
 public class ActionRunner implements Serializable {
 
-  @JsonKey("busy")
+  @SerializedName("busy")
   private Boolean busy = null;
 
-  @JsonKey("disabled")
+  @SerializedName("disabled")
   private Boolean disabled = null;
 
-  @JsonKey("ephemeral")
+  @SerializedName("ephemeral")
   private Boolean ephemeral = null;
 
-  @JsonKey("id")
+  @SerializedName("id")
   private Long id = null;
 
-  @JsonKey("labels")
+  @SerializedName("labels")
   private List<RunnerLabel> labels = null;
 
-  @JsonKey("name")
+  @SerializedName("name")
   private String name = null;
 
-  @JsonKey("status")
+  @SerializedName("status")
   private String status = null;
 
   /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -8,10 +10,10 @@ import java.util.Objects;
  */
 public class CreateVariableOption implements Serializable {
 
-  @JsonKey("description")
+  @SerializedName("description")
   private String description = null;
 
-  @JsonKey("value")
+  @SerializedName("value")
   private String value = null;
 
   /**

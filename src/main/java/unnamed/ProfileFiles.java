@@ -185,6 +185,25 @@ public interface ProfileFiles {
     Call<List<Milestone>> getRepoMilestones(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") Integer page, @Query("limit") Integer limit);
     @POST("repos/{owner}/{repo}/milestones")
     Call<Milestone> createMilestone(@Path("owner") String owner, @Path("repo") String repo, @Body Map<String, String> body);
+    @GET("repos/{owner}/{repo}/actions/tasks")
+    Call<WorkflowRunsResponse> getActionTasks(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @GET("repos/{owner}/{repo}/actions/runners")
+    Call<RunnersResponse> getActionRunners(@Path("owner") String owner, @Path("repo") String repo);
+    @GET("repos/{owner}/{repo}/actions/variables")
+    Call<List<ActionVariable>> getActionVariables(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @POST("repos/{owner}/{repo}/actions/variables/{name}")
+    Call<Void> createActionVariable(@Path("owner") String owner, @Path("repo") String repo, @Path("name") String name, @Body CreateVariableOption body);
+    @DELETE("repos/{owner}/{repo}/actions/variables/{name}")
+    Call<Void> deleteActionVariable(@Path("owner") String owner, @Path("repo") String repo, @Path("name") String name);
+
+    /** The answer of a repository's runners. */
+    final class RunnersResponse {
+        @SerializedName("runners")
+        public List<ActionRunner> runners;
+        @SerializedName("total_count")
+        public long totalCount;
+    }
+
     /** The web paths of servers older than 1.16, whose API has no commit diff. */
     static CommitService getLegacyApi(Context context) {
         return getApi(context, CommitService.class);

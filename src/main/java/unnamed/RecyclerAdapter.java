@@ -16,7 +16,7 @@ import org.zenrebex.gitnex.databinding.ListBookmarksBinding;
 /**
  * A list adapter shared by several screens; kind picks the rows and what listener (the screen)
  * gets. As far as its callers use it so far: kind 2, the bookmarks of a BookmarksActivity; kind
- * 18, the SSH keys of an SshSheetFragment.
+ * 18, the SSH keys of an SshSheetFragment; 30, the actions variables of a VariablesFragment.
  */
 public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -39,6 +39,9 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (kind == 30) {
+            return new RecyclerView.ViewHolder(org.zenrebex.gitnex.databinding.ListActionVariablesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
+        }
         if (kind == 18) {
             return new RecyclerView.ViewHolder(ListAccountSettingsSshKeysBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
         }
@@ -47,6 +50,18 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (kind == 30) {
+            ActionVariable variable = (ActionVariable) items.get(position);
+            org.zenrebex.gitnex.databinding.ListActionVariablesBinding row = org.zenrebex.gitnex.databinding.ListActionVariablesBinding.bind(holder.itemView);
+            row.variableName.setText(variable.getName());
+            row.variableData.setText(variable.getData());
+            row.variableDescription.setText(variable.getDescription());
+            row.card.setOnLongClickListener(v -> {
+                ((VariablesFragment) listener).confirmDelete(variable);
+                return true;
+            });
+            return;
+        }
         if (kind == 18) {
             PublicKeyInfo key = (PublicKeyInfo) items.get(position);
             ListAccountSettingsSshKeysBinding row = ListAccountSettingsSshKeysBinding.bind(holder.itemView);

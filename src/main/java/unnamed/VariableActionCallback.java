@@ -9,7 +9,7 @@ import org.zenrebex.gitnex.R;
 /**
  * Applies a result to the VariablesFragment; actionType decides how the result is cast and used.
  */
-public final class VariableActionCallback implements Refreshable, Disposable2 {
+public final class VariableActionCallback implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, androidx.lifecycle.Observer {
 
   public final byte actionType;
   public final VariablesFragment fragment;
@@ -20,7 +20,7 @@ public final class VariableActionCallback implements Refreshable, Disposable2 {
   }
 
   @Override
-  public final void onRefreshFinished() {
+  public final void onRefresh() {
 
     VariablesFragment fragment = this.fragment;
     fragment.binding.pullToRefresh.setRefreshing(false);
@@ -28,7 +28,7 @@ public final class VariableActionCallback implements Refreshable, Disposable2 {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void onChanged(Object result) {
 
     VariablesFragment fragment = this.fragment;
     switch (actionType) {
@@ -50,7 +50,7 @@ public final class VariableActionCallback implements Refreshable, Disposable2 {
         // Needs adapter items to be a non-null List.
         boolean hasItems = (((List) fragment.adapter.items)).size() > 0;
         // The empty view shows only when toggled on and the adapter holds no items.
-        fragment.binding.noData.setVisibility(
+        fragment.binding.layoutEmpty.getRoot().setVisibility(
             shouldToggle2.booleanValue() && !hasItems ? View.VISIBLE : View.GONE);
         if (!shouldToggle2.booleanValue()) {
           fragment.binding.pullToRefresh.setRefreshing(false);
@@ -60,7 +60,7 @@ public final class VariableActionCallback implements Refreshable, Disposable2 {
         String errorMessage = (String) result;
         // A null message is ignored.
         if (errorMessage != null) {
-          ViewBase.showMessage(fragment.requireHostContext(), errorMessage);
+          ViewBase.showMessage(fragment.requireContext(), errorMessage);
         }
         break;
       default:
@@ -68,10 +68,10 @@ public final class VariableActionCallback implements Refreshable, Disposable2 {
         // delete.
         Integer statusCode = (Integer) result;
         if (statusCode != null && statusCode.intValue() == 204) {
-          ViewBase.showMessageRes(R.string.variable_deleted, fragment.requireHostContext());
+          ViewBase.showMessage(R.string.variable_deleted, fragment.requireContext());
           fragment.fetchData();
           // reset the delete result so it is not handled again
-          fragment.viewModel.deleteStatus.set(-1);
+          fragment.viewModel.deleteStatus.setValue(-1);
         }
         break;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -8,28 +10,28 @@ import java.util.Date;
  * runStartedAt and createdAt have no getter here.
  */
 public class WorkflowRun implements Serializable {
-    @JsonField(value = "display_title")
+    @SerializedName("display_title")
     private String displayTitle;
 
-    @JsonField(value = "head_branch")
+    @SerializedName("head_branch")
     private String headBranch;
 
-    @JsonField(value = "run_number")
+    @SerializedName("run_number")
     private long runNumber;
 
-    @JsonField(value = "workflow_id")
+    @SerializedName("workflow_id")
     private String workflowId;
 
-    @JsonField(value = "head_sha")
+    @SerializedName("head_sha")
     private String headSha;
 
-    @JsonField(value = "run_started_at")
+    @SerializedName("run_started_at")
     private Date runStartedAt;
 
-    @JsonField(value = "updated_at")
+    @SerializedName("updated_at")
     private Date updatedAt;
 
-    @JsonField(value = "created_at")
+    @SerializedName("created_at")
     private Date createdAt;
 
     public final String getDisplayTitle() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,9 +9,9 @@ public class WorkflowRunsResponse implements Serializable {
    /**
     * Fields map from the snake_case JSON keys named in each annotation.
     */
-   @JsonField("total_count")
+   @SerializedName("total_count")
    private long totalCount;
-   @JsonField("workflow_runs")
+   @SerializedName("workflow_runs")
    private List<WorkflowRun> workflowRuns;
 
    public final long getTotalCount() {

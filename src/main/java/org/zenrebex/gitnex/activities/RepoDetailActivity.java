@@ -200,6 +200,8 @@ public class RepoDetailActivity extends BaseActivity {
 				return RepoStargazersActivity.class;
 			case "forks":
 				return RepoForksActivity.class;
+			case "actions":
+				return RepositoryActionsActivity.class;
 			default:
 				return null;
 		}

@@ -30,11 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.BottomsheetCreateLabelBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetCreateMilestoneBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetCreateRepoActionVariableBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoAddTopicBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoDeleteBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoEditPropertiesBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetRepoTransferBinding;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
+import org.zenrebex.gitnex.stubs.server.RepoMoreApi;
 import org.zenrebex.gitnex.stubs.server.Store;
 
 import unnamed.ColorFamilyPicker;
@@ -47,7 +49,7 @@ import unnamed.OrganizationReposFragment;
 import unnamed.RepoCreateFragment;
 
 /**
- * The sections of a repository reached from its menu: commits (J24), labels (J26), milestones (J27), collaborators (J28), watchers, stargazers and forks (J29), settings (J31); a new
+ * The sections of a repository reached from its menu: commits (J24), labels (J26), milestones (J27), collaborators (J28), watchers, stargazers and forks (J29), actions (J30), settings (J31); a new
  * repository of an organization (J32).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -218,6 +220,41 @@ public class RepositoryMoreTest {
         assertEquals("v1.0", text(list.getChildAt(0), R.id.milestoneTitle));
         assertEquals("2030-01-31", text(list.getChildAt(0), R.id.milestoneDueDate));
         assertEquals("v1.0", demo.more.milestones.get(0).title);
+    }
+
+    @Test
+    public void actionsRunsRunnersAndVariables() {
+        RepoMoreApi.WorkflowRun run = new RepoMoreApi.WorkflowRun();
+        run.displayTitle = "Build on push";
+        run.headBranch = "main";
+        run.runNumber = 7;
+        demo.more.runs.add(run);
+        RepoMoreApi.Runner runner = new RepoMoreApi.Runner();
+        runner.name = "runner-1";
+        demo.more.runners.add(runner);
+        RepositoryActionsActivity actions = open(openRepo(), "Actions", RepositoryActionsActivity.class);
+        SignInSupport.waitFor(() -> actions.binding.workflowsRecyclerView.getAdapter() != null);
+        idle();
+        assertEquals("Build on push", text(actions.binding.workflowsRecyclerView.getChildAt(0), R.id.task_name));
+        actions.binding.runnersCard.performClick();
+        SignInSupport.waitFor(() -> actions.binding.runnersRecyclerView.getVisibility() == View.VISIBLE);
+        idle();
+        assertEquals("runner-1", text(actions.binding.runnersRecyclerView.getChildAt(0), R.id.runner_name));
+
+        actions.binding.variablesCard.performClick();
+        actions.binding.newVariable.performClick();
+        BottomsheetCreateRepoActionVariableBinding form = BottomsheetCreateRepoActionVariableBinding.bind(sheetContent(actions.variables.sheet));
+        form.variableName.setText("DEPLOY_HOST");
+        form.createButton.performClick();
+        assertEquals(actions.getString(R.string.variableFieldError), form.variableValueLayout.getError().toString());
+        form.variableValue.setText("example.org");
+        form.createButton.performClick();
+        SignInSupport.waitFor(() -> actions.variables.adapter.getItemCount() == 1);
+        assertEquals("example.org", demo.more.variables.get("DEPLOY_HOST").data);
+        idle();
+        actions.variables.binding.recyclerView.getChildAt(0).findViewById(R.id.card).performLongClick();
+        choose(-1, AlertDialog.BUTTON_POSITIVE);
+        SignInSupport.waitFor(() -> actions.variables.adapter.getItemCount() == 0 && demo.more.variables.isEmpty());
     }
 
     @Test

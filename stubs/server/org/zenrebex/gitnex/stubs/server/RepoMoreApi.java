@@ -51,6 +51,42 @@ public final class RepoMoreApi {
         public String createdAt = Store.now();
     }
 
+    /** A run of a workflow (an actions task), as the runners report it. */
+    public static final class WorkflowRun {
+        public long id;
+        public String name;
+        public String displayTitle;
+        public String headBranch;
+        public String headSha = "";
+        public long runNumber;
+        public String status = "success";
+        public String event = "push";
+        public long workflowId;
+        public String createdAt = Store.now();
+        public String updatedAt = createdAt;
+        public String runStartedAt = createdAt;
+    }
+
+    /** A runner that takes the repository's jobs. */
+    public static final class Runner {
+        public long id;
+        public String name;
+        public String status = "online";
+        public boolean busy;
+        public boolean disabled;
+        public boolean ephemeral;
+        public List<Map<String, Object>> labels = new ArrayList<>();
+    }
+
+    /** A variable of the repository's actions. */
+    public static final class Variable {
+        public long ownerId;
+        public long repoId;
+        public String name;
+        public String data;
+        public String description = "";
+    }
+
     /** The body of POST and PATCH of a label; what PATCH leaves out stays. */
     static final class LabelOption {
         String name;
@@ -70,6 +106,9 @@ public final class RepoMoreApi {
         /** The repositories forked from this one. */
         public final List<Store.Repo> forks = new ArrayList<>();
         public final List<Milestone> milestones = new ArrayList<>();
+        public final List<WorkflowRun> runs = new ArrayList<>();
+        public final List<Runner> runners = new ArrayList<>();
+        public final Map<String, Variable> variables = new java.util.TreeMap<>();
         public final Map<String, List<CommitStatus>> statuses = new LinkedHashMap<>();
 
         /** A status as a CI posts it for the commit. */
@@ -182,6 +221,33 @@ public final class RepoMoreApi {
                     m.createdAt = Store.now();
                     r.more.milestones.add(m);
                     return new Router.Reply(201, m);
+                });
+        router.on("GET", path + "/actions/tasks", call -> {
+                    List<WorkflowRun> runs = repo(store, call).more.runs;
+                    return Map.of("total_count", runs.size(), "workflow_runs", call.page(runs));
+                })
+                .on("GET", path + "/actions/runners", call -> {
+                    List<Runner> runners = admin(store, call).more.runners;
+                    return Map.of("total_count", runners.size(), "runners", runners);
+                })
+                .on("GET", path + "/actions/variables", call -> call.page(new ArrayList<>(admin(store, call).more.variables.values())))
+                .on("POST", path + "/actions/variables/{name}", call -> {
+                    Store.Repo r = admin(store, call);
+                    String name = call.param("name").toUpperCase(java.util.Locale.ROOT);
+                    if (!name.matches("[A-Z_][A-Z0-9_]*") || name.startsWith("GITHUB_") || name.startsWith("GITEA_")) throw new Router.ApiError(400, "invalid variable name: " + name);
+                    if (r.more.variables.containsKey(name)) throw new Router.ApiError(409, "variable name " + name + " already exists");
+                    Map<?, ?> body = call.body(Map.class);
+                    Variable v = new Variable();
+                    v.repoId = r.id;
+                    v.name = name;
+                    v.data = String.valueOf(body.get("value"));
+                    v.description = body.get("description") == null ? "" : String.valueOf(body.get("description"));
+                    r.more.variables.put(name, v);
+                    return new Router.Reply(201, null);
+                })
+                .on("DELETE", path + "/actions/variables/{name}", call -> {
+                    if (admin(store, call).more.variables.remove(call.param("name").toUpperCase(java.util.Locale.ROOT)) == null) throw new Router.ApiError(404, "variable not found");
+                    return new Router.Reply(204, null);
                 });
         registerSettings(router, store);
         registerCollaborators(router, store);
