@@ -2,26 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 
-public class CommitDetailsViewModel extends BaseViewModel {
+public class CommitDetailsViewModel extends ViewModel {
 
-    public final ObservableValue commits = new ObservableValue(new ArrayList());
+    public final MutableLiveData commits = new MutableLiveData(new ArrayList());
 
-    public final ObservableValue statuses = new ObservableValue(new ArrayList());
+    public final MutableLiveData statuses = new MutableLiveData(new ArrayList());
 
-    public final ObservableValue query = new ObservableValue("");
+    public final MutableLiveData query = new MutableLiveData("");
 
-    public final ObservableValue loadFailed = new ObservableValue();
+    public final MutableLiveData loadFailed = new MutableLiveData();
 
-    public final ObservableValue refreshing = new ObservableValue(Boolean.FALSE);
+    public final MutableLiveData refreshing = new MutableLiveData(Boolean.FALSE);
 
-    public final ObservableValue loading = new ObservableValue(Boolean.FALSE);
+    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
     public int page = 1;
     public boolean endReached = false;
 
     public CommitDetailsViewModel() {
-        new ObservableValue(Boolean.FALSE);
+        new MutableLiveData(Boolean.FALSE);
     }
 
     /**
@@ -30,7 +33,7 @@ public class CommitDetailsViewModel extends BaseViewModel {
      * pageSize.
      */
     public final void loadPage(Context ctx, String owner, String repo, long userId, int pageSize, boolean reset) {
-        LiveDataHolder loading = this.loading;
+        MutableLiveData loading = this.loading;
         if (!reset && (Boolean.TRUE.equals(loading.getValue()) || endReached)) {
             return;
         }
@@ -39,7 +42,7 @@ public class CommitDetailsViewModel extends BaseViewModel {
             page = 1;
             endReached = false;
         }
-        ApiClient.getApi(ctx).fetchCommits(owner, repo, userId, page, pageSize, null, null)
-                .subscribe(new ResponseCallback(this, reset, pageSize, (byte) 5));
+        ProfileFiles.getApi(ctx).fetchCommits(owner, repo, userId, page, pageSize, null, null)
+                .enqueue(new ResponseCallback(this, reset, pageSize, (byte) 5));
     }
 }
