@@ -4,6 +4,11 @@ package org.zenrebex.gitnex.activities;
 public class RepoForksActivity extends RepoWatchersActivity {
 
 	@Override
+	protected void load() {
+		viewModel.loadRepositories(1, context, session, kind(), repository.getOwner(), repository.getName(), null, true);
+	}
+
+	@Override
 	protected String kind() {
 		return "forks";
 	}

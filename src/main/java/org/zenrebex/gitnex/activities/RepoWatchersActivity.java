@@ -20,11 +20,15 @@ import unnamed.WatchersViewModel;
  */
 public class RepoWatchersActivity extends BaseActivity {
 
+	public static int CLASS_INIT;
+
 	public ActivityRepoWatchersStargazersBinding binding;
 	public RepositoryContext repository;
 	public WatchersViewModel viewModel;
 	public WatchersAdapter adapter;
 	public WatchersAdapter searchAdapter;
+	/** The page size. */
+	public int session;
 
 	/** "watchers", "stargazers" or "forks". */
 	protected String kind() {
@@ -55,7 +59,13 @@ public class RepoWatchersActivity extends BaseActivity {
 		viewModel.users.observe(this, new RepoWatchersCallback(this, (byte) 0));
 		viewModel.isLoading.observe(this, new RepoWatchersCallback(this, (byte) 1));
 		viewModel.error.observe(this, new RepoWatchersCallback(this, (byte) 2));
-		viewModel.load(ctx, repository.getOwner(), repository.getName(), kind(), OrganizationDetailActivity.resultLimit(ctx));
+		session = OrganizationDetailActivity.resultLimit(ctx);
+		load();
+	}
+
+	/** The first page of the list. */
+	protected void load() {
+		viewModel.loadUsers(1, context, session, kind(), repository.getOwner(), repository.getName(), null, true);
 	}
 
 	/** The empty state shows when nothing is listed. */
