@@ -128,7 +128,7 @@ public final class AdminUsersClickHandler implements View.OnClickListener {
                                                   // A new observer is registered with the activity's
                                                   // lifecycle on every open, so opening the sheet
                                                   // repeatedly adds more observers to createUserState.
-                                                  activity.viewModel.createUserState.observe(activity, loading -> binding.create.setEnabled(!loading));
+                                                  activity.viewModel.createUserState.observe(activity, new TaskRunnerTask(activity, binding, (byte) 2));
                                                   btnCreate.setOnClickListener(new CreateUserClickListener(activity, binding, (byte) 4));
                                                   btnClose.setOnClickListener(new AdminUsersClickHandler(activity, (byte) 0));
                                                   activity.addUserSheet.show();

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.File;
 import java.security.SecureRandom;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
@@ -13,9 +14,22 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.X509TrustManager;
 
+import com.google.gson.Gson;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.zenrebex.gitnex.helpers.ssl.MemorizingTrustManager;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
- * Two behaviours picked by kind. Kind 0 builds an ApiService from the connection settings. Kind 1
- * returns a CompletableFuture for the README.org content.
+ * Two behaviours picked by kind. Kind 0 builds the API client (ProfileFiles) from the connection
+ * settings. Kind 1 returns a CompletableFuture for the README.org content of a repository (owner,
+ * repository and branch in baseUrl, userAgent and username) when README.md gave none.
  */
 public final class ApiRequestTask implements Function {
     public final byte kind;
@@ -55,27 +69,24 @@ public final class ApiRequestTask implements Function {
         switch (this.kind) {
             case 0:
                 String password = (String) credential;
-                ApiService apiService = null;
-                HttpClient okHttpClient;
+                ProfileFiles apiService = null;
+                OkHttpClient okHttpClient;
                 try {
                     SSLContext sSLContext = SSLContext.getInstance("TLS");
-                    CertificateTrustManager trustManager = new CertificateTrustManager(context);
+                    MemorizingTrustManager trustManager = new MemorizingTrustManager(context);
                     sSLContext.init(null, new X509TrustManager[]{trustManager}, new SecureRandom());
                     // One setting, read as seconds, sets the connect, read and write timeouts. A
                     // non-numeric value throws here, and the outer catch turns that into a null
                     // result.
                     long parseLong = Long.parseLong(Marker.getSetting(context, "api_request_timeout"));
-                    HttpClientBuilder okHttpClient$Builder = new HttpClientBuilder();
-                    ArrayList interceptors = okHttpClient$Builder.interceptors;
+                    OkHttpClient.Builder okHttpClient$Builder = new OkHttpClient.Builder();
+                    List<Interceptor> interceptors = okHttpClient$Builder.interceptors();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    timeUnit.getClass();
-                    okHttpClient$Builder.connectTimeout = LongConverter.toTimeout(parseLong);
-                    timeUnit.getClass();
-                    okHttpClient$Builder.readTimeout = LongConverter.toTimeout(parseLong);
-                    timeUnit.getClass();
-                    okHttpClient$Builder.writeTimeout = LongConverter.toTimeout(parseLong);
+                    okHttpClient$Builder.connectTimeout(parseLong, timeUnit);
+                    okHttpClient$Builder.readTimeout(parseLong, timeUnit);
+                    okHttpClient$Builder.writeTimeout(parseLong, timeUnit);
                     okHttpClient$Builder.sslSocketFactory(sSLContext.getSocketFactory(), trustManager);
-                    okHttpClient$Builder.hostnameVerifier = trustManager.wrapHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
+                    okHttpClient$Builder.hostnameVerifier(trustManager.wrapHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier()));
                     interceptors.add(new AppInterceptor(context, (byte) 1));
                     // Basic auth is added only when both username and password are non-empty;
                     // otherwise requests go out without credentials.
@@ -89,7 +100,7 @@ public final class ApiRequestTask implements Function {
                         // Shifting by 20 turns megabytes into bytes, e.g. 100 becomes 104857600.
                         // Any parse failure keeps the 50 MB default. Only values below 2048 fit,
                         // since 2048 << 20 overflows int.
-                        g = CollectionArrays.parseInt(Marker.getSetting(context, "app_data_cache_size")) << 20;
+                        g = Integer.parseInt(Marker.getSetting(context, "app_data_cache_size")) << 20;
                     } catch (Exception ignored) {
                     }
                     File file = new File(context.getCacheDir(), "http-cache");
@@ -99,28 +110,25 @@ public final class ApiRequestTask implements Function {
                         //noinspection ResultOfMethodCallIgnored
                         file.mkdirs();
                     }
-                    okHttpClient$Builder.cache = new DiskCache2(file, g);
+                    okHttpClient$Builder.cache(new Cache(file, g));
                     interceptors.add(new AppInterceptor(context, (byte) 0));
-                    LoggingInterceptor HttpLoggingInterceptor = new LoggingInterceptor();
-                    okHttpClient$Builder.networkInterceptors.add(HttpLoggingInterceptor);
-                    okHttpClient = new HttpClient(okHttpClient$Builder);
+                    HttpLoggingInterceptor HttpLoggingInterceptor = new HttpLoggingInterceptor();
+                    okHttpClient$Builder.networkInterceptors().add(HttpLoggingInterceptor);
+                    okHttpClient = okHttpClient$Builder.build();
                 } catch (Exception e) {
                     // Any failure while building the client is reported and yields null instead of
                     // a service, so callers must handle a null ApiService.
-                    ErrorReporter2.report(e);
+                    Log.e("ApiRequestTask", e.toString());
                     return apiService;
                 }
-                TypedHolder retrofit$Builder = new TypedHolder((byte) 23);
-                ArrayList list = (ArrayList) retrofit$Builder.fourth;
-                retrofit$Builder.setBaseUrl(baseUrl);
-                retrofit$Builder.first = okHttpClient;
-                // Converters are kept in the order added: the (byte) 3 factory comes before the
-                // JSON one.
-                list.add(new ConverterFactory((byte) 3));
-                SerializationConverterFactory jsonConverterFactory = new SerializationConverterFactory(
-                        new JsonCodec(JsonDefaults.DEFAULT_INSTANCE));
-                list.add(jsonConverterFactory);
-                apiService = (ApiService) retrofit$Builder.buildRetrofit().create(ApiService.class);
+                Retrofit.Builder retrofit$Builder = new Retrofit.Builder();
+                retrofit$Builder.baseUrl(baseUrl);
+                retrofit$Builder.client(okHttpClient);
+                // The JSON converter reads every answer (Retrofit's scalars converter, added first
+                // here before, serves no call of ProfileFiles).
+                GsonConverterFactory jsonConverterFactory = GsonConverterFactory.create(new Gson());
+                retrofit$Builder.addConverterFactory(jsonConverterFactory);
+                apiService = retrofit$Builder.build().create(ProfileFiles.class);
                 return apiService;
             default:
                 RepoDetailViewModel pair = (RepoDetailViewModel) credential;
@@ -133,7 +141,7 @@ public final class ApiRequestTask implements Function {
                     completableFuture = CompletableFuture.completedFuture(str);
                 } else {
                     completableFuture = new CompletableFuture();
-                    ProfileFiles.getInstance(context).fetchFile(baseUrl, userAgent, username, "README.org").enqueue(new
+                    ProfileFiles.getApi(context).getRawFile(baseUrl, userAgent, username, "README.org").enqueue(new
                             FutureCallback2(completableFuture, (byte) 0));
                 }
                 return completableFuture;

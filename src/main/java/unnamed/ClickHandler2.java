@@ -4,28 +4,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import java.text.DateFormat;
 import java.util.Locale;
 
 import org.zenrebex.gitnex.activities.ProfileActivity;
 
 /**
- * The mode selects the action: 0 shows the item's value formatted for the default locale; any
- * other mode opens ProfileActivity for the item's user.
+ * The mode selects the action on an issue's row (ExploreIssuesFragment): 0 shows when it was
+ * opened, formatted for the default locale; any other mode opens ProfileActivity for its author.
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final byte mode;
-    public final WsOwner owner;
-    public final DsItem item;
+    public final ExploreIssuesFragment.IssueHolder owner;
+    public final Issue item;
 
     @Override
     public final void onClick(View view) {
         byte b = mode;
-        DsItem item = this.item;
-        WsOwner dictionaryListAdapter = this.owner;
+        Issue item = this.item;
+        ExploreIssuesFragment.IssueHolder dictionaryListAdapter = this.owner;
 
         switch (b) {
             case 0:
-                ViewBase.showText((Context) dictionaryListAdapter.adapter.context, ViewBindings.format(item.getValue(), Locale.getDefault()));
+                ViewBase.showMessage((Context) dictionaryListAdapter.adapter.context,
+                        DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.SHORT, Locale.getDefault()).format(item.getCreatedAt()));
                 return;
             default:
                 // adapter.context is cast to Context in both branches, so it must be one.
@@ -36,7 +38,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         }
     }
 
-    public ClickHandler2( WsOwner wsOwner, DsItem dsItem, byte b )
+    public ClickHandler2( ExploreIssuesFragment.IssueHolder wsOwner, Issue dsItem, byte b )
     {
         this.mode = b;
         this.owner = wsOwner;

@@ -21,6 +21,17 @@ public final class ClipboardUtil {
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
     }
 
+    /** Lets a sheet close on a tap outside or the back key only if cancelable (else its close button closes it). */
+    public static void configureDialog(android.app.Dialog dialog, boolean cancelable) {
+        dialog.setCancelable(cancelable);
+    }
+
+    /** Copies the text and tells the user so with the message. */
+    public static void copyText(Context context, String text, String message) {
+        copyText(context, text);
+        ViewBase.showMessage(context, message);
+    }
+
     /** Opens the link in the app that handles it (a browser for a web page). */
     public static void open(Context context, String url) {
         try {

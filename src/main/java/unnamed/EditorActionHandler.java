@@ -90,10 +90,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 final int repoWatchersActivity = RepoWatchersActivity.CLASS_INIT;
                 ((SearchView) ((RepoWatchersActivity) target).binding.searchView).f();
                 return false;
-            // Any kind outside 0–8 lands here and needs a SearchableFragment target.
+            // Any kind outside 0–8 lands here and needs an ExploreUsersFragment target.
             default:
-                final SearchableFragment searchableFragment = (SearchableFragment) target;
-                searchableFragment.binding.searchView.f();
+                final ExploreUsersFragment searchableFragment = (ExploreUsersFragment) target;
+                searchableFragment.binding.searchView.clearFocusAndHideKeyboard();
                 return false;
         }
     }

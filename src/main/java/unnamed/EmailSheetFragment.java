@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.activities.AccountSettingsActivity;
 import org.zenrebex.gitnex.databinding.FragmentProfileEmailsBinding;
 import org.zenrebex.gitnex.databinding.ListAccountSettingsEmailsBinding;
 
@@ -21,10 +23,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The account's e-mail addresses, the primary one marked (account settings' first tab). */
+/**
+ * The account's e-mail addresses, the primary one marked (account settings' first tab); the dock's
+ * add button opens the sheet that adds one (NavClickListener).
+ */
 public class EmailSheetFragment extends Fragment {
 
     public FragmentProfileEmailsBinding binding;
+    public EmailsViewModel viewModel;
     /** The sheet that adds an address, while it is open. */
     public android.app.Dialog dialog;
     private List<EmailAddress> emails = new ArrayList<>();
@@ -32,6 +38,9 @@ public class EmailSheetFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentProfileEmailsBinding.inflate(inflater, container, false);
+        viewModel = new ViewModelProvider(this).get(EmailsViewModel.class);
+        viewModel.addEmailStatus.observe(getViewLifecycleOwner(), this::emailAdded);
+        ((AccountSettingsActivity) requireActivity()).emailsFragment = this;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(new EmailsAdapter());
         binding.pullToRefresh.setOnRefreshListener(this::loadEmails);
@@ -66,6 +75,34 @@ public class EmailSheetFragment extends Fragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Only the tab shown is resumed: the dock's add button adds to it.
+        ((AccountSettingsActivity) requireActivity()).currentFragment = this;
+    }
+
+    /** The server's answer to an added address: 201 closes the sheet and lists the address. */
+    private void emailAdded(Integer status) {
+        if (status == -1) {
+            return;
+        }
+        if (status == 201) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            ViewBase.showMessage(requireContext(), getString(R.string.emailAdded));
+            loadEmails();
+        } else if (status == 401) {
+            AuthDialogs.showUnauthorized(requireContext());
+        } else if (status == 422) {
+            ViewBase.showMessage(requireContext(), getString(R.string.emailErrorInvalid));
+        } else {
+            ViewBase.showMessage(requireContext(), getString(R.string.genericError));
+        }
+        viewModel.addEmailStatus.setValue(-1);
     }
 
     @Override

@@ -127,9 +127,9 @@ public final class EndlessScrollListener extends LoadingHandler {
                 // Kinds 6 and 12 skip the load while a refresh is pending or no username is known
                 // yet.
                 if (!fragment.pendingRefresh && fragment.username != null) {
-                    fragment.viewModel.loadRepositories(
+                    fragment.viewModel.loadMoreRepos(
                             page,
-                            fragment.accountId,
+                            fragment.resultLimit,
                             fragment.requireContext(),
                             "userRepos",
                             fragment.username,
@@ -143,14 +143,14 @@ public final class EndlessScrollListener extends LoadingHandler {
                 RepoSearchFragment fragment = (RepoSearchFragment) owner;
                 // No further pages load while searchDisabled is set.
                 if (!fragment.searchDisabled) {
-                    fragment.viewModel.loadRepositories(
+                    fragment.viewModel.loadMoreRepos(
                             page,
                             fragment.pageLimit,
                             fragment.requireContext(),
-                            fragment.owner,
-                            fragment.repo,
-                            fragment.topic,
-                            fragment.filter,
+                            "explore",
+                            null,
+                            null,
+                            fragment.query,
                             false
                     );
                 }
@@ -188,12 +188,12 @@ public final class EndlessScrollListener extends LoadingHandler {
             }
             case 11 -> {
                 StarredReposActivity activity = (StarredReposActivity) owner;
-                if (!((SearchView) activity.binding.searchView).i()) {
+                if (!((SearchView) activity.binding.searchView).isShowing()) {
                     // Passes an empty string where other branches pass an owner name.
-                    activity.viewModel.loadRepositories(
+                    activity.viewModel.loadMoreRepos(
                             page,
+                            activity.resultLimit,
                             activity.context,
-                            activity.session,
                             "starredRepos",
                             "",
                             null,
@@ -205,9 +205,9 @@ public final class EndlessScrollListener extends LoadingHandler {
             case 12 -> {
                 FeedFragment fragment = (FeedFragment) owner;
                 if (!fragment.pendingRefresh && fragment.username != null) {
-                    fragment.viewModel.loadRepositories(
+                    fragment.viewModel.loadMoreRepos(
                             page,
-                            fragment.accountId,
+                            fragment.resultLimit,
                             fragment.requireContext(),
                             "starredRepos",
                             fragment.username,
@@ -224,11 +224,11 @@ public final class EndlessScrollListener extends LoadingHandler {
             }
             case 14 -> {
                 WatchedReposActivity activity = (WatchedReposActivity) owner;
-                if (!((SearchView) activity.binding.searchView).i()) {
-                    activity.viewModel.loadRepositories(
+                if (!((SearchView) activity.binding.searchView).isShowing()) {
+                    activity.viewModel.loadMoreRepos(
                             page,
+                            activity.resultLimit,
                             activity.context,
-                            activity.session,
                             "watched",
                             "",
                             null,

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.util.List;
 
 /**
  * One instance serves one observer or refresh hook; the type byte picks the onChanged branch, so
  * it must match the kind of value being observed.
  */
-public final class FeedRefreshCallback implements Disposable2, Refreshable {
+public final class FeedRefreshCallback implements Observer<Object>, SwipeRefreshLayout.OnRefreshListener {
     public final byte type;
     public final FeedFragment fragment;
 
@@ -41,7 +44,7 @@ public final class FeedRefreshCallback implements Disposable2, Refreshable {
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE: the empty view shows only when the flag is
                 // true and the adapter holds no items. A null Boolean throws on unboxing.
-                feedFragment.binding.emptyView.setVisibility(!error.booleanValue() || hasItems ? 8 : 0);
+                feedFragment.binding.layoutEmpty.getRoot().setVisibility(!error.booleanValue() || hasItems ? 8 : 0);
                 return;
             case 2:
                 feedFragment.refreshViews();

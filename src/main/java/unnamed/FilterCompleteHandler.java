@@ -13,8 +13,8 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
    public final TextWatcher target;
 
    /**
-    * type must match the watcher: 0 to 7 expect a SearchTextWatcher, anything else a
-    * FeedSearchWatcher, or the cast throws ClassCastException.
+    * type must match the watcher's host (a SearchTextWatcher's), or the cast throws
+    * ClassCastException.
     */
    public FilterCompleteHandler(TextWatcher target, byte type) {
       this.type = type;
@@ -36,7 +36,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
                empty = false;
             }
 
-            LinearLayout emptyLayout = (LinearLayout)followers.binding.emptyState.root;
+            LinearLayout emptyLayout = (LinearLayout)followers.binding.layoutEmpty.getRoot();
             if (empty) {
                visibility = 0;
             } else {
@@ -57,7 +57,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
                hasItems = false;
             }
 
-            LinearLayout emptyLayout = (LinearLayout)following.binding.emptyState.root;
+            LinearLayout emptyLayout = (LinearLayout)following.binding.layoutEmpty.getRoot();
             if (hasItems) {
                visibility = 8;
             } else {
@@ -129,7 +129,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
             empty = false;
          }
 
-         LinearLayout emptyLayout = (LinearLayout)organizations.binding.emptyState.root;
+         LinearLayout emptyLayout = (LinearLayout)organizations.binding.layoutEmpty.getRoot();
          if (organizations.searchMode && empty) {
             visibility = 0;
          } else {
@@ -140,7 +140,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
          break;
       }
       case 7: {
-         UserListFragment users = (UserListFragment)((SearchTextWatcher)this.target).host;
+         ExploreUsersFragment users = (ExploreUsersFragment)((SearchTextWatcher)this.target).host;
          boolean empty;
          if (users.adapter.items.size() == 0) {
             empty = true;
@@ -148,7 +148,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
             empty = false;
          }
 
-         LinearLayout emptyLayout = (LinearLayout)users.binding.emptyState.root;
+         LinearLayout emptyLayout = (LinearLayout)users.binding.layoutEmpty.getRoot();
          if (users.searchMode && empty) {
             visibility = 0;
          } else {
@@ -159,7 +159,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
          break;
       }
       default: {
-         FeedFragment feed = (FeedFragment)((FeedSearchWatcher)this.target).host;
+         FeedFragment feed = (FeedFragment)((SearchTextWatcher)this.target).host;
          boolean empty;
          if (feed.adapter.items.size() == 0) {
             empty = true;
@@ -167,7 +167,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
             empty = false;
          }
 
-         LinearLayout emptyLayout = (LinearLayout)feed.binding.emptyState.root;
+         LinearLayout emptyLayout = (LinearLayout)feed.binding.layoutEmpty.getRoot();
          if (feed.searchMode && empty) {
             visibility = 0;
          } else {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,25 +16,30 @@ import com.google.android.material.search.SearchView;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The users a profile's user follows (a profile's tab), searchable; FollowersFragment, the same
+ * list of those who follow the user.
+ */
 public class FollowingFragment
-        extends BaseFragment
+        extends Fragment
         implements Executable {
 
     public String username;
 
-    public int accountId;
+    public int resultLimit;
 
-    public FollowingViewModel viewModel;
+    public UsersViewModel viewModel;
 
     public UserOrgAdapter adapter;
 
     public RecyclerFragmentBinding binding;
 
-    public PageLoadListener scrollListener;
+    public LoadingHandler scrollListener;
 
     public SearchView searchView;
 
     public boolean isLoading      = false;
+    public boolean searchMode     = false;
     public boolean shouldLoad     = true;
     public boolean isViewCreated = false;
 
@@ -41,36 +48,30 @@ public class FollowingFragment
         super.onCreate(savedInstanceState);
 
         // Without arguments, username stays null and is passed as null to load.
-        if (this.arguments != null) {
-            this.username = this.arguments.getString("username");
+        if (this.getArguments() != null) {
+            this.username = this.getArguments().getString("username");
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = RecyclerFragmentBinding.inflateProfileFollowers(
                 inflater, container
         );
 
-        accountId = ActivityStoreProvider.getAccountId(requireContext());
-        TypedHolder viewModelProvider = new TypedHolder(
-                this.getViewModelStore(),
-                ActivityStoreProvider.getOwner(this),
-                ActivityStoreProvider.getExtras(this)
-        );
-        KotlinClassRef modelClass = ReflectionHelper.createKotlinClass(FollowingViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
+        resultLimit = ActivityStoreProvider.resultLimit(requireContext());
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
+        String qualifiedName = UsersViewModel.class.getCanonicalName();
         // The store key is built from the qualified name, so no view is built without one.
         if (qualifiedName == null) {
-            Preconditions.illegalArgument("Local and anonymous classes can not be ViewModels");
-            return null;
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Uses the same key format as ViewModelProvider's default, so every lookup of this class
         // in this store gets the same instance.
-        viewModel = (FollowingViewModel) viewModelProvider.getViewModel(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
+        viewModel = viewModelProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
+                UsersViewModel.class
         );
 
         adapter = new UserOrgAdapter(requireContext(), new ArrayList<>(), (byte) 1);
@@ -80,8 +81,14 @@ public class FollowingFragment
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        scrollListener = new PageLoadListener(this, layoutManager, (byte) 13);
-        binding.recyclerView.g(scrollListener);
+        // Until PageLoadListener (kinds 12 and 13) is built.
+        scrollListener = new LoadingHandler(layoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                viewModel.loadUsers(page, resultLimit, requireContext(), listType(), username, null, null, false);
+            }
+        };
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         binding.pullToRefresh.setOnRefreshListener(new FollowingCallback(this, (byte) 0));
 
@@ -98,28 +105,28 @@ public class FollowingFragment
                 new SearchTextWatcher(this, (byte) 7)
         );
 
-        searchView.e(new SearchClearListener(this, (byte) 4));
+        searchView.addTransitionListener(new SearchClearListener(this, (byte) 4));
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.following.e(getViewLifecycleOwner(), new FollowingCallback(this, (byte) 1));
-        viewModel.emptyState.e(getViewLifecycleOwner(), new FollowingCallback(this, (byte) 2));
-        viewModel.errorMessage.e(getViewLifecycleOwner(), new FollowingCallback(this, (byte) 3));
+        viewModel.users.observe(getViewLifecycleOwner(), new FollowingCallback(this, (byte) 1));
+        viewModel.loaded.observe(getViewLifecycleOwner(), new FollowingCallback(this, (byte) 2));
+        viewModel.error.observe(getViewLifecycleOwner(), new FollowingCallback(this, (byte) 3));
 
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
-    public final void onUserVisibleChanged(boolean isVisibleToUser) {
+    public final void onHiddenChanged(boolean hidden) {
         // Both this and onResume need isViewCreated, so no load starts before onViewCreated has
         // run.
-        if (!isVisibleToUser && shouldLoad && isViewCreated) {
+        if (!hidden && shouldLoad && isViewCreated) {
             loadIfNeeded();
         }
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Skips loading once state is saved.
         if (!isStateSaved() && shouldLoad && isViewCreated) {
             loadIfNeeded();
@@ -127,7 +134,7 @@ public class FollowingFragment
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         View dockedToolbar = requireActivity().findViewById(org.zenrebex.gitnex.R.id.docked_toolbar);
         DiffDecorator.applyInsets(view, dockedToolbar,
                 binding.recyclerView,
@@ -142,7 +149,7 @@ public class FollowingFragment
         // load again.
         shouldLoad = false;
         // Loads only when there is no list yet or the list is empty.
-        if (viewModel.following.d() == null || ((List) viewModel.following.d()).isEmpty()) {
+        if (viewModel.users.getValue() == null || ((List) viewModel.users.getValue()).isEmpty()) {
             loadFollowing();
         }
     }
@@ -152,9 +159,9 @@ public class FollowingFragment
         if (scrollListener != null && viewModel != null) {
             // Paging state is cleared before page 1 is requested again.
             scrollListener.reset();
-            viewModel.reset();
+            viewModel.resetPagination();
 
-            viewModel.load(1, accountId, requireContext(), "following", username, null, null, true);
+            viewModel.loadUsers(1, resultLimit, requireContext(), listType(), username, null, null, true);
         }
     }
 
@@ -164,10 +171,10 @@ public class FollowingFragment
      */
     public final void updateEmptyState(boolean isLoading) {
         boolean hasItems = adapter.items.size() > 0;
-        boolean hasMore = Boolean.TRUE.equals(viewModel.hasMore.d());
+        boolean hasMore = Boolean.TRUE.equals(viewModel.hasMore.getValue());
 
-        binding.loadingIndicator.setVisibility(isLoading && !hasItems ? View.VISIBLE : View.GONE);
-        ((LinearLayout) binding.emptyState.root).setVisibility(!isLoading && !hasItems && hasMore ? View.VISIBLE : View.GONE);
+        binding.expressiveLoader.setVisibility(isLoading && !hasItems ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(!isLoading && !hasItems && hasMore ? View.VISIBLE : View.GONE);
         binding.pullToRefresh.setVisibility(hasItems || isLoading || !hasMore ? View.VISIBLE : View.GONE);
     }
 
@@ -175,7 +182,12 @@ public class FollowingFragment
     public final void execute() {
         // Does nothing before onCreateView has assigned searchView.
         if (searchView != null) {
-            searchView.m();
+            searchView.show();
         }
+    }
+
+    /** Which list this is: "following", or "followers" for FollowersFragment. */
+    public String listType() {
+        return this instanceof FollowersFragment ? "followers" : "following";
     }
 }

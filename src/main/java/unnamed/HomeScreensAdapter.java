@@ -16,6 +16,7 @@ import org.zenrebex.gitnex.activities.AdministrationActivity;
 import org.zenrebex.gitnex.activities.AppSettingsActivity;
 import org.zenrebex.gitnex.activities.BookmarksActivity;
 import org.zenrebex.gitnex.activities.DraftsActivity;
+import org.zenrebex.gitnex.activities.ExploreActivity;
 import org.zenrebex.gitnex.activities.MostVisitedReposActivity;
 import org.zenrebex.gitnex.activities.NotesActivity;
 import org.zenrebex.gitnex.databinding.ListHomeDashboardItemBinding;
@@ -31,7 +32,8 @@ public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     static final Object[][] SECTIONS = {
             {R.string.navRepositories,
                     R.string.mostVisited, R.drawable.ic_link, MostVisitedReposActivity.class,
-                    R.string.bookmarks, R.drawable.ic_bookmark_add, BookmarksActivity.class},
+                    R.string.bookmarks, R.drawable.ic_bookmark_add, BookmarksActivity.class,
+                    R.string.navExplore, R.drawable.ic_search, ExploreActivity.class},
             {R.string.navAppSection,
                     R.string.navAccountSettings, R.drawable.ic_person, AccountSettingsActivity.class,
                     R.string.navSettings, R.drawable.ic_filter, AppSettingsActivity.class,

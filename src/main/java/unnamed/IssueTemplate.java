@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
@@ -10,31 +12,31 @@ public class IssueTemplate implements Serializable {
    * Every field starts null and is filled only by JSON mapping. There are no setters, and
    * assignees and labels have no initializer.
    */
-  @JsonKey("about")
+  @SerializedName("about")
   private String about = null;
 
-  @JsonKey("assignees")
-  private TemplateStringList assignees;
+  @SerializedName("assignees")
+  private List<String> assignees;
 
-  @JsonKey("body")
+  @SerializedName("body")
   private List<Object> body = null;
 
-  @JsonKey("content")
+  @SerializedName("content")
   private String content = null;
 
-  @JsonKey("file_name")
+  @SerializedName("file_name")
   private String fileName = null;
 
-  @JsonKey("labels")
-  private TemplateStringList labels;
+  @SerializedName("labels")
+  private List<String> labels;
 
-  @JsonKey("name")
+  @SerializedName("name")
   private String name = null;
 
-  @JsonKey("ref")
+  @SerializedName("ref")
   private String ref = null;
 
-  @JsonKey("title")
+  @SerializedName("title")
   private String title = null;
 
   /**

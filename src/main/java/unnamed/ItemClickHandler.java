@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.time.LocalDate;
@@ -20,7 +22,7 @@ import org.zenrebex.gitnex.views.AccessibleEditText;
  */
 public final class ItemClickHandler implements AdapterView.OnItemClickListener
 {
-    public final BaseFragment activity;
+    public final Fragment activity;
     public final Object context, item;
     public final byte adapter;
 
@@ -28,7 +30,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
      * context and item must match adapter. For 0 they are an ArrayAdapter<String> and a
      * List<IssueTemplate>. Otherwise they are the start LocalDate and an int[] of contributions.
      */
-    public ItemClickHandler(BaseFragment fragment, Object context, Object item, byte adapter)
+    public ItemClickHandler(Fragment fragment, Object context, Object item, byte adapter)
     {
         this.adapter = adapter;
         this.activity = fragment;
@@ -56,8 +58,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                     {
                         if (editForm.editedItem == null)
                         {
-                            ((TextInputEditText) editForm.binding.titleInput).setText("");
-                            ((AccessibleEditText) editForm.binding.contentInput).setText("");
+                            ((TextInputEditText) editForm.binding.issueTitle).setText("");
+                            ((AccessibleEditText) editForm.binding.issueDescription).setText("");
                         }
                         return;
                     }
@@ -70,11 +72,11 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                         {
                             if ((issueTemplate.getTitle() != null) && !issueTemplate.getTitle().isEmpty())
                             {
-                                ((TextInputEditText) editForm.binding.titleInput).setText(issueTemplate.getTitle().trim());
+                                ((TextInputEditText) editForm.binding.issueTitle).setText(issueTemplate.getTitle().trim());
                             }
                             else
                             {
-                                ((TextInputEditText) editForm.binding.titleInput).setText("");
+                                ((TextInputEditText) editForm.binding.issueTitle).setText("");
                             }
 
                             String content;
@@ -99,12 +101,12 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                             if (!content.isEmpty())
                             {
                                 content = content.trim();
-                                ((AccessibleEditText) editForm.binding.contentInput).setText(content);
-                                ((AccessibleEditText) editForm.binding.contentInput).post(new UiRunnable(editForm, (byte) 7));
+                                ((AccessibleEditText) editForm.binding.issueDescription).setText(content);
+                                ((AccessibleEditText) editForm.binding.issueDescription).post(new TaggedRunnable(editForm, (byte) 7));
                             }
                             else
                             {
-                                ((AccessibleEditText) editForm.binding.contentInput).setText("");
+                                ((AccessibleEditText) editForm.binding.issueDescription).setText("");
                             }
 
                             break;
@@ -127,7 +129,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                 String formattedDate = targetDate.format(fmt);
                 int contributionValue = contributions[position];
 
-                ViewBase.showMessage(heatmapFragment.requireContext(), heatmapFragment.getFormattedString(R.string.heatmap_contribution, new Object[] {contributionValue, formattedDate}));
+                ViewBase.showMessage(heatmapFragment.requireContext(), heatmapFragment.getString(R.string.heatmap_contribution, new Object[] {contributionValue, formattedDate}));
         }
     }
 }

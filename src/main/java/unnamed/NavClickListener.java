@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dockedtoolbar.DockedToolbarLayout;
@@ -16,6 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.AccountSettingsActivity;
+import org.zenrebex.gitnex.databinding.BottomsheetAddEmailBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetAddSshKeyBinding;
 import org.zenrebex.gitnex.views.AccessibleEditText;
 
 /**
@@ -41,12 +45,12 @@ public final class NavClickListener implements View.OnClickListener {
             break;
 
             case 1:
-            TypeNames.setToolbarTitle((DockedToolbarLayout) context.binding.toolbar, R.string.emails);
+            TypeNames.setToolbarTitle((DockedToolbarLayout) context.binding.dockedToolbar, R.string.emails);
             context.showFragment(R.id.btn_nav_emails, context.emailsFragment);
             break;
 
             case 2:
-            TypeNames.setToolbarTitle((DockedToolbarLayout) context.binding.toolbar, R.string.ssh_keys);
+            TypeNames.setToolbarTitle((DockedToolbarLayout) context.binding.dockedToolbar, R.string.ssh_keys);
             context.showFragment(R.id.btn_nav_ssh_keys, context.sshKeysFragment);
             break;
 
@@ -64,44 +68,44 @@ public final class NavClickListener implements View.OnClickListener {
                 // view. The else branches set the same value again. The order of the lookups
                 // decides which view is reported.
                 int id = R.id.btn_close;
-                MaterialButton btnClose = (MaterialButton) ViewFinder.findChildById(bindingT, id);
+                MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(bindingT, id);
 
                 if (btnClose != null) {
                     id = R.id.drag_handle;
                     // dragHandle, headerLayout, sheetTitle and userEmailLayout are only checked
                     // for presence and are not used afterwards.
-                    BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewFinder.findChildById(bindingT, id);
+                    BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(bindingT, id);
 
                     if (dragHandle != null) {
                         id = R.id.header_layout;
-                        ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildById(bindingT, id);
+                        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(bindingT, id);
 
                         if (headerLayout != null) {
                             id = R.id.loading_indicator;
-                            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewFinder.findChildById(bindingT, id);
+                            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(bindingT, id);
 
                             if (loadingIndicator != null) {
                                 id = R.id.save;
-                                MaterialButton save = (MaterialButton) ViewFinder.findChildById(bindingT, id);
+                                MaterialButton save = (MaterialButton) ViewBindings.findChildViewById(bindingT, id);
 
                                 if (save != null) {
                                     id = R.id.sheet_title;
-                                    TextView sheetTitle = (TextView) ViewFinder.findChildById(bindingT, id);
+                                    TextView sheetTitle = (TextView) ViewBindings.findChildViewById(bindingT, id);
 
                                     if (sheetTitle != null) {
                                         id = R.id.userEmail;
-                                        TextInputEditText userEmail = (TextInputEditText) ViewFinder.findChildById(bindingT, id);
+                                        TextInputEditText userEmail = (TextInputEditText) ViewBindings.findChildViewById(bindingT, id);
 
                                         if (userEmail != null) {
                                             id = R.id.userEmailLayout;
-                                            TextInputLayout userEmailLayout = (TextInputLayout) ViewFinder.findChildById(bindingT, id);
+                                            TextInputLayout userEmailLayout = (TextInputLayout) ViewBindings.findChildViewById(bindingT, id);
 
                                             if (userEmailLayout != null) {
-                                                var bindingBinding = new SheetBinding((ConstraintLayout) bindingT, btnClose, loadingIndicator, save, userEmail);
+                                                var bindingBinding = BottomsheetAddEmailBinding.bind(bindingT);
                                                 var context = fragmentT.requireContext();
                                                 // Each click creates a new dialog and replaces the
                                                 // fragment's dialog field.
-                                                fragmentT.dialog = new SheetDialog(context);
+                                                fragmentT.dialog = new BottomSheetDialog(context);
 
                                                 var bottomSheet = fragmentT.dialog;
                                                 bottomSheet.setContentView(bindingT);
@@ -140,70 +144,63 @@ public final class NavClickListener implements View.OnClickListener {
                 // Reached only when a lookup returned null. getResourceName gives the full
                 // resource name of the first missing ID.
                 String missingId = bindingT.getResources().getResourceName(id);
-                ExceptionHelper.fail("Missing required view with ID: ".concat(missingId));
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
             else if (context.currentFragment instanceof SshSheetFragment) {
                 var fragmentSt = (SshSheetFragment) context.currentFragment;
                 View bindingT = LayoutInflater.from(fragmentSt.requireContext()).inflate(R.layout.bottomsheet_add_ssh_key, null, false);
 
                 int id = R.id.btn_close;
-                MaterialButton btnClose = (MaterialButton) ViewFinder.findChildById(bindingT, id);
+                MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(bindingT, id);
 
                 if (btnClose != null) {
                     id = R.id.drag_handle;
-                    BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewFinder.findChildById(bindingT, id);
+                    BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(bindingT, id);
 
                     if (dragHandle != null) {
                         id = R.id.header_layout;
-                        ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildById(bindingT, id);
+                        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(bindingT, id);
 
                         if (headerLayout != null) {
                             // The lookups run in the order the ids are reported on failure.
                             id = R.id.key;
-                            AccessibleEditText key = (AccessibleEditText) ViewFinder.findChildById(bindingT, id);
+                            AccessibleEditText key = (AccessibleEditText) ViewBindings.findChildViewById(bindingT, id);
 
                             if (key != null) {
                                 id = R.id.keyLayout;
-                                TextInputLayout keyLayout = (TextInputLayout) ViewFinder.findChildById(bindingT, id);
+                                TextInputLayout keyLayout = (TextInputLayout) ViewBindings.findChildViewById(bindingT, id);
 
                                 if (keyLayout != null) {
                                     id = R.id.keyStatus;
-                                    MaterialSwitch keyStatus = (MaterialSwitch) ViewFinder.findChildById(bindingT, id);
+                                    MaterialSwitch keyStatus = (MaterialSwitch) ViewBindings.findChildViewById(bindingT, id);
 
                                     if (keyStatus != null) {
                                         id = R.id.keyTitle;
-                                        TextInputEditText keyTitle = (TextInputEditText) ViewFinder.findChildById(bindingT, id);
+                                        TextInputEditText keyTitle = (TextInputEditText) ViewBindings.findChildViewById(bindingT, id);
 
                                         if (keyTitle != null) {
                                             id = R.id.keyTitleLayout;
-                                            TextInputLayout keyTitleLayout = (TextInputLayout) ViewFinder.findChildById(bindingT, id);
+                                            TextInputLayout keyTitleLayout = (TextInputLayout) ViewBindings.findChildViewById(bindingT, id);
 
                                             if (keyTitleLayout != null) {
                                                 id = R.id.loading_indicator;
-                                                CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewFinder.findChildById(bindingT, id);
+                                                CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(bindingT, id);
 
                                                 if (loadingIndicator != null) {
                                                     id = R.id.save;
-                                                    MaterialButton save = (MaterialButton) ViewFinder.findChildById(bindingT, id);
+                                                    MaterialButton save = (MaterialButton) ViewBindings.findChildViewById(bindingT, id);
 
                                                     if (save != null) {
                                                         id = R.id.sheet_title;
-                                                        TextView sheetTitle = (TextView) ViewFinder.findChildById(bindingT, id);
+                                                        TextView sheetTitle = (TextView) ViewBindings.findChildViewById(bindingT, id);
 
                                                         if (sheetTitle != null) {
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws.
                                                             ConstraintLayout root = (ConstraintLayout) bindingT;
-                                                            // keyLayout, keyTitleLayout and sheetTitle must be
-                                                            // present but are not kept in the binding.
-                                                            var bindingT2 = new ItemBinding2();
-                                                            bindingT2.keyInput = key;
-                                                            bindingT2.keyStatus = keyStatus;
-                                                            bindingT2.keyTitle = keyTitle;
-                                                            bindingT2.loadingIndicator = loadingIndicator;
-                                                            bindingT2.saveButton = save;
+                                                            var bindingT2 = BottomsheetAddSshKeyBinding.bind(root);
                                                             var context = fragmentSt.requireContext();
-                                                            fragmentSt.dialog = new SheetDialog(context);
+                                                            fragmentSt.dialog = new BottomSheetDialog(context);
 
                                                             var bottomSheet = fragmentSt.dialog;
                                                             bottomSheet.setContentView(root);
@@ -250,7 +247,7 @@ public final class NavClickListener implements View.OnClickListener {
                 else id = R.id.btn_close;
 
                 String missingId = bindingT.getResources().getResourceName(id);
-                ExceptionHelper.fail("Missing required view with ID: ".concat(missingId));
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
             // If currentFragment is neither sheet fragment, the click has no effect.
             break;

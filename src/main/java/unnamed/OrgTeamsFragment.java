@@ -310,20 +310,8 @@ public class OrgTeamsFragment extends Fragment implements TeamListHost {
                                                                                                 // holder and is given the sheet.
                                                                                                 btnCreate.setOnClickListener(new CreateTeamClickListener(this, holder, sheet, (byte) 5));
                                                                                                 btnClose.setOnClickListener(new DismissClickListener(sheet, (byte) 1));
-                                                                                                // TaskRunnerTask 12 and 13 take these once it is built (it waits for the site administration screens).
-                                                                                                this.viewModel.creating.observe(this.getViewLifecycleOwner(), loading -> {
-                                                                                                    loadingIndicator.setVisibility(loading ? View.VISIBLE : View.GONE);
-                                                                                                    btnCreate.setEnabled(!loading);
-                                                                                                });
-                                                                                                this.viewModel.createStatus.observe(this.getViewLifecycleOwner(), status -> {
-                                                                                                    if (status == 201) {
-                                                                                                        ViewBase.showMessage(requireContext(), getString(R.string.teamCreated));
-                                                                                                        sheet.dismiss();
-                                                                                                        this.viewModel.load(requireContext(), this.orgName);
-                                                                                                    } else if (status != -1) {
-                                                                                                        ViewBase.showMessage(requireContext(), getString(R.string.genericError));
-                                                                                                    }
-                                                                                                });
+                                                                                                this.viewModel.creating.observe(this.getViewLifecycleOwner(), new TaskRunnerTask(this, holder, (byte) 12));
+                                                                                                this.viewModel.createStatus.observe(this.getViewLifecycleOwner(), new TaskRunnerTask(this, sheet, (byte) 13));
                                                                                                 sheet.show();
                                                                                                 return;
                                                                                             }

@@ -136,24 +136,24 @@ public final class PageLoadListener extends LoadingHandler {
             }
             case 11: {
                 final ExploreUsersFragment self = (ExploreUsersFragment) target;
-                self.viewModel.loadMoreUsers(
-                        page, self.resultLimit, self.V(), "explore", null, null,
+                self.viewModel.loadUsers(
+                        page, self.resultLimit, self.requireContext(), "explore", null, null,
                         self.searchQuery, false
                 );
                 break;
             }
             case 12: {
                 final FollowersFragment self = (FollowersFragment) target;
-                self.viewModel.loadMoreUsers(
-                        page, self.resultLimit, self.V(), "followers",
+                self.viewModel.loadUsers(
+                        page, self.resultLimit, self.requireContext(), "followers",
                         self.username, null, null, false
                 );
                 break;
             }
             case 13: {
                 final FollowingFragment self = (FollowingFragment) target;
-                self.viewModel.loadMoreUsers(
-                        page, self.resultLimit, self.V(), "following",
+                self.viewModel.loadUsers(
+                        page, self.resultLimit, self.requireContext(), "following",
                         self.username, null, null, false
                 );
                 break;
@@ -183,7 +183,7 @@ public final class PageLoadListener extends LoadingHandler {
                 // Skipped while the fragment's isLoading flag is set. Kinds 23 to 25 check the
                 // same field.
                 if (!self.isLoading) {
-                    self.viewModel.loadMore(self.V(), self.repository.getOwner(), self.repository.getName(), "repo", page, self.resultLimit, false);
+                    self.viewModel.loadMoreRepos(page, self.pageLimit, self.requireContext(), "explore", null, null, self.query, false);
                 }
                 break;
             }

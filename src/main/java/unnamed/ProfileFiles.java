@@ -23,6 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
@@ -101,6 +102,12 @@ public interface ProfileFiles {
     @GET("repos/{owner}/{repo}/issues/{index}/times")
     Call<List<TrackedTime>> getTrackedTimes(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Query("user") String user,
             @Query("since") String since, @Query("before") String before, @Query("page") int page, @Query("limit") int limit);
+
+    // The explore screen's searches (options: topic, includeDesc, template, archived, sort, order).
+    @GET("repos/search")
+    Call<RepoSearchResults> searchRepos(@Query("q") String query, @QueryMap Map<String, String> options, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/issues/search")
+    Call<List<Issue>> searchIssues(@Query("q") String query, @Query("state") String state, @Query("type") String type, @Query("page") int page, @Query("limit") int limit);
 
     @GET("user/repos")
     Call<List<Repository2>> getUserRepositories(@Query("page") int page, @Query("limit") int limit);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.function.Function;
 
 /** Ends a README load that failed (kind 2): the README stays hidden. */
@@ -14,9 +17,7 @@ public final class RepoDetailErrorHandler implements Function<Throwable, Void> {
 
     @Override
     public Void apply(Throwable error) {
-        // Until DeferredAction (kind 4 does this on the main thread) is built.
-        viewModel.starred.postValue(false);
-        viewModel.collaborators.postValue(null);
+        new Handler(Looper.getMainLooper()).post(new DeferredAction(viewModel, (byte) 4));
         return null;
     }
 }

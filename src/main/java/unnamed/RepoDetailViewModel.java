@@ -126,8 +126,7 @@ public class RepoDetailViewModel extends ViewModel {
 
         // Runs only after FutureCallback2 completes readmeFuture. A failure in any stage reaches
         // the handler tagged 2.
-        // Until ApiRequestTask (its README.org fallback, kind 1) is built, README.md alone is read.
-        readmeFuture
+        readmeFuture.thenCompose(new ApiRequestTask(this, context, owner, repo, branch))
                 .thenAccept(new RepoDetailConsumer(this, (byte) 0))
                 .exceptionally(new RepoDetailErrorHandler(this, (byte) 2));
     }

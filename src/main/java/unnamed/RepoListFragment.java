@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,15 +17,16 @@ import com.google.android.material.search.SearchView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RepoListFragment extends BaseFragment implements Executable {
+/** A profile's repositories tab: the user's repositories, searchable. */
+public class RepoListFragment extends Fragment implements Executable {
     
 	public RecyclerFragmentBinding binding;
-	public RepoListViewModel viewModel;
-	public EndlessScrollListener scrollListener;
+	public RepositoriesViewModel viewModel;
+	public LoadingHandler scrollListener;
 	public RepoListAdapter adapter;
     public SearchView searchView;
     public String username;
-    public int accountId;
+    public int resultLimit;
     public boolean pendingRefresh = false;
 	public boolean firstLoad = true;
 	public boolean viewCreated = false;
@@ -37,7 +39,7 @@ public class RepoListFragment extends BaseFragment implements Executable {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		Bundle bundle = this.arguments;
+		Bundle bundle = this.getArguments();
 		if (bundle != null) {
 			username = bundle.getString("username");
 		}
@@ -45,28 +47,22 @@ public class RepoListFragment extends BaseFragment implements Executable {
     }
     
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = RecyclerFragmentBinding.inflateRepositories(inflater, container);
 
-        accountId = ActivityStoreProvider.getAccountId(requireContext());
-		ModelStore store = getViewModelStore();
-		ModelFactory factory = ActivityStoreProvider.getDefaultFactory(this);
-		ModelExtras extras = ActivityStoreProvider.getDefaultExtras(this);
-		ModelProvider provider = new ModelProvider(store, factory, extras);
-		ClassReference k = ReflectionHelper.createKotlinClass(RepoListViewModel.class);
-		String qualifiedName = k.getQualifiedName();
+        resultLimit = ActivityStoreProvider.resultLimit(requireContext());
+		ViewModelProvider provider = new ViewModelProvider(this);
+		String qualifiedName = RepositoriesViewModel.class.getCanonicalName();
 		// The lookup key is the default-key prefix plus the qualified class name. A local or
 		// anonymous class has no such name, so no key can be formed.
 		if (qualifiedName == null) {
-			Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
-			return null;
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
-		viewModel = (RepoListViewModel) provider.getViewModel(k, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+		viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), RepositoriesViewModel.class);
 		// Create an adapter to bind the repos to the list UI
-		List<Repository> data = new ArrayList<>();
+		List<Repository2> data = new ArrayList<>();
 		this.adapter = new RepoListAdapter(requireContext(), data);
-		this.adapter.enabled = true;
 
 		// Enable pagination
 		LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
@@ -75,9 +71,17 @@ public class RepoListFragment extends BaseFragment implements Executable {
 		binding.recyclerView.setAdapter(this.adapter);
 
 		// Needed for pagination
-		this.scrollListener = new EndlessScrollListener(this, layoutManager);
+		// Until EndlessScrollListener (kind 6) is built.
+		this.scrollListener = new LoadingHandler(layoutManager) {
+			@Override
+			public void onLoadMore(int page) {
+				if (!pendingRefresh && username != null) {
+					viewModel.loadMoreRepos(page, resultLimit, requireContext(), "userRepos", username, null, null, false);
+				}
+			}
+		};
 		// Registers the pagination listener that loads further pages as the list scrolls.
-		binding.recyclerView.g(this.scrollListener);
+		binding.recyclerView.addOnScrollListener(this.scrollListener);
 
 		binding.pullToRefresh.setOnRefreshListener(() -> {
 			// loadRepos does nothing until the view model and scroll listener exist.
@@ -92,35 +96,34 @@ public class RepoListFragment extends BaseFragment implements Executable {
         // Search results share the main list's adapter, so both lists show the same items.
         srvResults.setAdapter(adapter);
         
-        searchView.getEditText().addTextChangedListener(new SearchTextWatcher(this));
+        searchView.getEditText().addTextChangedListener(new SearchTextWatcher(this, (byte) 8));
         
-        searchView.e(new SearchClearListener(this));
+        searchView.addTransitionListener(new SearchClearListener(this, (byte) 5));
         
-        viewModel.repositories.e(getViewLifecycleOwner(), success -> {
-			// The spinner stops on every emission, including non-Success ones.
+        viewModel.repos.observe(getViewLifecycleOwner(), success -> {
+			// The spinner stops on every emission.
 			binding.pullToRefresh.setRefreshing(false);
-			if (success instanceof Success) {
-				this.adapter.update(((Success<List<Repository>>)success).data);
-				this.updateEmptyView();
-			}
+			this.adapter.updateList(success);
+			this.updateEmptyView();
 		});
-		viewModel.loadError.e(getViewLifecycleOwner(), error -> {
+		viewModel.error.observe(getViewLifecycleOwner(), error -> {
 			this.updateEmptyView();
 
-			Pair<String, Object[]> contents = ((Error)error).contents;
-			String message = TextUtils.parseError(requireContext(), contents.first, contents.second);
-			Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
+			if (error != null) {
+				Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show();
+			}
 		});
-		viewModel.loading.e(getViewLifecycleOwner(), loading -> {
-			((LinearLayout) binding.emptyState.container).setVisibility(View.GONE);
-			// The loading flag is cleared only once the state is no longer Loading, so the next
-			// page can be requested.
-			if (this.scrollListener != null && !(loading instanceof Loading) && viewModel != null) {
+		viewModel.loading.observe(getViewLifecycleOwner(), loading -> {
+			((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(View.GONE);
+			// The loading flag is cleared only once loading is over, so the next page can be
+			// requested.
+			if (this.scrollListener != null && !loading && viewModel != null) {
+				this.pendingRefresh = false;
 				this.scrollListener.setLoading(false);
 			}
 		});
         
-        return binding.root;
+        return binding.rootView;
     }
     
     // Load the repo list the first time this tab is shown
@@ -147,16 +150,16 @@ public class RepoListFragment extends BaseFragment implements Executable {
 	}
 
 	@Override
-	public final void onViewCreated(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		View dToolbar = requireActivity().findViewById(org.zenrebex.gitnex.R.id.docked_toolbar);
-		DiffDecorator.decorate(view, dToolbar, binding.recyclerView, binding.pullToRefresh, null);
+		DiffDecorator.applyInsets(view, dToolbar, binding.recyclerView, binding.pullToRefresh, null);
 		// This is set last, so the first-load checks pass only after the view is decorated.
 		this.viewCreated = true;
 	}
 
 	@Override
 	public final void execute() {
-        if (searchView != null) searchView.m();
+        if (searchView != null) searchView.show();
     }
     
 	public final void loadRepos() {
@@ -171,15 +174,15 @@ public class RepoListFragment extends BaseFragment implements Executable {
 		this.viewModel.reset();
 		// Without a username the state is still reset, but nothing is requested.
 		if (username != null) {
-			viewModel.requestRepos(1, accountId, requireContext(), "userRepos", username, null, null, true);
+			viewModel.loadMoreRepos(1, resultLimit, requireContext(), "userRepos", username, null, null, true);
         }
     }
     
 	public final void updateEmptyView() {
 		boolean isEmpty = this.adapter.items.size() == 0;
-		boolean isLoading = Boolean.TRUE.equals(this.viewModel.loading.d());
+		boolean isLoading = Boolean.TRUE.equals(this.viewModel.loading.getValue());
 
-		((LinearLayout) binding.emptyState.container).setVisibility(isLoading && isEmpty ? View.VISIBLE : View.GONE);
+		((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(isLoading && isEmpty ? View.VISIBLE : View.GONE);
 	}
 
 }

@@ -5,7 +5,8 @@ import com.google.android.material.search.SearchView;
 /**
  * When a list's search view closes, the list shows all its rows again. As far as its callers use
  * it so far: kind 11 a team's members (MemberListFragment), 13 an organization's teams
- * (OrgTeamsFragment).
+ * (OrgTeamsFragment); a profile's following or followers (4), repositories (5), starred
+ * repositories (6) and organizations (7).
  */
 public final class SearchClearListener implements SearchView.TransitionListener {
     public final Object target;
@@ -22,7 +23,15 @@ public final class SearchClearListener implements SearchView.TransitionListener 
             return;
         }
         searchView.clearText();
-        if (kind == 11) {
+        if (kind == 4) {
+            ((FollowingFragment) target).adapter.getFilter().filter("");
+        } else if (kind == 5) {
+            ((RepoListFragment) target).adapter.getFilter().filter("");
+        } else if (kind == 6) {
+            ((FeedFragment) target).adapter.getFilter().filter("");
+        } else if (kind == 7) {
+            ((UserOrganizationsFragment) target).adapter.getFilter().filter("");
+        } else if (kind == 11) {
             ((MemberListFragment) target).adapter.getFilter().filter("");
         } else {
             OrgTeamsFragment teams = (OrgTeamsFragment) target;

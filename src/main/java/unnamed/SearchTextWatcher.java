@@ -6,7 +6,8 @@ import android.text.TextWatcher;
 /**
  * The search field of a list screen: what is typed filters host's rows. As far as its callers use
  * it so far: kind 16 an organization's members (OrganizationMembersFragment), 18 a team's members
- * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment).
+ * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment); a profile's following or
+ * followers (7), repositories (8), starred repositories (9) and organizations (10).
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object host;
@@ -27,6 +28,28 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable text) {
         String query = text.toString().trim();
         switch (kind) {
+            case 7: {
+                // FilterCompleteHandler 0/1 shows the empty view after the filter, once it is built.
+                FollowingFragment following = (FollowingFragment) host;
+                following.searchMode = !query.isEmpty();
+                following.adapter.getFilter().filter(query);
+                break;
+            }
+            case 8:
+                ((RepoListFragment) host).adapter.getFilter().filter(query);
+                break;
+            case 9: {
+                FeedFragment feed = (FeedFragment) host;
+                feed.searchMode = !query.isEmpty();
+                feed.adapter.getFilter().filter(query);
+                break;
+            }
+            case 10: {
+                UserOrganizationsFragment organizations = (UserOrganizationsFragment) host;
+                organizations.searchMode = !query.isEmpty();
+                organizations.adapter.getFilter().filter(query);
+                break;
+            }
             case 16: {
                 OrganizationMembersFragment members = (OrganizationMembersFragment) host;
                 members.searchMode = !query.isEmpty();

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * The settings dialogs' choice listener; kind 8 (so far the only one its callers use) is the
  * language dialog of SettingsFragment: the chosen language is stored and the screen shown anew in
- * it (as DeferredAction 7 does).
+ * it (DeferredAction 7).
  */
 public final class SettingsChoiceListener implements DialogInterface.OnClickListener {
     public final byte kind;
@@ -21,7 +23,6 @@ public final class SettingsChoiceListener implements DialogInterface.OnClickList
         SettingsFragment.selectedLanguage = which;
         Marker.putSetting(String.valueOf(which), "app_locale", host.requireContext());
         dialog.dismiss();
-        host.dismiss();
-        host.requireActivity().recreate();
+        new Handler(Looper.getMainLooper()).post(new DeferredAction(host, (byte) 7));
     }
 }

@@ -16,8 +16,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The SSH keys of the account in use (GET user/keys) and the outcome of deleting one; a status of
- * -1 means "nothing new".
+ * The SSH keys of the account in use (GET user/keys) and the outcome of adding (keyResult true
+ * while it is sent) or deleting one; a status of -1 means "nothing new".
  */
 public class SshKeysViewModel extends ViewModel {
 
@@ -26,6 +26,7 @@ public class SshKeysViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loaded = new MutableLiveData<>();
     public final MutableLiveData<Integer> deleteKeyStatus = new MutableLiveData<>(-1);
     public final MutableLiveData<Integer> addKeyStatus = new MutableLiveData<>(-1);
+    public final MutableLiveData<Boolean> keyResult = new MutableLiveData<>(false);
     public final MutableLiveData<String> error = new MutableLiveData<>();
 
     public void loadKeys(Context context, int limit) {
@@ -42,6 +43,23 @@ public class SshKeysViewModel extends ViewModel {
 
             @Override
             public void onFailure(@NonNull Call<List<PublicKeyInfo>> call, @NonNull Throwable t) {
+                error.setValue(context.getString(R.string.network_error));
+            }
+        });
+    }
+
+    public void addKey(Context context, String title, String key, boolean readOnly) {
+        keyResult.setValue(true);
+        ProfileFiles.getApi(context, UserService.class).createPublicKey(new CreateKeyOption(title, key, readOnly)).enqueue(new Callback<PublicKeyInfo>() {
+            @Override
+            public void onResponse(@NonNull Call<PublicKeyInfo> call, @NonNull Response<PublicKeyInfo> response) {
+                keyResult.setValue(false);
+                addKeyStatus.setValue(response.code());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<PublicKeyInfo> call, @NonNull Throwable t) {
+                keyResult.setValue(false);
                 error.setValue(context.getString(R.string.network_error));
             }
         });

@@ -16,6 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.activities.AccountSettingsActivity;
 
 import org.zenrebex.gitnex.database.api.BaseApi;
 import org.zenrebex.gitnex.database.api.UserAccountsApi;
@@ -34,11 +35,14 @@ public class SshSheetFragment extends Fragment {
     /** The sheet that adds a key, while it is open. */
     public Dialog dialog;
     public int resultLimit;
+    /** Whether the key being added may only read (the add sheet's switch, KeyCheckListener). */
+    public boolean readOnly;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentProfileEmailsBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this).get(SshKeysViewModel.class);
+        ((AccountSettingsActivity) requireActivity()).sshKeysFragment = this;
         resultLimit = BaseApi.getInstance(requireContext(), UserAccountsApi.class)
                 .getAccountById(new TinyDB(requireContext()).getInt("currentActiveAccountId")).getMaxResponseItems();
         adapter = new RecyclerAdapter(requireContext(), new ArrayList<>(), this, (byte) 18);
@@ -52,6 +56,13 @@ public class SshSheetFragment extends Fragment {
         viewModel.error.observe(getViewLifecycleOwner(), new SshKeyCallback(this, (byte) 6));
         fetchData();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Only the tab shown is resumed: the dock's add button adds to it.
+        ((AccountSettingsActivity) requireActivity()).currentFragment = this;
     }
 
     public void fetchData() {

@@ -4,8 +4,12 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 
 import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
+import org.zenrebex.gitnex.activities.ProfileActivity;
 
-/** Kind 21 scrolls the organization screen's tab strip so that the given tab button shows. */
+/**
+ * Scrolls a screen's tab strip so that the given tab button shows: kind 21 the organization
+ * screen's, 24 the profile's.
+ */
 public final class TaggedViewRunnable implements Runnable {
     public final Object target;
     public final View view;
@@ -20,6 +24,11 @@ public final class TaggedViewRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 24: {
+                ProfileActivity activity = (ProfileActivity) target;
+                ((HorizontalScrollView) activity.binding.scrollView).smoothScrollTo(view.getLeft(), 0);
+                break;
+            }
             default: {
                 OrganizationDetailActivity activity = (OrganizationDetailActivity) target;
                 ((HorizontalScrollView) activity.binding.scrollView).smoothScrollTo(view.getLeft(), 0);

@@ -1,9 +1,11 @@
 package unnamed;
 
-import android.animation.Animator;
 import android.app.Dialog;
-import android.util.Log;
 import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.loadingindicator.LoadingIndicator;
@@ -13,21 +15,29 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.AdminGetUsersActivity;
 import org.zenrebex.gitnex.activities.AdministrationActivity;
 import org.zenrebex.gitnex.activities.RepositorySettingsActivity;
+import org.zenrebex.gitnex.databinding.BottomsheetAddEmailBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetAddSshKeyBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetAdminAddUserBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetAdministrationRepositorySettingsBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetEditProfileBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoDeleteBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoTransferBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetUpdateAvatarBinding;
 import org.zenrebex.gitnex.views.AccessibleEditText;
 
 /**
- * One object serves four callback interfaces. Each method casts target and payload to the types
- * its own use expects, and kind picks the branch where a method has several, so the kind passed at
- * construction must match the target and payload types.
+ * One object serves two callback interfaces: a sheet's observer of its loading state or answer
+ * (onChanged) and the merge screen's log. Each method casts target and payload to the types its
+ * own use expects, and kind picks the branch where a method has several, so the kind passed at
+ * construction must match the target and payload types. (WorkManager's foreground-work runner,
+ * execute, and the fragment manager's animator cancel, onCancel, are library roles cut from it.)
  */
-public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback, ChangeListener {
+public final class TaskRunnerTask implements Logger, Observer<Object> {
    public final byte kind;
    public final Object target;
    public final Object payload;
@@ -36,49 +46,6 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
       this.kind = kind;
       this.target = target;
       this.payload = payload;
-   }
-
-   @Override
-   public final Object execute(WorkerContext context) {
-      byte kind = this.kind;
-      DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-      Object payload = this.payload;
-      // The cast happens before the switch, so every kind of execute needs target to be an
-      // Executor.
-      Executor executor = (Executor)this.target;
-      switch (kind) {
-         case 9: {
-            // The same flag instance is given to both the listener and the runnable. The listener
-            // is added before execute() so it is in place before the runnable can start.
-            AtomicBoolean cancelled = new AtomicBoolean(false);
-            CancelFlagListener listener = new CancelFlagListener(cancelled, (byte)0);
-            PendingResult future = context.future;
-            // With no future on the context, no listener is attached, but the work is still
-            // submitted.
-            if (future != null) {
-               future.addListener(listener, directExecutor);
-            }
-
-            WorkerRunnable runnable = new WorkerRunnable(cancelled, context, (ForegroundWork)payload, (byte)10);
-            executor.execute(runnable);
-            // Kind 9 returns this string while every other kind returns UnitValue.INSTANCE, so
-            // callers see a different result per kind.
-            return "setForegroundAsync";
-         }
-         // Every kind other than 9 lands here and needs payload to be a Job2.
-         default: {
-            AtomicBoolean cancelled = new AtomicBoolean(false);
-            CancelFlagListener listener = new CancelFlagListener(cancelled, (byte)1);
-            PendingResult future = context.future;
-            if (future != null) {
-               future.addListener(listener, directExecutor);
-            }
-
-            WorkerRunnable runnable = new WorkerRunnable(cancelled, context, (Job2)payload, (byte)19);
-            executor.execute(runnable);
-            return UnitValue.INSTANCE;
-         }
-      }
    }
 
    @Override
@@ -100,22 +67,6 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
    }
 
    @Override
-   public final void onCancel() {
-      Animator animator = (Animator)this.target;
-      MenuOwner operation = (MenuOwner)this.payload;
-      // The animator is ended before logging, and the log message is built only when verbose
-      // logging (level 2) is enabled.
-      animator.end();
-      if (FragmentLogger.isLoggable(2)) {
-         StringBuilder message = new StringBuilder();
-         message.append("Animator from operation ");
-         message.append(operation);
-         message.append(" has been canceled.");
-         Log.v("FragmentManager", message.toString());
-      }
-   }
-
-   @Override
    public final void onChanged(Object value) {
       byte kind = this.kind;
       // 8 and 0 match View.GONE and View.VISIBLE. The empty label clears button text while
@@ -129,9 +80,9 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
          // true negates, so controls are disabled while loading is true.
          case 0: {
             EmailSheetFragment fragment = (EmailSheetFragment)target;
-            SheetBinding binding = (SheetBinding)payload;
+            BottomsheetAddEmailBinding binding = (BottomsheetAddEmailBinding)payload;
             Boolean loading = (Boolean)value;
-            MaterialButton button = binding.button;
+            MaterialButton button = binding.save;
             button.setEnabled(loading.booleanValue() ^ true);
             String label;
             if (loading) {
@@ -148,17 +99,17 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
                visibility = gone;
             }
 
-            binding.progress.setVisibility(visibility);
-            binding.secondaryButton.setEnabled(loading.booleanValue() ^ true);
+            binding.loadingIndicator.setVisibility(visibility);
+            binding.btnClose.setEnabled(loading.booleanValue() ^ true);
             break;
          }
          // Besides the button and progress, this also disables both inputs and the switch, so no
          // field can be edited while loading.
          case 1: {
             SshSheetFragment fragment = (SshSheetFragment)target;
-            ItemBinding2 binding = (ItemBinding2)payload;
+            BottomsheetAddSshKeyBinding binding = (BottomsheetAddSshKeyBinding)payload;
             Boolean loading = (Boolean)value;
-            MaterialButton button = (MaterialButton)binding.primary;
+            MaterialButton button = (MaterialButton)binding.save;
             button.setEnabled(loading.booleanValue() ^ true);
             String label;
             if (loading) {
@@ -168,7 +119,7 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
             }
 
             button.setText(label);
-            CircularProgressIndicator progress = (CircularProgressIndicator)binding.quinary;
+            CircularProgressIndicator progress = (CircularProgressIndicator)binding.loadingIndicator;
             int visibility;
             if (loading.booleanValue()) {
                visibility = 0;
@@ -177,20 +128,20 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
             }
 
             progress.setVisibility(visibility);
-            TextInputEditText input = (TextInputEditText)binding.quaternary;
+            TextInputEditText input = (TextInputEditText)binding.keyTitle;
             input.setEnabled(loading.booleanValue() ^ true);
-            AccessibleEditText editor = (AccessibleEditText)binding.secondary;
+            AccessibleEditText editor = (AccessibleEditText)binding.key;
             editor.setEnabled(loading.booleanValue() ^ true);
-            MaterialSwitch toggle = (MaterialSwitch)binding.tertiary;
+            MaterialSwitch toggle = (MaterialSwitch)binding.keyStatus;
             toggle.setEnabled(loading.booleanValue() ^ true);
             break;
          }
          case 2: {
             AdminGetUsersActivity activity = (AdminGetUsersActivity)target;
-            CommentEditorBinding binding = (CommentEditorBinding)payload;
+            BottomsheetAdminAddUserBinding binding = (BottomsheetAdminAddUserBinding)payload;
             Boolean loading = (Boolean)value;
             int requestCode = AdminGetUsersActivity.REQUEST_CODE;
-            MaterialButton submit = (MaterialButton)binding.submit;
+            MaterialButton submit = (MaterialButton)binding.create;
             submit.setEnabled(loading.booleanValue() ^ true);
             String label;
             if (loading) {
@@ -200,7 +151,7 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
             }
 
             submit.setText(label);
-            CircularProgressIndicator progress = (CircularProgressIndicator)binding.progress;
+            CircularProgressIndicator progress = (CircularProgressIndicator)binding.loadingIndicator;
             int visibility;
             if (loading.booleanValue()) {
                visibility = 0;
@@ -209,50 +160,50 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
             }
 
             progress.setVisibility(visibility);
-            TextInputEditText input = (TextInputEditText)binding.titleInput;
+            TextInputEditText input = (TextInputEditText)binding.fullName;
             input.setEnabled(loading.booleanValue() ^ true);
-            input = (TextInputEditText)binding.bodyInput;
+            input = (TextInputEditText)binding.userEmail;
             input.setEnabled(loading.booleanValue() ^ true);
-            input = (TextInputEditText)binding.ownerInput;
+            input = (TextInputEditText)binding.userUserName;
             input.setEnabled(loading.booleanValue() ^ true);
-            input = (TextInputEditText)binding.nameInput;
+            input = (TextInputEditText)binding.userPassword;
             input.setEnabled(loading.booleanValue() ^ true);
             break;
          }
          // A null value leaves every row and the container untouched.
          case 3: {
             AdministrationActivity activity = (AdministrationActivity)target;
-            ItemBinding4 binding = (ItemBinding4)payload;
-            Permissions permissions = (Permissions)value;
+            BottomsheetAdministrationRepositorySettingsBinding binding = (BottomsheetAdministrationRepositorySettingsBinding)payload;
+            GeneralRepoSettings permissions = (GeneralRepoSettings)value;
             int requestCode = AdministrationActivity.REQUEST_CODE;
             if (permissions == null) {
                break;
             }
 
-            // Each row gets the negation of its permission; for example canRead() true passes
+            // Each row gets the negation of its setting; for example forksDisabled true passes
             // false. The container becomes visible only after all seven rows are set.
-            activity.setRowEnabled((RowSwitch)binding.readSwitch, permissions.canRead() ^ true);
-            activity.setRowEnabled((RowSwitch)binding.writeSwitch, permissions.canWrite() ^ true);
-            activity.setRowEnabled((RowSwitch)binding.deleteSwitch, permissions.canDelete() ^ true);
-            activity.setRowEnabled((RowSwitch)binding.adminSwitch, permissions.canAdmin() ^ true);
-            activity.setRowEnabled((RowSwitch)binding.createSwitch, permissions.canCreate() ^ true);
-            activity.setRowEnabled((RowSwitch)binding.forkSwitch, permissions.canFork() ^ true);
-            activity.setRowEnabled((RowSwitch)binding.pushSwitch, permissions.canPush() ^ true);
-            ((LinearLayout)binding.container).setVisibility(0);
+            activity.setRowEnabled(binding.itemForks, permissions.forksDisabled ^ true);
+            activity.setRowEnabled(binding.itemHttpGit, permissions.httpGitDisabled ^ true);
+            activity.setRowEnabled(binding.itemLfs, permissions.lfsDisabled ^ true);
+            activity.setRowEnabled(binding.itemMigrations, permissions.migrationsDisabled ^ true);
+            activity.setRowEnabled(binding.itemMirrors, permissions.mirrorsDisabled ^ true);
+            activity.setRowEnabled(binding.itemStars, permissions.starsDisabled ^ true);
+            activity.setRowEnabled(binding.itemTime, permissions.timeTrackingDisabled ^ true);
+            ((LinearLayout)binding.settingsContainer).setVisibility(0);
             break;
          }
          // The list is cleared and refilled before notifying, so the adapter is told of the change
          // only once the new contents are in place. A null list throws at addAll. An empty list
          // shows the empty-state view.
          case 4: {
-            Context3 adapter = (Context3)target;
-            ItemBinding2 binding = (ItemBinding2)payload;
+            AdminListAdapter adapter = (AdminListAdapter)target;
+            WorkContext binding = (WorkContext)payload;
             List items = (List)value;
             int requestCode = AdministrationActivity.REQUEST_CODE;
             ArrayList list = (ArrayList)adapter.items;
             list.clear();
             list.addAll(items);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
             LinearLayout emptyView = (LinearLayout)((EmptyStateBinding)binding.tertiary).target;
             int visibility;
             if (items.isEmpty()) {
@@ -267,9 +218,9 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
          // Only the button changes here; unlike kind 8, there is no progress view.
          case 7: {
             HeatmapFragment fragment = (HeatmapFragment)target;
-            SaveRow row = (SaveRow)payload;
+            BottomsheetUpdateAvatarBinding row = (BottomsheetUpdateAvatarBinding)payload;
             Boolean loading = (Boolean)value;
-            MaterialButton button = (MaterialButton)row.button;
+            MaterialButton button = (MaterialButton)row.save;
             button.setEnabled(loading.booleanValue() ^ true);
             String label;
             if (loading) {
@@ -283,9 +234,9 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
          }
          case 8: {
             HeatmapFragment fragment = (HeatmapFragment)target;
-            ItemData data = (ItemData)payload;
+            BottomsheetEditProfileBinding data = (BottomsheetEditProfileBinding)payload;
             Boolean loading = (Boolean)value;
-            MaterialButton button = (MaterialButton)data.button;
+            MaterialButton button = (MaterialButton)data.save;
             button.setEnabled(loading.booleanValue() ^ true);
             String label;
             if (loading) {
@@ -295,7 +246,7 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
             }
 
             button.setText(label);
-            CircularProgressIndicator progress = (CircularProgressIndicator)data.progress;
+            CircularProgressIndicator progress = (CircularProgressIndicator)data.loadingIndicator;
             int visibility = gone;
             if (loading.booleanValue()) {
                visibility = 0;
@@ -310,8 +261,8 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
             OrgTeamsFragment fragment = (OrgTeamsFragment)target;
             TeamSheetHolder holder = (TeamSheetHolder)payload;
             Boolean loading = (Boolean)value;
-            LoadingIndicator indicator = (LoadingIndicator)holder.indicator;
-            MaterialButton button = (MaterialButton)holder.button;
+            LoadingIndicator indicator = (LoadingIndicator)holder.loadingIndicator;
+            MaterialButton button = (MaterialButton)holder.createButton;
             int visibility;
             if (loading.booleanValue()) {
                visibility = 0;
@@ -336,19 +287,19 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
          // 404 and all other codes only show a toast.
          case 13: {
             OrgTeamsFragment fragment = (OrgTeamsFragment)target;
-            SheetDialog dialog = (SheetDialog)payload;
+            BottomSheetDialog dialog = (BottomSheetDialog)payload;
             Integer status = (Integer)value;
             if (status != -1) {
                if (status == 201) {
-                  ViewBase.showToast(fragment.requireContext(), fragment.getString(R.string.teamCreated));
+                  ViewBase.showMessage(fragment.requireContext(), fragment.getString(R.string.teamCreated));
                   dialog.dismiss();
-                  fragment.viewModel.createTeam(fragment.requireContext(), fragment.orgName);
+                  fragment.viewModel.load(fragment.requireContext(), fragment.orgName);
                } else if (status == 404) {
-                  ViewBase.showToast(fragment.requireContext(), fragment.getString(R.string.apiNotFound));
+                  ViewBase.showMessage(fragment.requireContext(), fragment.getString(R.string.apiNotFound));
                } else if (status == 401) {
-                  ActivityStoreProvider.handleUnauthorized(fragment.requireContext());
+                  AuthDialogs.showUnauthorized(fragment.requireContext());
                } else {
-                  ViewBase.showToast(fragment.requireContext(), fragment.getString(R.string.genericError));
+                  ViewBase.showMessage(fragment.requireContext(), fragment.getString(R.string.genericError));
                }
             }
             break;
@@ -357,7 +308,7 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
          // while loading, which is the opposite of the progress view.
          case 14: {
             RepositorySettingsActivity activity = (RepositorySettingsActivity)target;
-            SheetBinding binding = (SheetBinding)payload;
+            BottomsheetRepoDeleteBinding binding = (BottomsheetRepoDeleteBinding)payload;
             Boolean loading = (Boolean)value;
             int requestCode = RepositorySettingsActivity.REQUEST_CODE;
             Dialog dialog = activity.dialog;
@@ -365,7 +316,7 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
                break;
             }
 
-            MaterialButton button = binding.button;
+            MaterialButton button = binding.delete;
             int buttonVisibility;
             if (loading.booleanValue()) {
                buttonVisibility = 8;
@@ -381,19 +332,19 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
                visibility = gone;
             }
 
-            binding.progress.setVisibility(visibility);
+            binding.processingRequest.setVisibility(visibility);
             break;
          }
          // Kinds 5, 6, 9, 10, 11 and anything above 14 all land here, with the same rule as kind
-         // 14 but using TypedHolder fields.
+         // 14 but on the transfer sheet.
          default: {
             RepositorySettingsActivity activity = (RepositorySettingsActivity)target;
-            TypedHolder holder = (TypedHolder)payload;
+            BottomsheetRepoTransferBinding holder = (BottomsheetRepoTransferBinding)payload;
             Boolean loading = (Boolean)value;
             int requestCode = RepositorySettingsActivity.REQUEST_CODE;
             Dialog dialog = activity.dialog;
             if (dialog != null && dialog.isShowing()) {
-               MaterialButton button = (MaterialButton)holder.fourth;
+               MaterialButton button = (MaterialButton)holder.transfer;
                int buttonVisibility;
                if (loading.booleanValue()) {
                   buttonVisibility = 8;
@@ -402,7 +353,7 @@ public final class TaskRunnerTask implements Disposable2, Logger, CancelCallback
                }
 
                button.setVisibility(buttonVisibility);
-               CircularProgressIndicator progress = (CircularProgressIndicator)holder.second;
+               CircularProgressIndicator progress = (CircularProgressIndicator)holder.processingRequest;
                int visibility = gone;
                if (loading.booleanValue()) {
                   visibility = 0;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,5 +24,14 @@ public final class TypeNames {
                 ((MaterialButton) child).setChecked(tab++ == position);
             }
         }
+    }
+
+    /** Titles the screen of the docked toolbar. */
+    public static void setToolbarTitle(DockedToolbarLayout toolbar, int title) {
+        Context context = toolbar.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        ((Activity) context).setTitle(title);
     }
 }

@@ -8,6 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -108,4 +109,7 @@ public interface UserService {
 
 	@GET("user")
 	Call<User> getCurrentUser();
+
+	@PATCH("user/settings")
+	Call<Void> updateUserSettings(@Body UserSettingsOptions body);
 }

@@ -14,7 +14,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** A list of users page by page: type "org_members" (of an organization) or "team_members" (of a team). */
+/**
+ * A list of users page by page: type "org_members" (of an organization), "team_members" (of a
+ * team), "followers" or "following" (of the user named in org), "explore" (found by query).
+ */
 public class UsersViewModel extends ViewModel {
 
     public final MutableLiveData<List<User>> users = new MutableLiveData<>();
@@ -32,27 +35,34 @@ public class UsersViewModel extends ViewModel {
     /** Loads the page; reset replaces the list, else the page is added to it. */
     public void loadUsers(int page, int limit, Context context, String type, String org, String teamId, String query, boolean reset) {
         OrganizationApi api = ProfileFiles.getApi(context, OrganizationApi.class);
-        Call<List<User>> call = "team_members".equals(type) ? api.getTeamMembers(Long.valueOf(teamId), page, limit) : api.getOrgMembers(org, page, limit);
+        UserService userApi = ProfileFiles.getApi(context, UserService.class);
         loading.setValue(true);
+        if ("explore".equals(type)) {
+            userApi.searchUsers(query, null, page, limit).enqueue(new Callback<UserSearchResponse>() {
+                @Override
+                public void onResponse(Call<UserSearchResponse> call, Response<UserSearchResponse> response) {
+                    showPage(context, response.code(), response.body() == null ? null : response.body().getData(), limit, reset);
+                }
+
+                @Override
+                public void onFailure(Call<UserSearchResponse> call, Throwable t) {
+                    loaded.setValue(true);
+                    loading.setValue(false);
+                    error.setValue(t.getMessage());
+                }
+            });
+            return;
+        }
+        Call<List<User>> call = switch (type) {
+            case "team_members" -> api.getTeamMembers(Long.valueOf(teamId), page, limit);
+            case "followers" -> userApi.listFollowers(org, page, limit);
+            case "following" -> userApi.listFollowing(org, page, limit);
+            default -> api.getOrgMembers(org, page, limit);
+        };
         call.enqueue(new Callback<List<User>>() {
             @Override
             public void onResponse(Call<List<User>> call, Response<List<User>> response) {
-                loaded.setValue(true);
-                if (response.code() == 401) {
-                    loading.setValue(false);
-                    AuthDialogs.showUnauthorized(context);
-                    return;
-                }
-                if (!response.isSuccessful() || response.body() == null) {
-                    loading.setValue(false);
-                    error.setValue(context.getString(R.string.genericServerResponseError));
-                    return;
-                }
-                List<User> list = reset || users.getValue() == null ? new ArrayList<>() : new ArrayList<>(users.getValue());
-                list.addAll(response.body());
-                hasMore.setValue(response.body().size() >= limit);
-                users.setValue(list);
-                loading.setValue(false);
+                showPage(context, response.code(), response.isSuccessful() ? response.body() : null, limit, reset);
             }
 
             @Override
@@ -62,5 +72,25 @@ public class UsersViewModel extends ViewModel {
                 error.setValue(t.getMessage());
             }
         });
+    }
+
+    /** A page came (body null: the server refused): reset replaces the list, else it grows by the page. */
+    private void showPage(Context context, int code, List<User> body, int limit, boolean reset) {
+        loaded.setValue(true);
+        if (code == 401) {
+            loading.setValue(false);
+            AuthDialogs.showUnauthorized(context);
+            return;
+        }
+        if (body == null) {
+            loading.setValue(false);
+            error.setValue(context.getString(R.string.genericServerResponseError));
+            return;
+        }
+        List<User> list = reset || users.getValue() == null ? new ArrayList<>() : new ArrayList<>(users.getValue());
+        list.addAll(body);
+        hasMore.setValue(body.size() >= limit);
+        users.setValue(list);
+        loading.setValue(false);
     }
 }

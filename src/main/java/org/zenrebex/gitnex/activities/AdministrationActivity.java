@@ -28,6 +28,7 @@ import unnamed.BaseActivity;
 import unnamed.EmptyStateBinding;
 import unnamed.GeneralRepoSettings;
 import unnamed.LoadingIndicatorObserver;
+import unnamed.TaskRunnerTask;
 import unnamed.WorkContext;
 
 /**
@@ -89,12 +90,7 @@ public class AdministrationActivity extends BaseActivity {
 			viewModel.loadCronTasks(ctx, resultLimit);
 		} else {
 			viewModel.unadoptedLoading.observe(dialog, new LoadingIndicatorObserver(sheet, (byte) 1));
-			viewModel.unadoptedRepos.observe(dialog, repos -> {
-				adapter.items.clear();
-				adapter.items.addAll(repos);
-				adapter.notifyDataSetChanged();
-				((View) ((EmptyStateBinding) sheet.tertiary).target).setVisibility(repos.isEmpty() ? View.VISIBLE : View.GONE);
-			});
+			viewModel.unadoptedRepos.observe(dialog, new TaskRunnerTask(adapter, sheet, (byte) 4));
 			viewModel.loadUnadoptedRepos(ctx, resultLimit);
 		}
 	}
@@ -118,16 +114,7 @@ public class AdministrationActivity extends BaseActivity {
 				sheet.settingsContainer.setVisibility(View.GONE);
 			}
 		});
-		viewModel.repoSettings.observe(dialog, settings -> {
-			setRowEnabled(sheet.itemForks, !settings.forksDisabled);
-			setRowEnabled(sheet.itemHttpGit, !settings.httpGitDisabled);
-			setRowEnabled(sheet.itemLfs, !settings.lfsDisabled);
-			setRowEnabled(sheet.itemMigrations, !settings.migrationsDisabled);
-			setRowEnabled(sheet.itemMirrors, !settings.mirrorsDisabled);
-			setRowEnabled(sheet.itemStars, !settings.starsDisabled);
-			setRowEnabled(sheet.itemTime, !settings.timeTrackingDisabled);
-			sheet.settingsContainer.setVisibility(View.VISIBLE);
-		});
+		viewModel.repoSettings.observe(dialog, new TaskRunnerTask(this, sheet, (byte) 3));
 		viewModel.loadRepoSettings(ctx);
 	}
 

@@ -110,6 +110,11 @@ public class MainActivity extends BaseActivity {
 		FragmentHomeDashboardBinding home = FragmentHomeDashboardBinding.inflate(getLayoutInflater(), (FrameLayout) findViewById(R.id.fragment_container), true);
 		home.userFullname.setText(account.getUserName());
 		home.userEmail.setText(account.getAccountName());
+		// The user's avatar, on the home screen or in the drawer, opens their profile.
+		String login = account.getUserName();
+		View.OnClickListener openProfile = v -> startActivity(new Intent(ctx, ProfileActivity.class).putExtra("username", login));
+		home.userAvatar.setOnClickListener(openProfile);
+		header.userAvatar.setOnClickListener(openProfile);
 		UserAccountsNavAdapter.show(this, home.userAccountsRecyclerView);
 		home.repoActivitiesCard.setOnClickListener(v -> startActivity(new Intent(ctx, ActivitiesActivity.class)));
 		home.repoMyReposCard.setOnClickListener(v -> startActivity(new Intent(ctx, MyReposActivity.class)));

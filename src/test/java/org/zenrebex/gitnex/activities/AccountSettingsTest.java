@@ -28,7 +28,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 import unnamed.EmailSheetFragment;
 import unnamed.SshSheetFragment;
 
-/** Account settings: the e-mail addresses (J66) and SSH keys (J67) of the account, from the server. */
+/** Account settings: the e-mail addresses (J66) and SSH keys (J67) of the account, from the server, and adding them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
@@ -64,6 +64,42 @@ public class AccountSettingsTest {
         SignInSupport.waitFor(() -> keys.binding.noDataEmails.getVisibility() == View.VISIBLE);
         assertEquals(settings.getString(R.string.sshKeyDeleteSuccess), ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().keys.isEmpty());
+    }
+
+    @Test
+    public void anEmailIsAddedFromTheDockButNotAnEmptyOne() {
+        String token = server.addUser("tester", "Test User", "tester@example.com", false);
+        AccountSettingsActivity settings = AppSettingsTest.openHomeEntry(server, token, 0, AccountSettingsActivity.class);
+        EmailSheetFragment emails = (EmailSheetFragment) page(settings, 0);
+        settings.binding.btnDockAdd.performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.save).performClick();
+        assertEquals(settings.getString(R.string.emailErrorEmpty), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) sheet.findViewById(R.id.userEmail)).setText("new@example.com");
+        sheet.findViewById(R.id.save).performClick();
+        SignInSupport.waitFor(() -> rows(emails.binding.recyclerView) == 2);
+        assertEquals("new@example.com", text(emails.binding.recyclerView, 1, R.id.userEmail));
+        assertEquals(settings.getString(R.string.emailAdded), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anSshKeyIsAddedFromTheDock() {
+        String token = server.addUser("tester", "Test User", "tester@example.com", false);
+        AccountSettingsActivity settings = AppSettingsTest.openHomeEntry(server, token, 0, AccountSettingsActivity.class);
+        page(settings, 0);
+        settings.binding.btnNavSshKeys.performClick();
+        SshSheetFragment keys = (SshSheetFragment) page(settings, 1);
+        assertEquals(keys, settings.currentFragment);
+        settings.binding.btnDockAdd.performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.keyTitle)).setText("desktop");
+        ((TextView) sheet.findViewById(R.id.key)).setText("ssh-ed25519 AAAAC3NzaC1lZDI1NTE5AAAAIOMqqnkVzrm0SdG6UOoqKLsabgH5C9okWi0dh2l9GKJl me@desktop");
+        sheet.findViewById(R.id.keyStatus).performClick();
+        sheet.findViewById(R.id.save).performClick();
+        SignInSupport.waitFor(() -> rows(keys.binding.recyclerView) == 1);
+        assertEquals("desktop", text(keys.binding.recyclerView, 0, R.id.keyName));
+        assertTrue(server.store().keys.get(0).readOnly);
     }
 
     /** The fragment the pager shows at the position (its tag is "f" and the position). */

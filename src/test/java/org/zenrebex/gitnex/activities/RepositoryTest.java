@@ -80,6 +80,17 @@ public class RepositoryTest {
     }
 
     @Test
+    public void aReadmeOrgIsShownWhenThereIsNoReadmeMd() {
+        store.addFile(demo, "main", "README.org", "Org readme".getBytes(StandardCharsets.UTF_8), "Add readme");
+        RepoDetailActivity repo = openRepo();
+        SignInSupport.waitFor(() -> {
+            idle();
+            return info(repo) != null && info(repo).binding.repoFileContents.getChildCount() > 0;
+        });
+        assertEquals("Org readme", ((TextView) info(repo).binding.repoFileContents.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void starAndUnstar() {
         RepoDetailActivity repo = openRepo();
         SignInSupport.waitFor(() -> info(repo) != null);

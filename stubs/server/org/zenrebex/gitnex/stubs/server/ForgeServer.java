@@ -75,6 +75,8 @@ public final class ForgeServer {
         SettingsApi.register(router, store);
         UserApi.register(router, store);
         NotificationApi.register(router, store);
+        // Before the repository routes, whose repos/{owner}/{repo} would take repos/issues/search.
+        ExploreApi.register(router, store);
         RepoApi.register(router, store);
         AccountApi.register(router, store);
         OrgApi.register(router, store);

@@ -68,6 +68,36 @@ public final class Store {
         public transient boolean sendNotify;
         /** The user entry of an organization, which owns its repositories. */
         transient boolean organization;
+        /** Whom the user follows; the profile settings that GET users/{name} does not show. */
+        transient final Set<User> following = new LinkedHashSet<>();
+        transient boolean hideEmail;
+        transient boolean hideActivity;
+    }
+
+    /** An issue of a repository (what the issue search lists). */
+    public static final class Issue {
+        public long id;
+        public long number;
+        public String title;
+        public String body = "";
+        public String state = "open";
+        public User user;
+        public RepoMeta repository;
+        public int comments;
+        public List<Object> labels = new ArrayList<>();
+        public String htmlUrl;
+        public String url;
+        public String createdAt;
+        public String updatedAt;
+        transient Repo repo;
+    }
+
+    /** The short form of a repository inside an issue. */
+    public static final class RepoMeta {
+        public long id;
+        public String name;
+        public String owner;
+        public String fullName;
     }
 
     /** A notification thread of one user: about an issue or pull request of repository. */
@@ -240,6 +270,7 @@ public final class Store {
     public final List<Email> emails = new ArrayList<>();
     public final List<Org> orgs = new ArrayList<>();
     public final List<Team> teams = new ArrayList<>();
+    public final List<Issue> issues = new ArrayList<>();
     public final List<Cron> crons = new ArrayList<>();
     /** owner/name of each repository folder on disk that has no repository record. */
     public final List<String> unadopted = new ArrayList<>();
@@ -526,5 +557,34 @@ public final class Store {
         Set<User> all = new LinkedHashSet<>();
         teams(org).forEach(t -> all.addAll(t.members));
         return new ArrayList<>(all);
+    }
+
+    /** follower follows followed (or no longer, if not follow); the counts follow. */
+    public synchronized void follow(User follower, User followed, boolean follow) {
+        if (follow) follower.following.add(followed); else follower.following.remove(followed);
+        follower.followingCount = follower.following.size();
+        followed.followersCount = (int) users.values().stream().filter(u -> u.following.contains(followed)).count();
+    }
+
+    /** A new open issue of repo by user; numbers count up per repository. */
+    public synchronized Issue addIssue(Repo repo, User user, String title, String body) {
+        Issue i = new Issue();
+        i.id = nextId();
+        i.number = issues.stream().filter(x -> x.repo == repo).count() + 1;
+        i.title = title;
+        i.body = body == null ? "" : body;
+        i.user = user;
+        i.repo = repo;
+        i.repository = new RepoMeta();
+        i.repository.id = repo.id;
+        i.repository.name = repo.name;
+        i.repository.owner = repo.owner.login;
+        i.repository.fullName = repo.fullName;
+        i.htmlUrl = repo.htmlUrl + "/issues/" + i.number;
+        i.url = baseUrl + "api/v1/repos/" + repo.fullName + "/issues/" + i.number;
+        i.createdAt = i.updatedAt = now();
+        repo.openIssuesCount++;
+        issues.add(i);
+        return i;
     }
 }
