@@ -98,6 +98,7 @@ public class HeatmapFragment extends Fragment {
             return;
         }
         info.removeAllViews();
+        addInfo(R.drawable.ic_markdown, user.getDescription());
         addInfo(R.drawable.ic_location, user.getLocation());
         addInfo(R.drawable.ic_link, user.getWebsite());
         addInfo(R.drawable.ic_email, user.getEmail());
