@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -9,19 +11,19 @@ import java.util.Objects;
  */
 public class BranchInfo implements Serializable {
 
-    @JsonKey("label")
+    @SerializedName("label")
     private String label = null;
 
-    @JsonKey("ref")
+    @SerializedName("ref")
     private String ref = null;
 
-    @JsonKey("repo")
+    @SerializedName("repo")
     private Repository2 repo = null;
 
-    @JsonKey("repo_id")
+    @SerializedName("repo_id")
     private Long repoId = null;
 
-    @JsonKey("sha")
+    @SerializedName("sha")
     private String sha = null;
 
     public final String getRef() {

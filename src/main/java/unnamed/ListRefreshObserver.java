@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
@@ -11,12 +14,12 @@ import org.zenrebex.gitnex.R;
  * kind chooses what onChanged receives: 2 a list, 3 a loading Boolean, 4 an error string,
  * otherwise an action status code.
  */
-public final class ListRefreshObserver implements Refreshable, Disposable2 {
+public final class ListRefreshObserver implements SwipeRefreshLayout.OnRefreshListener, Observer<Object> {
     public final byte kind;
     public final PullRequestsFragment fragment;
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         this.fragment.refreshList();
     }
 
@@ -28,19 +31,19 @@ public final class ListRefreshObserver implements Refreshable, Disposable2 {
                 List list = (List) data;
                 RecyclerAdapter adapter = fragment.adapter;
                 adapter.items = list;
-                adapter.notifyDataChanged();
+                adapter.refreshItems();
 
                 // The empty view appears only when loading has finished, data has loaded and the
                 // list is empty, so it is not shown mid-load.
-                boolean shouldShowEmptyView = fragment.adapter.getCount() == 0;
+                boolean shouldShowEmptyView = fragment.adapter.getItemCount() == 0;
                 Boolean trueValue = Boolean.TRUE;
                 boolean isLoaded = trueValue.equals(fragment.viewModel.loaded.getValue());
 
-                if (!trueValue.equals(fragment.viewModel.loading.getValue()) && isLoaded && shouldShowEmptyView) {
-                    ((LinearLayout) fragment.binding.noData.layout).setVisibility(View.VISIBLE);
+                if (!trueValue.equals(fragment.viewModel.loadingState.getValue()) && isLoaded && shouldShowEmptyView) {
+                    ((LinearLayout) fragment.binding.layoutEmpty.getRoot()).setVisibility(View.VISIBLE);
                     fragment.binding.recyclerView.setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) fragment.binding.noData.layout).setVisibility(View.GONE);
+                    ((LinearLayout) fragment.binding.layoutEmpty.getRoot()).setVisibility(View.GONE);
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -48,11 +51,11 @@ public final class ListRefreshObserver implements Refreshable, Disposable2 {
             case 3:
                 // data must be non-null, since unboxing null throws. The spinner shows only while
                 // loading with nothing displayed. Otherwise both indicators are cleared.
-                if ((Boolean) data && fragment.adapter.getCount() == 0) {
-                    fragment.binding.progressBar.setVisibility(View.VISIBLE);
-                    ((LinearLayout) fragment.binding.noData.layout).setVisibility(View.GONE);
+                if ((Boolean) data && fragment.adapter.getItemCount() == 0) {
+                    fragment.binding.expressiveLoader.setVisibility(View.VISIBLE);
+                    ((LinearLayout) fragment.binding.layoutEmpty.getRoot()).setVisibility(View.GONE);
                 } else {
-                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.expressiveLoader.setVisibility(View.GONE);
                     fragment.binding.pullToRefresh.setRefreshing(false);
                 }
                 return;
@@ -61,7 +64,7 @@ public final class ListRefreshObserver implements Refreshable, Disposable2 {
                 // A null error is ignored.
                 if (errorMessage != null) {
                     ViewBase.showMessage(fragment.requireContext(), errorMessage);
-                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.expressiveLoader.setVisibility(View.GONE);
                     fragment.binding.pullToRefresh.setRefreshing(false);
                 }
                 return;
@@ -72,7 +75,7 @@ public final class ListRefreshObserver implements Refreshable, Disposable2 {
                 // shows a generic error.
                 if (statusCode != null && statusCode.intValue() != -1) {
                     if (statusCode.intValue() != 200 && statusCode.intValue() != 201) {
-                        ViewBase.showMessageRes(R.string.genericError, fragment.requireContext());
+                        ViewBase.showMessage(R.string.genericError, fragment.requireContext());
                     } else {
                         fragment.refreshList();
                     }

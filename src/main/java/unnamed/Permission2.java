@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -7,11 +9,11 @@ import java.util.Objects;
  * Permission flags; each may be null, and null counts as its own value in equals and hashCode.
  */
 public class Permission2 implements Serializable {
-    @JsonName("admin")
+    @SerializedName("admin")
     private Boolean admin = null;
-    @JsonName("pull")
+    @SerializedName("pull")
     private Boolean pull = null;
-    @JsonName("push")
+    @SerializedName("push")
     private Boolean push = null;
 
     public final Boolean getAdmin() {
@@ -50,6 +52,6 @@ public class Permission2 implements Serializable {
         builder.append(pullValue == null ? "null" : pullValue.toString().replace("\n", "\n    "))
                 .append("\n    push: ");
         Boolean pushValue = this.push;
-        return StringFormats.appendTail(builder, pushValue != null ? pushValue.toString().replace("\n", "\n    ") : "null", "\n}");
+        return builder.append(pushValue != null ? pushValue.toString().replace("\n", "\n    ") : "null").append("\n}").toString();
     }
 }

@@ -129,6 +129,10 @@ public interface ProfileFiles {
     Call<List<String>> adminUnadoptedList(@Query("page") int page, @Query("limit") int limit);
     @GET("settings/repository")
     Call<GeneralRepoSettings> getGeneralRepoSettings();
+
+    // A repository's pull requests.
+    @GET("repos/{owner}/{repo}/pulls")
+    Call<List<PullRequestItem>> getPullRequests(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") int page, @Query("limit") int limit);
     /** The server's answer to GET version. */
     final class ServerVersion {
         @SerializedName("version")

@@ -2,11 +2,21 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.listitem.ListItemCardView;
+import com.google.android.material.listitem.ListItemLayout;
+
 import java.util.List;
+
+import org.zenrebex.gitnex.R;
 
 import org.zenrebex.gitnex.activities.BookmarksActivity;
 import org.zenrebex.gitnex.database.models.Bookmark;
@@ -16,7 +26,8 @@ import org.zenrebex.gitnex.databinding.ListBookmarksBinding;
 /**
  * A list adapter shared by several screens; kind picks the rows and what listener (the screen)
  * gets. As far as its callers use it so far: kind 2, the bookmarks of a BookmarksActivity; kind
- * 18, the SSH keys of an SshSheetFragment.
+ * 10, a repository's pull requests (listener: the PullRequestsFragment's ListRefreshObserver);
+ * kind 18, the SSH keys of an SshSheetFragment.
  */
 public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -39,6 +50,9 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (kind == 10) {
+            return new PullRequestsHolder(this, row(parent));
+        }
         if (kind == 18) {
             return new RecyclerView.ViewHolder(ListAccountSettingsSshKeysBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
         }
@@ -47,6 +61,10 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (kind == 10) {
+            ((PullRequestsHolder) holder).bind((PullRequestItem) items.get(position));
+            return;
+        }
         if (kind == 18) {
             PublicKeyInfo key = (PublicKeyInfo) items.get(position);
             ListAccountSettingsSshKeysBinding row = ListAccountSettingsSshKeysBinding.bind(holder.itemView);
@@ -65,6 +83,17 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         row.bookmarkSubtitle.setText(bookmark.getSubtitle());
         row.btnRemove.setOnClickListener(v -> activity.removeBookmark(bookmark));
         row.cardView.setOnClickListener(v -> activity.openBookmark(bookmark));
+    }
+
+    /** The views of an issue's or pull request's row (list_issue_item). */
+    private static RowViews row(ViewGroup parent) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_issue_item, parent, false);
+        return new RowViews((ListItemLayout) v, (ImageView) v.findViewById(R.id.row_avatar), (ListItemCardView) v.findViewById(R.id.row_card),
+                (ImageView) v.findViewById(R.id.row_state), (LinearLayout) v.findViewById(R.id.row_labels), (LinearLayout) v.findViewById(R.id.row_dots),
+                (TextView) v.findViewById(R.id.row_title), (TextView) v.findViewById(R.id.row_subtitle), (TextView) v.findViewById(R.id.row_comments),
+                (TextView) v.findViewById(R.id.row_time), (HorizontalScrollView) v.findViewById(R.id.row_labels_scroll),
+                (HorizontalScrollView) v.findViewById(R.id.row_dots_scroll), (LinearLayout) v.findViewById(R.id.row_badges),
+                (TextView) v.findViewById(R.id.row_badge_one), (TextView) v.findViewById(R.id.row_badge_two), (TextView) v.findViewById(R.id.row_badge_three));
     }
 
     @Override

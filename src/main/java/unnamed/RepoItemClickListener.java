@@ -25,26 +25,28 @@ public final class RepoItemClickListener implements View.OnClickListener {
             // Type 0 only shows the draft notice toast.
             case 0:
                 Context context = (Context) owner.adapter.context;
-                Utils.showToast(
+                ViewBase.showMessage(
                         context, context.getResources().getString(R.string.releaseDraftText));
                 return;
             default:
                 PullRequestItem item;
                 // Opens details only when an observer exists and the item has data with a head.
                 // Otherwise the click does nothing.
-                if (owner.adapter.observer != null
+                if (owner.adapter.listener != null
                         && ((item = owner.item) != null)
-                        && item.getData() != null
-                        && owner.item.getData().getHead() != null) {
+                        && owner.item.getHead() != null) {
                     // The observer must be a ListRefreshObserver, or this cast throws
                     // ClassCastException.
-                    PullRequests fragment =
-                            ((ListRefreshObserver) owner.adapter.observer).fragment;
+                    PullRequestsFragment fragment =
+                            ((ListRefreshObserver) owner.adapter.listener).fragment;
                     PullRequestItem item1 = owner.item;
                     Intent intent = new Intent(fragment.getContext(), PullRequestDetailActivity.class);
                     // The detail screen receives the source tag and the item under these keys.
                     intent.putExtra("source", "pr_repo_fragment");
                     intent.putExtra("prObject", item1);
+                    intent.putExtra("owner", fragment.repositoryContext.getOwner());
+                    intent.putExtra("repo", fragment.repositoryContext.getName());
+                    intent.putExtra("prNumber", item1.getNumber());
                     fragment.startActivity(intent);
                 }
         }

@@ -31,7 +31,7 @@ import org.zenrebex.gitnex.models.RepositoryMenuItemModel;
 public class RepoMenuController extends BottomSheetDialogFragment implements MenuActionListener {
 
     /** The sections of a repository that the hub offers, by id. */
-    public static final String[] HUB = {"info", "files", "branches"};
+    public static final String[] HUB = {"info", "files", "branches", "issues", "pulls", "releases", "wiki"};
 
     public BottomsheetRepoMenuBinding binding;
     public RepositoryMenuProvider activity;
@@ -82,6 +82,10 @@ public class RepoMenuController extends BottomSheetDialogFragment implements Men
         items.add(new RepositoryMenuItemModel(HUB[0], R.string.tabTextInfo, R.drawable.ic_person, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
         items.add(new RepositoryMenuItemModel(HUB[1], R.string.tabTextFiles, R.drawable.ic_markdown, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
         items.add(new RepositoryMenuItemModel(HUB[2], R.string.branches_tags, R.drawable.ic_branch, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        items.add(new RepositoryMenuItemModel(HUB[3], R.string.pageTitleIssues, R.drawable.ic_issue, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        items.add(new RepositoryMenuItemModel(HUB[4], R.string.tabPullRequests, R.drawable.ic_pull_request, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        items.add(new RepositoryMenuItemModel(HUB[5], R.string.tabReleases, R.drawable.ic_branch, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        items.add(new RepositoryMenuItemModel(HUB[6], R.string.wiki, R.drawable.ic_markdown, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
         return items;
     }
 

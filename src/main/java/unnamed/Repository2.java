@@ -71,16 +71,7 @@ public class Repository2 implements Serializable {
     private Repository2 parent;
 
     @SerializedName("permissions")
-    private Permissions permissions;
-
-    /** What the signed-in user may do in the repository. */
-    public static class Permissions implements Serializable {
-        @SerializedName("admin")
-        private boolean admin;
-
-        @SerializedName("push")
-        private boolean push;
-    }
+    private Permission2 permissions;
 
     public Long getId() {
         return id;
@@ -164,6 +155,11 @@ public class Repository2 implements Serializable {
 
     /** Whether the signed-in user may push to it (write its files, make branches). */
     public boolean canPush() {
-        return permissions != null && permissions.push;
+        return permissions != null && Boolean.TRUE.equals(permissions.getPush());
+    }
+
+    /** What the signed-in user may do in the repository. */
+    public Permission2 getPermissions() {
+        return permissions;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.search.SearchView;
 /**
  * When a list's search view closes, the list shows all its rows again. As far as its callers use
  * it so far: kind 11 a team's members (MemberListFragment), 13 an organization's teams
- * (OrgTeamsFragment).
+ * (OrgTeamsFragment), 15 a repository's pull requests (PullRequestsFragment).
  */
 public final class SearchClearListener implements SearchView.TransitionListener {
     public final Object target;
@@ -24,6 +24,8 @@ public final class SearchClearListener implements SearchView.TransitionListener 
         searchView.clearText();
         if (kind == 11) {
             ((MemberListFragment) target).adapter.getFilter().filter("");
+        } else if (kind == 15) {
+            ((PullRequestsFragment) target).viewModel.search("");
         } else {
             OrgTeamsFragment teams = (OrgTeamsFragment) target;
             teams.refreshing = false;

@@ -6,7 +6,8 @@ import android.text.TextWatcher;
 /**
  * The search field of a list screen: what is typed filters host's rows. As far as its callers use
  * it so far: kind 16 an organization's members (OrganizationMembersFragment), 18 a team's members
- * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment).
+ * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment), 24 a repository's pull requests
+ * (PullRequestsFragment).
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object host;
@@ -35,6 +36,9 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             case 18:
                 ((MemberListFragment) host).adapter.getFilter().filter(query);
+                break;
+            case 24:
+                ((PullRequestsFragment) host).viewModel.search(query);
                 break;
             default: {
                 OrgTeamsFragment teams = (OrgTeamsFragment) host;

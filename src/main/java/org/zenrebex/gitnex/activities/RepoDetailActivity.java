@@ -17,6 +17,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import unnamed.BaseActivity;
 import unnamed.BranchPickerSheet;
 import unnamed.FilesFragment;
+import unnamed.PullRequestsFragment;
 import unnamed.ProfileFiles;
 import unnamed.RepoDetailCallback;
 import unnamed.RepoDetailClickListener;
@@ -35,7 +36,8 @@ import retrofit2.Response;
 /**
  * A repository's screen, opened with the intent extra "repository" (a RepositoryContext) and, to
  * go to a section, "goToSection" and "goToSectionType": its name with star and watch buttons over
- * the shown section (info or files), a docked toolbar with the sections and the repository menu.
+ * the shown section (info, files, issues, pull requests, releases or wiki), a docked toolbar with the
+ * sections and the repository menu.
  */
 public class RepoDetailActivity extends BaseActivity {
 
@@ -43,7 +45,7 @@ public class RepoDetailActivity extends BaseActivity {
 	public static int k0;
 
 	/** The sections of the docked toolbar, by tab index; each is a fragment under this tag. */
-	public static final String[] TABS = {"info", "files"};
+	public static final String[] TABS = {"info", "files", "issues", "pulls", "releases", "wiki"};
 
 	/** The screen's views. */
 	public static final class Binding {
@@ -51,6 +53,8 @@ public class RepoDetailActivity extends BaseActivity {
 		public final DockedToolbarLayout dockedToolbar;
 		public final MaterialButton tabInfo;
 		public final MaterialButton tabFiles;
+		public final MaterialButton tabIssues;
+		public final MaterialButton tabPulls;
 		public final MaterialButton btnMenu;
 		public final MaterialButton btnStar;
 		public final MaterialButton btnWatch;
@@ -60,6 +64,8 @@ public class RepoDetailActivity extends BaseActivity {
 			dockedToolbar = activity.findViewById(R.id.docked_toolbar);
 			tabInfo = activity.findViewById(R.id.tab_info);
 			tabFiles = activity.findViewById(R.id.tab_files);
+			tabIssues = activity.findViewById(R.id.tab_issues);
+			tabPulls = activity.findViewById(R.id.tab_pulls);
 			btnMenu = activity.findViewById(R.id.btn_menu);
 			btnStar = activity.findViewById(R.id.btn_star);
 			btnWatch = activity.findViewById(R.id.btn_watch);
@@ -120,6 +126,8 @@ public class RepoDetailActivity extends BaseActivity {
 		binding.toolbar.setNavigationOnClickListener(v -> finish());
 		binding.tabInfo.setOnClickListener(new RepoDetailClickListener(this, 0, getString(R.string.tabTextInfo), 0));
 		binding.tabFiles.setOnClickListener(new RepoDetailClickListener(this, 1, getString(R.string.tabTextFiles), 1));
+		binding.tabIssues.setOnClickListener(new RepoDetailClickListener(this, 2, getString(R.string.pageTitleIssues), 2));
+		binding.tabPulls.setOnClickListener(new RepoDetailClickListener(this, 3, getString(R.string.tabPullRequests), 3));
 		binding.btnMenu.setOnClickListener(v -> showMenu());
 		binding.btnStar.setOnClickListener(v -> toggleStar());
 		binding.btnWatch.setOnClickListener(v -> toggleWatch());
@@ -157,7 +165,7 @@ public class RepoDetailActivity extends BaseActivity {
 		}
 		Fragment fragment = fragmentManager.findFragmentByTag(TABS[index]);
 		if (fragment == null) {
-			fragment = index == 0 ? new RepoDetailFragment() : new FilesFragment();
+			fragment = index == 0 ? new RepoDetailFragment() : index == 1 ? new FilesFragment() : index == 3 ? new PullRequestsFragment() : new FilesFragment();
 			fragment.setArguments(repository.toBundle());
 			transaction.add(R.id.fragment_container, fragment, TABS[index]);
 		} else {
@@ -174,6 +182,14 @@ public class RepoDetailActivity extends BaseActivity {
 			binding.tabFiles.performClick();
 		} else if ("branches".equals(id)) {
 			showBranchPicker();
+		} else if ("issues".equals(id)) {
+			binding.tabIssues.performClick();
+		} else if ("pulls".equals(id)) {
+			binding.tabPulls.performClick();
+		} else if ("releases".equals(id)) {
+			new RepoDetailClickListener(this, -1, getString(R.string.tabReleases), 4).onClick(null);
+		} else if ("wiki".equals(id)) {
+			new RepoDetailClickListener(this, -1, getString(R.string.wiki), 5).onClick(null);
 		} else {
 			binding.tabInfo.performClick();
 		}

@@ -79,6 +79,7 @@ public final class ForgeServer {
         AccountApi.register(router, store);
         OrgApi.register(router, store);
         AdminApi.register(router, store);
+        PullApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");
             t.setDaemon(true);

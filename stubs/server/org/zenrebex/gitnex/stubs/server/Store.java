@@ -227,6 +227,86 @@ public final class Store {
         public transient final Set<Repo> repos = new LinkedHashSet<>();
     }
 
+    /** An issue or a pull request (pull) of a repository; one number sequence counts both, as on the forge. */
+    public static final class Issue {
+        public long id;
+        public long number;
+        public String title;
+        public String body = "";
+        public User user;
+        public String state = "open";
+        public List<Label> labels = new ArrayList<>();
+        public Milestone milestone;
+        public long comments;
+        public String htmlUrl;
+        public String createdAt;
+        public String updatedAt;
+        public String closedAt;
+        public long pinOrder;
+        /** For a pull request: its draft and merged state (the forge's pull_request of an issue). */
+        public Map<String, Object> pullRequest;
+        transient Repo repo;
+        transient String head;
+        transient String base;
+
+        /** A pull request is a draft while its title says it is a work in progress, as on the forge. */
+        boolean draft() {
+            return title.startsWith("WIP:") || title.startsWith("[WIP]");
+        }
+    }
+
+    /** A label of a repository. */
+    public static final class Label {
+        public long id;
+        public String name;
+        public String color;
+        public String description = "";
+        public boolean exclusive;
+        transient Repo repo;
+    }
+
+    /** A milestone of a repository. */
+    public static final class Milestone {
+        public long id;
+        public String title;
+        public String description = "";
+        public String state = "open";
+        public int openIssues;
+        public int closedIssues;
+        transient Repo repo;
+    }
+
+    /** A release of a repository, at its tag; its files are attachments. */
+    public static final class Release {
+        public long id;
+        public String tagName;
+        public String targetCommitish;
+        public String name;
+        public String body = "";
+        public boolean draft;
+        public boolean prerelease;
+        public User author;
+        public String createdAt;
+        public String publishedAt;
+        public String htmlUrl;
+        public String tarballUrl;
+        public String zipballUrl;
+        public List<Attachment> assets = new ArrayList<>();
+        transient Repo repo;
+    }
+
+    /** A file attached to a release; the web address serves its bytes. */
+    public static final class Attachment {
+        public long id;
+        public String name;
+        public long size;
+        public long downloadCount;
+        public String uuid;
+        public String browserDownloadUrl;
+        public String createdAt;
+        transient byte[] data;
+    }
+
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -244,6 +324,12 @@ public final class Store {
     /** owner/name of each repository folder on disk that has no repository record. */
     public final List<String> unadopted = new ArrayList<>();
     public final RepoSettings repoSettings = new RepoSettings();
+    public final List<Issue> issues = new ArrayList<>();
+    public final List<Label> labels = new ArrayList<>();
+    public final List<Milestone> milestones = new ArrayList<>();
+    public final List<Release> releases = new ArrayList<>();
+    /** The wiki of a repository: its pages are files of their own git data. */
+    final Map<Repo, GitRepo> wikis = new HashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final String baseUrl;
@@ -526,5 +612,86 @@ public final class Store {
         Set<User> all = new LinkedHashSet<>();
         teams(org).forEach(t -> all.addAll(t.members));
         return new ArrayList<>(all);
+    }
+
+    /** A new open issue (pull: a pull request of head into base) of repo, by user. */
+    public synchronized Issue addIssue(Repo repo, User user, String title, String body, boolean pull, String head, String base) {
+        Issue i = new Issue();
+        i.id = nextId();
+        i.repo = repo;
+        i.number = issues.stream().filter(x -> x.repo == repo).count() + 1;
+        i.title = title;
+        i.body = body == null ? "" : body;
+        i.user = user;
+        i.htmlUrl = repo.htmlUrl + (pull ? "/pulls/" : "/issues/") + i.number;
+        i.createdAt = i.updatedAt = now();
+        if (pull) {
+            i.head = head;
+            i.base = base;
+            i.pullRequest = new LinkedHashMap<>(Map.of("merged", false, "draft", i.draft(), "html_url", i.htmlUrl));
+            repo.openPrCounter++;
+        } else {
+            repo.openIssuesCount++;
+        }
+        issues.add(i);
+        return i;
+    }
+
+    /** A new label of repo. */
+    public synchronized Label addLabel(Repo repo, String name, String color) {
+        Label l = new Label();
+        l.id = nextId();
+        l.repo = repo;
+        l.name = name;
+        l.color = color;
+        labels.add(l);
+        return l;
+    }
+
+    /** A new open milestone of repo. */
+    public synchronized Milestone addMilestone(Repo repo, String title) {
+        Milestone m = new Milestone();
+        m.id = nextId();
+        m.repo = repo;
+        m.title = title;
+        milestones.add(m);
+        return m;
+    }
+
+    /** A new release of repo at the tag, which is made at target (a branch) if it does not exist yet. */
+    public synchronized Release addRelease(Repo repo, User author, String tag, String target, String name, String body, boolean draft, boolean prerelease) {
+        if (repo.git.refs("refs/tags/").stream().noneMatch(t -> t.name().equals(tag))) {
+            addTag(repo, tag, target == null || target.isEmpty() ? repo.defaultBranch : target);
+        }
+        Release r = new Release();
+        r.id = nextId();
+        r.repo = repo;
+        r.tagName = tag;
+        r.targetCommitish = target == null || target.isEmpty() ? repo.defaultBranch : target;
+        r.name = name;
+        r.body = body == null ? "" : body;
+        r.draft = draft;
+        r.prerelease = prerelease;
+        r.author = author;
+        r.createdAt = r.publishedAt = now();
+        r.htmlUrl = repo.htmlUrl + "/releases/tag/" + tag;
+        r.tarballUrl = repo.htmlUrl + "/archive/" + tag + ".tar.gz";
+        r.zipballUrl = repo.htmlUrl + "/archive/" + tag + ".zip";
+        releases.add(r);
+        return r;
+    }
+
+    /** A file attached to the release, served at the instance's attachments/{uuid}. */
+    public synchronized Attachment addAsset(Release release, String name, byte[] data) {
+        Attachment a = new Attachment();
+        a.id = nextId();
+        a.name = name;
+        a.data = data;
+        a.size = data.length;
+        a.uuid = java.util.UUID.randomUUID().toString();
+        a.browserDownloadUrl = baseUrl + "attachments/" + a.uuid;
+        a.createdAt = now();
+        release.assets.add(a);
+        return a;
     }
 }

@@ -11,6 +11,7 @@ import org.zenrebex.gitnex.database.db.GitnexDatabase;
 import org.zenrebex.gitnex.database.models.Repository;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
+import unnamed.Permission2;
 import unnamed.Repository2;
 
 /**
@@ -24,6 +25,18 @@ public class RepositoryContext implements Serializable {
 	private Repository2 repository;
 	private int repositoryId;
 	private String branchRef;
+	private State prState = State.OPEN;
+	private boolean releasesViewTypeIsTag;
+
+	/** The state of issues or pull requests a list shows, as the forge's "state" filter names it. */
+	public enum State {
+		OPEN, CLOSED;
+
+		@Override
+		public String toString() {
+			return name().toLowerCase(java.util.Locale.ROOT);
+		}
+	}
 
 	public RepositoryContext(Repository2 repository, Context context) {
 		this.owner = repository.getOwner().getLogin();
@@ -61,6 +74,29 @@ public class RepositoryContext implements Serializable {
 
 	public void setBranchRef(String branchRef) {
 		this.branchRef = branchRef;
+	}
+
+	/** The pull requests' state the pull requests section shows. */
+	public State getPrState() {
+		return prState;
+	}
+
+	public void setPrState(State prState) {
+		this.prState = prState;
+	}
+
+	/** Whether the releases section shows the tags rather than the releases. */
+	public boolean isReleasesViewTypeIsTag() {
+		return releasesViewTypeIsTag;
+	}
+
+	public void setReleasesViewTypeIsTag(boolean releasesViewTypeIsTag) {
+		this.releasesViewTypeIsTag = releasesViewTypeIsTag;
+	}
+
+	/** What the signed-in user may do in the repository, or null when its data is not known. */
+	public Permission2 getPermissions() {
+		return repository != null ? repository.getPermissions() : null;
 	}
 
 	/** The repository a screen's fragment was given in its arguments ("repository"). */

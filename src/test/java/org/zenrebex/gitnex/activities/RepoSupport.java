@@ -1,0 +1,77 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.zenrebex.gitnex.R;
+
+import unnamed.RepoMenuController;
+
+/** Opens a repository's screen as a user would and works its menu and lists. */
+final class RepoSupport {
+
+    private RepoSupport() {
+    }
+
+    /** Signs in, opens the home screen's "my repositories" and there the one repository. */
+    static RepoDetailActivity openRepo(String url, String token) {
+        LoginActivity login = SignInSupport.openSignIn();
+        SignInSupport.signIn(login, url, token);
+        SignInSupport.waitFor(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.repoMyReposCard).performClick();
+        MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
+        idle();
+        repos.binding.recyclerView.getChildAt(0).performClick();
+        Intent intent = shadowOf(repos).getNextStartedActivity();
+        RepoDetailActivity repo = Robolectric.buildActivity(RepoDetailActivity.class, intent).setup().get();
+        SignInSupport.waitFor(() -> repo.currentTab == 0);
+        return repo;
+    }
+
+    /** Opens the repository menu and taps the card with the label (an action or a section). */
+    static void menu(RepoDetailActivity repo, String label) {
+        repo.binding.btnMenu.performClick();
+        idle();
+        RepoMenuController menu = (RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
+        for (ViewGroup grid : new ViewGroup[] {menu.binding.coreHubGrid, menu.binding.repoHubGrid}) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View card = grid.getChildAt(i);
+                TextView text = card.findViewById(R.id.menu_text) != null ? card.findViewById(R.id.menu_text) : card.findViewById(R.id.hub_text);
+                if (label.equals(text.getText().toString())) {
+                    card.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no card " + label);
+    }
+
+    /** The texts of the view with the id in each row the list shows. */
+    static List<String> texts(RecyclerView list, int id) {
+        idle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
