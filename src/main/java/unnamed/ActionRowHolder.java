@@ -3,17 +3,19 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class ActionRowHolder extends RequestBase {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ActionRowHolder extends RecyclerView.ViewHolder {
 
     public final ListItemViewHolder4 binding;
-    public final ActionConfig config;
+    public final RecyclerAdapter config;
     public WikiPageMetaData handler;
 
     /**
      * Row clicks and trailing icon clicks get separate handlers. The icon shows only when the
      * config enables actions, but its listener is set either way.
      */
-    public ActionRowHolder(ActionConfig config, ListItemViewHolder4 binding) {
+    public ActionRowHolder(RecyclerAdapter config, ListItemViewHolder4 binding) {
         super(binding.layout);
         this.config = config;
         this.binding = binding;

@@ -12,4 +12,8 @@ public class CommitIdentity implements Serializable {
 
     @SerializedName("email")
     private String email;
+
+    public String getName() {
+        return name;
+    }
 }

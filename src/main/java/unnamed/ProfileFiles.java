@@ -133,6 +133,18 @@ public interface ProfileFiles {
     // A repository's pull requests.
     @GET("repos/{owner}/{repo}/pulls")
     Call<List<PullRequestItem>> getPullRequests(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") int page, @Query("limit") int limit);
+
+    // A repository's wiki.
+    @GET("repos/{owner}/{repo}/wiki/pages")
+    Call<List<WikiPageMetaData>> getWikiPages(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/wiki/page/{pageName}")
+    Call<WikiPage> getWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Path("pageName") String pageName);
+    @POST("repos/{owner}/{repo}/wiki/new")
+    Call<WikiPage> createWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Body WikiPage body);
+    @PATCH("repos/{owner}/{repo}/wiki/page/{pageName}")
+    Call<WikiPage> editWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Path("pageName") String pageName, @Body WikiPage body);
+    @DELETE("repos/{owner}/{repo}/wiki/page/{pageName}")
+    Call<Void> deleteWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Path("pageName") String pageName);
     /** The server's answer to GET version. */
     final class ServerVersion {
         @SerializedName("version")

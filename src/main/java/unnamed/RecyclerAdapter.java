@@ -27,7 +27,8 @@ import org.zenrebex.gitnex.databinding.ListBookmarksBinding;
  * A list adapter shared by several screens; kind picks the rows and what listener (the screen)
  * gets. As far as its callers use it so far: kind 2, the bookmarks of a BookmarksActivity; kind
  * 10, a repository's pull requests (listener: the PullRequestsFragment's ListRefreshObserver);
- * kind 18, the SSH keys of an SshSheetFragment.
+ * kind 15, a repository's wiki pages (listener: the WikiFragment); kind 18, the SSH keys of an
+ * SshSheetFragment.
  */
 public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -35,12 +36,19 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Object listener;
     public final byte kind;
     public List items;
+    /** Whether a row offers its actions (the user may change what it shows). */
+    public boolean actionEnabled;
 
     public RecyclerAdapter(Context context, List items, Object listener, byte kind) {
         this.context = context;
         this.items = items;
         this.listener = listener;
         this.kind = kind;
+    }
+
+    public RecyclerAdapter(Context context, List items, boolean actionEnabled, Object listener, byte kind) {
+        this(context, items, listener, kind);
+        this.actionEnabled = actionEnabled;
     }
 
     /** Shows items again after they were replaced. */
@@ -53,6 +61,11 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (kind == 10) {
             return new PullRequestsHolder(this, row(parent));
         }
+        if (kind == 15) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_wiki_page, parent, false);
+            return new ActionRowHolder(this, new ListItemViewHolder4((ListItemLayout) v, (ImageView) v.findViewById(R.id.row_leading),
+                    (TextView) v.findViewById(R.id.row_headline), (ImageView) v.findViewById(R.id.row_trailing), (TextView) v.findViewById(R.id.row_supporting)));
+        }
         if (kind == 18) {
             return new RecyclerView.ViewHolder(ListAccountSettingsSshKeysBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
         }
@@ -63,6 +76,15 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (kind == 10) {
             ((PullRequestsHolder) holder).bind((PullRequestItem) items.get(position));
+            return;
+        }
+        if (kind == 15) {
+            ActionRowHolder row = (ActionRowHolder) holder;
+            row.handler = (WikiPageMetaData) items.get(position);
+            row.binding.headline.setText(row.handler.getTitle());
+            CommitInfo commit = row.handler.getLastCommit();
+            row.binding.supportingText.setText(commit == null || commit.getAuthor() == null ? ""
+                    : context.getString(R.string.wikiLastUpdatedBy, commit.getAuthor().getName()));
             return;
         }
         if (kind == 18) {

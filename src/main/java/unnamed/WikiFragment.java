@@ -7,27 +7,31 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
 import java.util.ArrayList;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.LayoutEmptyStateBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import org.zenrebex.gitnex.models.RepositoryMenuItemModel;
 
 /**
  * Wiki tab of a repository. The first page of the list loads when the tab first becomes visible.
  */
-public class WikiFragment extends BaseFragment implements RepositoryMenuProvider {
+public class WikiFragment extends Fragment implements RepositoryMenuProvider {
 
-    public FragmentWikiBinding binding;
+    public RecyclerFragmentBinding binding;
     public WikiViewModel viewModel;
-    public WikiAdapter adapter;
-    public EndlessScrollListener scrollListener;
+    public RecyclerAdapter adapter;
     public RepositoryContext repositoryContext;
     public int pageSize;
     /**
@@ -45,52 +49,47 @@ public class WikiFragment extends BaseFragment implements RepositoryMenuProvider
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wiki, container, false);
 
         // Binds the child views by hand and reports the first one that is missing.
         int missingId = R.id.expressive_loader;
         LoadingIndicator loadingIndicator =
-                (LoadingIndicator) ViewBindingUtils.findChildViewById(view, R.id.expressive_loader);
+                (LoadingIndicator) ViewBindings.findChildViewById(view, R.id.expressive_loader);
         if (loadingIndicator != null) {
             missingId = R.id.layout_empty;
-            View emptyView = ViewBindingUtils.findChildViewById(view, R.id.layout_empty);
+            View emptyView = ViewBindings.findChildViewById(view, R.id.layout_empty);
             if (emptyView != null) {
-                LayoutEmptyBinding layoutEmpty = LayoutEmptyBinding.bind(emptyView);
+                LayoutEmptyStateBinding layoutEmpty = LayoutEmptyStateBinding.bind(emptyView);
                 missingId = R.id.pullToRefresh;
                 SwipeRefreshLayout refreshLayout =
-                        (SwipeRefreshLayout) ViewBindingUtils.findChildViewById(view, R.id.pullToRefresh);
+                        (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.pullToRefresh);
                 if (refreshLayout != null) {
                     missingId = R.id.recyclerView;
                     RecyclerView recyclerView =
-                            (RecyclerView) ViewBindingUtils.findChildViewById(view, R.id.recyclerView);
+                            (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         binding =
-                                new FragmentWikiBinding(
+                                new RecyclerFragmentBinding(
                                         (CoordinatorLayout) view,
                                         loadingIndicator,
                                         layoutEmpty,
                                         refreshLayout,
-                                        recyclerView);
+                                        recyclerView, null, null);
 
-                        HostActivity activity = requireActivity();
-                        ModelStore store = activity.getModelStore();
-                        ModelFactory factory = ViewUtilsHelper.getDefaultFactory(activity);
-                        ModelExtras extras = VisibilityState.createExtras(activity, factory);
-                        ModelProvider provider = new ModelProvider(store, factory, extras);
-                        ModelClassRef modelClass = ClassRefs.of(WikiViewModel.class);
-                        String qualifiedName = modelClass.getQualifiedName();
+                        FragmentActivity activity = requireActivity();
+                        ViewModelProvider provider = new ViewModelProvider(activity);
+                        String qualifiedName = WikiViewModel.class.getCanonicalName();
                         // The key matches ViewModelProvider's default key, so this is the same
                         // instance a plain get() would return. Classes without a qualified name
                         // are rejected.
                         if (qualifiedName != null) {
                             viewModel =
-                                    (WikiViewModel)
                                             provider.get(
-                                                    modelClass,
                                                     "androidx.lifecycle.ViewModelProvider.DefaultKey:"
-                                                            .concat(qualifiedName));
-                            pageSize = ViewUtilsHelper.getPageSize(requireContext());
+                                                            .concat(qualifiedName),
+                                                    WikiViewModel.class);
+                            pageSize = ActivityStoreProvider.resultLimit(requireContext());
 
                             LinearLayoutManager linearLayoutManager =
                                     new LinearLayoutManager(requireContext());
@@ -98,11 +97,10 @@ public class WikiFragment extends BaseFragment implements RepositoryMenuProvider
 
                             // Listeners are told apart only by their byte tag; each tag must stay
                             // with its own source.
-                            scrollListener =
-                                    new EndlessScrollListener(this, linearLayoutManager, (byte) 15);
-                            binding.recyclerView.g(scrollListener);
+                            // Until EndlessScrollListener (kind 15 pages this list) is built, the
+                            // list holds its first page.
 
-                            binding.refreshLayout.setOnRefreshListener(
+                            binding.pullToRefresh.setOnRefreshListener(
                                     new WikiFragmentListener(this, (byte) 7));
 
                             // Observers are tied to the view lifecycle, so they stop before
@@ -122,18 +120,16 @@ public class WikiFragment extends BaseFragment implements RepositoryMenuProvider
                             viewModel.updatedPages.observe(
                                     getViewLifecycleOwner(), new WikiFragmentListener(this, (byte) 6));
 
-                            return binding.root;
+                            return binding.rootView;
                         }
-                        ArgumentChecks.throwIllegalArgument(
+                        throw new IllegalArgumentException(
                                 "Local and anonymous classes can not be ViewModels");
-                        return null;
                     }
                 }
             }
         }
-        ErrorHelper.throwNullPointer(
+        throw new NullPointerException(
                 "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
     }
 
     @Override
@@ -161,12 +157,12 @@ public class WikiFragment extends BaseFragment implements RepositoryMenuProvider
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        DockedToolbarManager.attach(
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        DiffDecorator.applyInsets(
                 view,
                 requireActivity().findViewById(R.id.docked_toolbar),
                 binding.recyclerView,
-                binding.refreshLayout,
+                binding.pullToRefresh,
                 null);
     }
 
@@ -174,14 +170,14 @@ public class WikiFragment extends BaseFragment implements RepositoryMenuProvider
         // Editing records the page name as selectedPage; viewing records the title. Both load by
         // page name.
         if ("edit".equals(action)) {
-            selectedPage = page.getPageName();
+            selectedPage = page.getSubUrl();
             isEditing = true;
 
             viewModel.loadWikiPage(
                     requireContext(),
                     repositoryContext.getOwner(),
                     repositoryContext.getName(),
-                    page.getPageName());
+                    page.getSubUrl());
             return;
         }
 
@@ -192,19 +188,17 @@ public class WikiFragment extends BaseFragment implements RepositoryMenuProvider
                 requireContext(),
                 repositoryContext.getOwner(),
                 repositoryContext.getName(),
-                page.getPageName());
+                page.getSubUrl());
     }
 
     public final void reloadWikiPages() {
         // Paging state is reset and pagesLoaded is set to false before page 1 is requested, so the
         // empty view stays hidden during the reload.
-        scrollListener.reset();
-
         viewModel.pageList.clear();
         viewModel.isLastPage = false;
         viewModel.lastPage = -1;
 
-        VisibilityState.reset(viewModel.pagesState);
+        viewModel.pagesState.setValue(false);
         viewModel.pagesLoaded.setValue(Boolean.FALSE);
 
         viewModel.loadWikiPages(
@@ -232,11 +226,11 @@ public class WikiFragment extends BaseFragment implements RepositoryMenuProvider
         // A null permission set, or a non-TRUE value, means no write access.
         boolean hasWritePermission =
                 repositoryContext.getPermissions() != null
-                        && Boolean.TRUE.equals(repositoryContext.getPermissions().a());
+                        && Boolean.TRUE.equals(repositoryContext.getPermissions().getPush());
 
         boolean isArchived =
                 repositoryContext.getRepository() != null
-                        && repositoryContext.getRepository().D().booleanValue();
+                        && Boolean.TRUE.equals(repositoryContext.getRepository().isArchived());
 
         // Creating pages is offered only with write access on a repository that is not archived.
         if (hasWritePermission && !isArchived) {
@@ -287,9 +281,9 @@ public class WikiFragment extends BaseFragment implements RepositoryMenuProvider
         binding.expressiveLoader.setVisibility(loading && !hasItems ? View.VISIBLE : View.GONE);
 
         if (loading) {
-            ((LinearLayout) binding.layoutEmpty.root).setVisibility(View.GONE);
+            ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.layoutEmpty.root)
+            ((LinearLayout) binding.layoutEmpty.getRoot())
                     .setVisibility(hasItems || !loaded ? View.GONE : View.VISIBLE);
         }
     }
@@ -325,7 +319,7 @@ public class WikiFragment extends BaseFragment implements RepositoryMenuProvider
                                 repositoryContext.getOwner(),
                                 repositoryContext.getName(),
                                 "wiki");
-                ClipboardUtil.share(requireContext(), url);
+                ClipboardUtil.shareText(requireContext(), url);
                 break;
         }
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
 public class WikiPageMetaData implements Serializable {
-   @JsonName("html_url")
+   @SerializedName("html_url")
    private String htmlUrl = null;
-   @JsonName("last_commit")
+   @SerializedName("last_commit")
    private CommitInfo lastCommit = null;
-   @JsonName("sub_url")
+   @SerializedName("sub_url")
    private String subUrl = null;
-   @JsonName("title")
+   @SerializedName("title")
    private String title = null;
 
    /**

@@ -28,6 +28,7 @@ import unnamed.Repository2;
 import unnamed.RepositoryMenuProvider;
 import unnamed.UserService;
 import unnamed.WatchCallback;
+import unnamed.WikiFragment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -165,7 +166,7 @@ public class RepoDetailActivity extends BaseActivity {
 		}
 		Fragment fragment = fragmentManager.findFragmentByTag(TABS[index]);
 		if (fragment == null) {
-			fragment = index == 0 ? new RepoDetailFragment() : index == 1 ? new FilesFragment() : index == 3 ? new PullRequestsFragment() : new FilesFragment();
+			fragment = index == 0 ? new RepoDetailFragment() : index == 1 ? new FilesFragment() : index == 3 ? new PullRequestsFragment() : index == 5 ? new WikiFragment() : new FilesFragment();
 			fragment.setArguments(repository.toBundle());
 			transaction.add(R.id.fragment_container, fragment, TABS[index]);
 		} else {

@@ -17,6 +17,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.zenrebex.gitnex.R;
 
+import unnamed.GenericMenuBottomSheet;
 import unnamed.RepoMenuController;
 
 /** Opens a repository's screen as a user would and works its menu and lists. */
@@ -56,6 +57,21 @@ final class RepoSupport {
                     idle();
                     return;
                 }
+            }
+        }
+        throw new AssertionError("no card " + label);
+    }
+
+    /** Taps the card with the label of the menu sheet shown under the tag. */
+    static void sheetCard(RepoDetailActivity repo, String tag, String label) {
+        idle();
+        GenericMenuBottomSheet sheet = (GenericMenuBottomSheet) repo.getSupportFragmentManager().findFragmentByTag(tag);
+        for (int i = 0; i < sheet.menuGrid.getChildCount(); i++) {
+            View card = sheet.menuGrid.getChildAt(i);
+            if (label.equals(((TextView) card.findViewById(R.id.menu_text)).getText().toString())) {
+                card.performClick();
+                idle();
+                return;
             }
         }
         throw new AssertionError("no card " + label);

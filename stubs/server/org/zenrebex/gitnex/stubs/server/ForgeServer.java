@@ -80,6 +80,7 @@ public final class ForgeServer {
         OrgApi.register(router, store);
         AdminApi.register(router, store);
         PullApi.register(router, store);
+        WikiApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");
             t.setDaemon(true);

@@ -66,7 +66,7 @@ final class GitRepo {
     }
 
     /**
-     * Commits the files (path to bytes) onto the branch, which is made if it does not exist yet
+     * Commits the files (path to bytes, or to null to delete it) onto the branch, which is made if it does not exist yet
      * (then from the commit of {@code from}, or as a first commit); returns the new commit's id.
      */
     String commit(String branch, String from, Map<String, byte[]> files, String message, String author, String email) {
@@ -88,6 +88,8 @@ final class GitRepo {
                 }
             }
             for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                // A path given no bytes is deleted.
+                if (file.getValue() == null) continue;
                 DirCacheEntry entry = new DirCacheEntry(file.getKey());
                 entry.setFileMode(FileMode.REGULAR_FILE);
                 entry.setObjectId(inserter.insert(Constants.OBJ_BLOB, file.getValue()));
@@ -155,6 +157,20 @@ final class GitRepo {
         ObjectId id = walk.getObjectId(0);
         long size = dir ? 0 : reader.getObjectSize(id, Constants.OBJ_BLOB);
         return new Entry(walk.getNameString(), path, id.name(), dir ? "dir" : "file", size);
+    }
+
+    /** The newest commit of the branch that changed the path, or null. */
+    RevCommit lastCommit(String branch, String path) {
+        RevCommit head = commit(branch);
+        if (head == null) return null;
+        try (RevWalk walk = new RevWalk(repository)) {
+            walk.setTreeFilter(org.eclipse.jgit.treewalk.filter.AndTreeFilter.create(
+                    org.eclipse.jgit.treewalk.filter.PathFilter.create(path), org.eclipse.jgit.treewalk.filter.TreeFilter.ANY_DIFF));
+            walk.markStart(walk.parseCommit(head));
+            return walk.next();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The bytes of the blob. */

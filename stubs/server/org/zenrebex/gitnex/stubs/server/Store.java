@@ -694,4 +694,19 @@ public final class Store {
         release.assets.add(a);
         return a;
     }
+
+    /** Adds a page (its file is the title with dashes for spaces) to the wiki of repo, made if it has none yet, as its owner. */
+    public synchronized void addWikiPage(Repo repo, String title, String content) {
+        wikis.computeIfAbsent(repo, r -> new GitRepo(r.fullName + ".wiki")).commit("main", "main",
+                Map.of(title.replace(' ', '-') + ".md", content.getBytes(java.nio.charset.StandardCharsets.UTF_8)), "Add '" + title + "'",
+                repo.owner.login, repo.owner.email);
+    }
+
+    /** The text of the wiki page of repo with the title, or null. */
+    public synchronized String wikiPage(Repo repo, String title) {
+        GitRepo git = wikis.get(repo);
+        org.eclipse.jgit.revwalk.RevCommit head = git == null ? null : git.commit("main");
+        GitRepo.Entry entry = head == null ? null : git.entry(head, title.replace(' ', '-') + ".md");
+        return entry == null ? null : new String(git.read(entry.sha()), java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

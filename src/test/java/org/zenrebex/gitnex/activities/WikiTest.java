@@ -1,0 +1,91 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
+import org.zenrebex.gitnex.stubs.server.Store;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import unnamed.CreateWikiDialog;
+import unnamed.Marker;
+import unnamed.WikiFragment;
+
+/** The wiki section of a repository's screen (J23) and its bookmark (J13). */
+@RunWith(RobolectricTestRunner.class)
+public class WikiTest {
+
+    private final ForgeServer server = ForgeServer.http().start();
+    private final Store store = server.store();
+    private final String token = server.addUser("tester", "Test User", "tester@example.com", false);
+    private final Store.User tester = store.user("tester");
+    private final Store.Repo demo = store.addRepo(tester, "demo", "A demo", false);
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void pagesAreListedOpenedCreatedEditedDeletedAndBookmarked() {
+        store.addWikiPage(demo, "Home", "# Welcome\n\nHello");
+        store.addWikiPage(demo, "Setup Guide", "Install it.");
+        RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
+        RepoSupport.menu(repo, repo.getString(R.string.wiki));
+        WikiFragment wiki = (WikiFragment) repo.getSupportFragmentManager().findFragmentByTag("wiki");
+        SignInSupport.waitFor(() -> wiki.adapter != null && wiki.adapter.getItemCount() == 2);
+        assertEquals(List.of("Home", "Setup Guide"), RepoSupport.texts(wiki.binding.recyclerView, R.id.row_headline));
+        assertEquals("Updated by tester", RepoSupport.texts(wiki.binding.recyclerView, R.id.row_supporting).get(0));
+
+        wiki.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        RepoSupport.idle();
+        TextView heading = (TextView) ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.markdown)).getChildAt(0);
+        assertEquals("Welcome", heading.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        RepoSupport.menu(repo, repo.getString(R.string.createWikiPage));
+        CreateWikiDialog create = (CreateWikiDialog) repo.getSupportFragmentManager().findFragmentByTag("CREATE_WIKI");
+        create.binding.btnSubmit.performClick();
+        assertEquals(repo.getString(R.string.wikiPageTitleEmpty), create.binding.wikiTitleLayout.getError().toString());
+        create.binding.wikiTitle.setText("FAQ");
+        create.binding.wikiContent.setText("Ask away.");
+        create.binding.btnSubmit.performClick();
+        SignInSupport.waitFor(() -> wiki.adapter.getItemCount() == 3);
+        assertEquals("Ask away.", store.wikiPage(demo, "FAQ"));
+
+        // Edit the page through its row's menu.
+        wiki.binding.recyclerView.getChildAt(0).findViewById(R.id.row_trailing).performClick();
+        RepoSupport.sheetCard(repo, "WIKI_MENU", repo.getString(R.string.editWikiPage));
+        SignInSupport.waitFor(() -> repo.getSupportFragmentManager().findFragmentByTag("EDIT_WIKI") != null);
+        CreateWikiDialog edit = (CreateWikiDialog) repo.getSupportFragmentManager().findFragmentByTag("EDIT_WIKI");
+        RepoSupport.idle();
+        assertEquals("Ask away.", edit.binding.wikiContent.getText().toString());
+        edit.binding.wikiContent.setText("Ask here.");
+        edit.binding.btnSubmit.performClick();
+        SignInSupport.waitFor(() -> "Ask here.".equals(store.wikiPage(demo, "FAQ")));
+
+        wiki.binding.recyclerView.getChildAt(0).findViewById(R.id.row_trailing).performClick();
+        RepoSupport.sheetCard(repo, "WIKI_MENU", repo.getString(R.string.menuDeleteText));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignInSupport.waitFor(() -> wiki.adapter.getItemCount() == 2);
+        assertNull(store.wikiPage(demo, "FAQ"));
+
+        RepoSupport.menu(repo, repo.getString(R.string.bookmark_add));
+        assertTrue(Marker.isBookmarked(repo, "repo", "tester", "demo", "wiki", null));
+    }
+}
