@@ -10,7 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -21,6 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.ItemMetadataCardBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import org.zenrebex.gitnex.views.AccessibleEditText;
 
@@ -59,94 +66,94 @@ public class CreateReleaseSheet extends ReminderDialogFragment {
 
         // Values are read from the arguments bundle, which the fragment keeps when it is
         // recreated, so both fields are restored after recreation.
-        if (this.arguments != null) {
-            repoContext = (RepositoryContext) LongComparator.getSerializable(this.arguments, "repo_context", RepositoryContext.class);
-            releaseItem = (ReleaseItem) LongComparator.getSerializable(this.arguments, "release_item", ReleaseItem.class);
+        if (this.getArguments() != null) {
+            repoContext = (RepositoryContext) BundleCompat.getSerializable(this.getArguments(), "repo_context", RepositoryContext.class);
+            releaseItem = (ReleaseItem) BundleCompat.getSerializable(this.getArguments(), "release_item", ReleaseItem.class);
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflated without attaching; the dialog attaches the returned root itself.
         View layout = inflater.inflate(R.layout.bottomsheet_create_release, container, false);
 
         // Look up every view of the layout; the first missing one is reported with its id
         int id = R.id.btn_close;
-        MaterialButton btnClose = (MaterialButton) ViewFinder.findChildViewById(layout, R.id.btn_close);
+        MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(layout, R.id.btn_close);
         if (btnClose != null) {
             // id is advanced before each lookup, so when a lookup fails it still names the view
             // that was not found.
             id = R.id.btn_create_release;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((MaterialButton) ViewFinder.findChildViewById(layout, R.id.btn_create_release) != null) {
+            if ((MaterialButton) ViewBindings.findChildViewById(layout, R.id.btn_create_release) != null) {
                 id = R.id.btn_create_tag;
-                if ((MaterialButton) ViewFinder.findChildViewById(layout, R.id.btn_create_tag) != null) {
+                if ((MaterialButton) ViewBindings.findChildViewById(layout, R.id.btn_create_tag) != null) {
                     id = R.id.btn_expand;
-                    MaterialButton btnExpand = (MaterialButton) ViewFinder.findChildViewById(layout, R.id.btn_expand);
+                    MaterialButton btnExpand = (MaterialButton) ViewBindings.findChildViewById(layout, R.id.btn_expand);
                     if (btnExpand != null) {
                         id = R.id.btn_submit;
-                        MaterialButton btnSubmit = (MaterialButton) ViewFinder.findChildViewById(layout, R.id.btn_submit);
+                        MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(layout, R.id.btn_submit);
                         if (btnSubmit != null) {
                             id = R.id.card_branch;
-                            View branchCardView = ViewFinder.findChildViewById(layout, R.id.card_branch);
+                            View branchCardView = ViewBindings.findChildViewById(layout, R.id.card_branch);
                             if (branchCardView != null) {
-                                ItemBinding2 branchCard = ItemBinding2.bind(branchCardView);
+                                ItemMetadataCardBinding branchCard = ItemMetadataCardBinding.bind(branchCardView);
                                 id = R.id.create_type_toggle;
-                                MaterialButtonToggleGroup createTypeToggle = (MaterialButtonToggleGroup) ViewFinder.findChildViewById(layout,
+                                MaterialButtonToggleGroup createTypeToggle = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(layout,
                                         R.id.create_type_toggle);
                                 if (createTypeToggle != null) {
                                     id = R.id.description_container;
-                                    ConstraintLayout descriptionContainer = (ConstraintLayout) ViewFinder.findChildViewById(layout,
+                                    ConstraintLayout descriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(layout,
                                             R.id.description_container);
                                     if (descriptionContainer != null) {
                                         id = R.id.form_container;
-                                        if ((LinearLayout) ViewFinder.findChildViewById(layout, R.id.form_container) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(layout, R.id.form_container) != null) {
                                             id = R.id.header_layout;
-                                            if ((ConstraintLayout) ViewFinder.findChildViewById(layout, R.id.header_layout) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(layout, R.id.header_layout) != null) {
                                                 id = R.id.loading_indicator;
-                                                CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(layout,
+                                                CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(layout,
                                                         R.id.loading_indicator);
                                                 if (loadingIndicator != null) {
                                                     id = R.id.releaseContent;
-                                                    AccessibleEditText releaseContent = (AccessibleEditText) ViewFinder.findChildViewById(layout,
+                                                    AccessibleEditText releaseContent = (AccessibleEditText) ViewBindings.findChildViewById(layout,
                                                             R.id.releaseContent);
                                                     if (releaseContent != null) {
                                                         id = R.id.releaseContentLayout;
-                                                        if ((TextInputLayout) ViewFinder.findChildViewById(layout,
+                                                        if ((TextInputLayout) ViewBindings.findChildViewById(layout,
                                                                 R.id.releaseContentLayout) != null) {
                                                             id = R.id.releaseTagName;
-                                                            TextInputEditText releaseTagName = (TextInputEditText) ViewFinder.findChildViewById(layout,
+                                                            TextInputEditText releaseTagName = (TextInputEditText) ViewBindings.findChildViewById(layout,
                                                                     R.id.releaseTagName);
                                                             if (releaseTagName != null) {
                                                                 id = R.id.releaseTagNameLayout;
-                                                                TextInputLayout releaseTagNameLayout = (TextInputLayout) ViewFinder.findChildViewById(layout,
+                                                                TextInputLayout releaseTagNameLayout = (TextInputLayout) ViewBindings.findChildViewById(layout,
                                                                         R.id.releaseTagNameLayout);
                                                                 if (releaseTagNameLayout != null) {
                                                                     id = R.id.releaseTitle;
-                                                                    TextInputEditText releaseTitle = (TextInputEditText) ViewFinder.findChildViewById(layout,
+                                                                    TextInputEditText releaseTitle = (TextInputEditText) ViewBindings.findChildViewById(layout,
                                                                             R.id.releaseTitle);
                                                                     if (releaseTitle != null) {
                                                                         id = R.id.releaseTitleLayout;
-                                                                        TextInputLayout releaseTitleLayout = (TextInputLayout) ViewFinder.findChildViewById(layout,
+                                                                        TextInputLayout releaseTitleLayout = (TextInputLayout) ViewBindings.findChildViewById(layout,
                                                                                 R.id.releaseTitleLayout);
                                                                         if (releaseTitleLayout != null) {
                                                                             // The layout's top element must be a
                                                                             // ConstraintLayout for this cast to hold.
                                                                             ConstraintLayout root = (ConstraintLayout) layout;
                                                                             id = R.id.scroll_view;
-                                                                            if ((NestedScrollView) ViewFinder.findChildViewById(layout,
+                                                                            if ((NestedScrollView) ViewBindings.findChildViewById(layout,
                                                                                     R.id.scroll_view) != null) {
                                                                                 id = R.id.sheet_title;
-                                                                                TextView sheetTitle = (TextView) ViewFinder.findChildViewById(layout,
+                                                                                TextView sheetTitle = (TextView) ViewBindings.findChildViewById(layout,
                                                                                         R.id.sheet_title);
                                                                                 if (sheetTitle != null) {
                                                                                     id = R.id.switch_draft;
-                                                                                    MaterialSwitch switchDraft = (MaterialSwitch) ViewFinder.findChildViewById(layout,
+                                                                                    MaterialSwitch switchDraft = (MaterialSwitch) ViewBindings.findChildViewById(layout,
                                                                                             R.id.switch_draft);
                                                                                     if (switchDraft != null) {
                                                                                         id = R.id.switch_prerelease;
-                                                                                        MaterialSwitch switchPrerelease = (MaterialSwitch) ViewFinder.findChildViewById(layout,
+                                                                                        MaterialSwitch switchPrerelease = (MaterialSwitch) ViewBindings.findChildViewById(layout,
                                                                                                 R.id.switch_prerelease);
                                                                                         if (switchPrerelease != null) {
                                                                                             // The binding exists only from here until
@@ -180,8 +187,7 @@ public class CreateReleaseSheet extends ReminderDialogFragment {
         }
         // Reached only when a lookup returned null; id then holds that view's resource, which is
         // resolved to its name for the message.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(layout.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(layout.getResources().getResourceName(id)));
     }
 
     @Override
@@ -193,25 +199,20 @@ public class CreateReleaseSheet extends ReminderDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Resolve the view model from the activity's store under its default key
-        HostActivity activity = requireActivity();
-        ModelStore store = activity.getViewModelStore();
-        ModelFactory factory = ActivityStoreProvider.defaultFactory(activity);
-        ModelExtras extras = Helpers.defaultExtras(activity, factory);
-        ModelProvider viewModelProvider = new ModelProvider(store, factory, extras);
-        ClassRef modelClass = ClassRefs.of(ReleaseViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
+        FragmentActivity activity = requireActivity();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
+        String qualifiedName = ReleaseViewModel.class.getCanonicalName();
         // View models are stored under a key built from the class name, so a class without a
         // qualified name cannot have one.
         if (qualifiedName == null) {
-            ArgumentChecks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-            return;
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key uses the lifecycle library's default key prefix, so any other lookup of this
         // class in the same activity store gets the same instance.
-        viewModel = (ReleaseViewModel) viewModelProvider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = viewModelProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ReleaseViewModel.class);
 
         // The view model outlives the sheet, and LiveData hands its current value to each new
         // observer, so errors from an earlier showing would be reported again by the observers
@@ -219,17 +220,21 @@ public class CreateReleaseSheet extends ReminderDialogFragment {
         viewModel.tagCreateError.setValue(null);
         viewModel.releaseCreateError.setValue(null);
         viewModel.releaseUpdateError.setValue(null);
+        // So would the results, which close the sheet.
+        viewModel.tagCreateResult.setValue(null);
+        viewModel.releaseCreateResult.setValue(null);
+        viewModel.releaseUpdateResult.setValue(null);
 
         // Branch selection is offered only with push permission; missing permissions count as
         // none.
         boolean canPush =
-                repoContext.getPermissions() != null && repoContext.getPermissions().isPush();
+                repoContext.getPermissions() != null && Boolean.TRUE.equals(repoContext.getPermissions().getPush());
 
         ((AccessibleEditText) binding.description).setOnTouchListener(new NoOpTouchListener((byte) 8));
 
-        ((ImageView) ((ItemBinding2) binding.branchCard).icon).setImageResource(R.drawable.ic_branch);
-        ((TextView) ((ItemBinding2) binding.branchCard).label).setText(R.string.branch);
-        ((MaterialCardView) ((ItemBinding2) binding.branchCard).card).setVisibility(canPush ? View.VISIBLE : View.GONE);
+        ((ImageView) binding.branchCard.cardIcon).setImageResource(R.drawable.ic_branch);
+        ((TextView) binding.branchCard.tvCardLabel).setText(R.string.branch);
+        ((MaterialCardView) binding.branchCard.cardMetadata).setVisibility(canPush ? View.VISIBLE : View.GONE);
 
         // Edit mode hides the tag name, type toggle, draft switch and branch card, leaving title,
         // body and prerelease flag editable.
@@ -240,10 +245,10 @@ public class CreateReleaseSheet extends ReminderDialogFragment {
             ((MaterialSwitch) binding.switchDraft).setVisibility(View.GONE);
             ((ConstraintLayout) binding.descriptionContainer).setVisibility(View.VISIBLE);
             ((MaterialSwitch) binding.switchPrerelease).setVisibility(View.VISIBLE);
-            ((TextInputEditText) binding.releaseTitle).setText(releaseItem.getTitle());
+            ((TextInputEditText) binding.releaseTitle).setText(releaseItem.getName());
             ((AccessibleEditText) binding.description).setText(releaseItem.getBody());
             ((MaterialSwitch) binding.switchPrerelease).setChecked(releaseItem.isPrerelease());
-            ((MaterialCardView) ((ItemBinding2) binding.branchCard).card).setVisibility(View.GONE);
+            ((MaterialCardView) binding.branchCard.cardMetadata).setVisibility(View.GONE);
             ((MaterialButton) binding.btnSubmit).setText(R.string.update);
         }
         else {
@@ -266,39 +271,39 @@ public class CreateReleaseSheet extends ReminderDialogFragment {
 
         // Same check as canPush; the branch card handlers are attached only for users who can
         // push.
-        if (repoContext.getPermissions() != null && repoContext.getPermissions().isPush()) {
-            ((MaterialCardView) ((ItemBinding2) binding.branchCard).card).setOnClickListener(new ReleaseClickListener(this, (byte) 3));
-            ((MaterialButton) ((ItemBinding2) binding.branchCard).primary).setOnClickListener(new ReleaseClickListener(this, (byte) 4));
+        if (repoContext.getPermissions() != null && Boolean.TRUE.equals(repoContext.getPermissions().getPush())) {
+            ((MaterialCardView) binding.branchCard.cardMetadata).setOnClickListener(new ReleaseClickListener(this, (byte) 3));
+            ((MaterialButton) binding.branchCard.btnClear).setOnClickListener(new ReleaseClickListener(this, (byte) 4));
         }
 
         MaterialButtonToggleGroup createTypeToggle = (MaterialButtonToggleGroup) binding.createTypeToggle;
-        createTypeToggle.onButtonCheckedListeners.add(new ObjectTag(this, (byte) 0));
+        createTypeToggle.addOnButtonCheckedListener(new ReleaseClickListener(this, (byte) 5));
 
         // Observers are bound to the view lifecycle, so they stop with onDestroyView before the
         // binding is cleared. Each operation has three: result, error and loading. The byte picks
         // the handler.
-        viewModel.tagCreateResult.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 8));
-        viewModel.tagCreateError.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 9));
-        viewModel.tagCreateLoading.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 10));
+        viewModel.tagCreateResult.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 1));
+        viewModel.tagCreateError.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 2));
+        viewModel.tagCreateLoading.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 0));
 
-        viewModel.releaseCreateResult.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 0));
-        viewModel.releaseCreateError.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 1));
-        viewModel.releaseCreateLoading.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 2));
+        viewModel.releaseCreateResult.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 9));
+        viewModel.releaseCreateError.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 10));
+        viewModel.releaseCreateLoading.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 8));
 
-        viewModel.releaseUpdateResult.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 3));
-        viewModel.releaseUpdateError.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 4));
-        viewModel.releaseUpdateLoading.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 5));
+        viewModel.releaseUpdateResult.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 4));
+        viewModel.releaseUpdateError.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 5));
+        viewModel.releaseUpdateLoading.observe(getViewLifecycleOwner(), new FormStateObserver(this, (byte) 3));
     }
 
     @Override
     public final void onStart() {
         super.onStart();
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.getDialog();
 
         // Sheet behaviour is applied only when the dialog is the sheet type.
-        if (dialog instanceof SheetDialog) {
-            ClipboardUtil.applySheetBehavior((SheetDialog) dialog, false);
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetUtils.configureSheet((BottomSheetDialog) dialog, false);
         }
     }
 
@@ -306,7 +311,7 @@ public class CreateReleaseSheet extends ReminderDialogFragment {
      * The clear button shows only when a branch is chosen; an empty name counts as none.
      */
     public final void updateBranchButton() {
-        ((MaterialButton) ((ItemBinding2) binding.branchCard).primary).setVisibility((branchName == null || branchName.isEmpty()) ? View.GONE : View.VISIBLE);
+        ((MaterialButton) binding.branchCard.btnClear).setVisibility((branchName == null || branchName.isEmpty()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -314,10 +319,10 @@ public class CreateReleaseSheet extends ReminderDialogFragment {
      */
     public final void updateBranchLabel() {
         if (branchName == null || branchName.isEmpty()) {
-            ((TextView) ((ItemBinding2) binding.branchCard).value).setText(R.string.add_release_branch);
+            ((TextView) binding.branchCard.tvSelectedText).setText(R.string.add_release_branch);
         }
         else {
-            ((TextView) ((ItemBinding2) binding.branchCard).value).setText(branchName);
+            ((TextView) binding.branchCard.tvSelectedText).setText(branchName);
         }
     }
 
@@ -328,13 +333,13 @@ public class CreateReleaseSheet extends ReminderDialogFragment {
      */
     public final void showCreateError(String error) {
         if (error.equals("UNAUTHORIZED")) {
-            ActivityStoreProvider.showUnauthorized(requireContext());
+            AuthDialogs.showUnauthorized(requireContext());
         }
         else if (error.equals(getString(R.string.tagNameConflictError))) {
-            ViewBase.showErrorMessage(R.string.tagNameConflictError, requireContext());
+            ViewBase.showMessage(R.string.tagNameConflictError, requireContext());
         }
         else {
-            ViewBase.showErrorText(requireContext(), error);
+            ViewBase.showMessage(requireContext(), error);
         }
     }
 }

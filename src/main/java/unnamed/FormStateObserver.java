@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -12,7 +14,7 @@ import org.zenrebex.gitnex.views.AccessibleEditText;
  * One observer shared by the release and tag sheet's sources. type selects which source it serves
  * and what value is cast to.
  */
-public final class FormStateObserver implements Disposable2, Logger, TextCallback {
+public final class FormStateObserver implements Observer<Object>, Logger {
 
     public final CreateReleaseSheet form;
     public final byte type;
@@ -36,10 +38,9 @@ public final class FormStateObserver implements Disposable2, Logger, TextCallbac
     /**
      * Puts the caret at the end of the text; null puts it at 0.
      */
-    @Override
     public final void applyText(String value) {
-        ((AccessibleEditText) form.binding.inputField).setText(value);
-        ((AccessibleEditText) form.binding.inputField).setSelection(value != null ? value.length() : 0);
+        ((AccessibleEditText) form.binding.description).setText(value);
+        ((AccessibleEditText) form.binding.description).setSelection(value != null ? value.length() : 0);
     }
 
     @Override
@@ -52,8 +53,8 @@ public final class FormStateObserver implements Disposable2, Logger, TextCallbac
             Boolean inProgress0 = (Boolean) value;
             if (!this.form.isActive) {
                 ((CircularProgressIndicator) form.binding.loadingIndicator).setVisibility(inProgress0 ? View.VISIBLE : View.GONE);
-                ((MaterialButton) form.binding.actionButton).setEnabled(!inProgress0);
-                ((MaterialButton) form.binding.actionButton).setText(inProgress0 ? "" : form.getString(R.string.createTag));
+                ((MaterialButton) form.binding.btnSubmit).setEnabled(!inProgress0);
+                ((MaterialButton) form.binding.btnSubmit).setText(inProgress0 ? "" : form.getString(R.string.createTag));
             }
             break;
 
@@ -62,7 +63,8 @@ public final class FormStateObserver implements Disposable2, Logger, TextCallbac
 
                 // A null value is ignored. Success shows a message and closes the sheet.
                 if (tag != null) {
-                    ViewBase.showMessageRes(R.string.tagCreated, form.requireContext());
+                    ViewBase.showMessage(R.string.tagCreated, form.requireContext());
+                    form.getParentFragmentManager().setFragmentResult("release_saved", new android.os.Bundle());
                     form.dismiss();
                 }
                 break;
@@ -75,7 +77,7 @@ public final class FormStateObserver implements Disposable2, Logger, TextCallbac
                 if (error0 != null && !error0.isEmpty()) {
                     form.showCreateError(error0);
                     // Clear the error
-                    form.viewModel.tagError.setValue(null);
+                    form.viewModel.tagCreateError.setValue(null);
                 }
 
                 break;
@@ -86,15 +88,16 @@ public final class FormStateObserver implements Disposable2, Logger, TextCallbac
                 // Only applies when releaseItem is set.
                 if (form.releaseItem != null) {
                     ((CircularProgressIndicator) form.binding.loadingIndicator).setVisibility(inProgress2 ? View.VISIBLE : View.GONE);
-                    ((MaterialButton) form.binding.actionButton).setEnabled(!inProgress2);
-                    ((MaterialButton) form.binding.actionButton).setText(inProgress2 ? "" : form.getString(R.string.update));
+                    ((MaterialButton) form.binding.btnSubmit).setEnabled(!inProgress2);
+                    ((MaterialButton) form.binding.btnSubmit).setText(inProgress2 ? "" : form.getString(R.string.update));
                 }
                 break;
 
             case 4: // editSuccess
                 ReleaseItem updatedRelease = (ReleaseItem) value;
                 if (updatedRelease != null) {
-                    ViewBase.showMessageRes(R.string.editReleaseSuccessMessage, form.requireContext());
+                    ViewBase.showMessage(R.string.editReleaseSuccessMessage, form.requireContext());
+                    form.getParentFragmentManager().setFragmentResult("release_saved", new android.os.Bundle());
                     form.dismiss();
                 }
                 break;
@@ -103,7 +106,7 @@ public final class FormStateObserver implements Disposable2, Logger, TextCallbac
                 String error1 = (String) value;
                 if (error1 != null && !error1.isEmpty()) {
                     form.showCreateError(error1);
-                    form.viewModel.editError.setValue(null);
+                    form.viewModel.releaseUpdateError.setValue(null);
                 }
                 break;
 
@@ -112,8 +115,8 @@ public final class FormStateObserver implements Disposable2, Logger, TextCallbac
             case 8: // operationInProgress
                 Boolean inProgress1 = (Boolean) value;
                 ((CircularProgressIndicator) form.binding.loadingIndicator).setVisibility(inProgress1 ? View.VISIBLE : View.GONE);
-                ((MaterialButton) form.binding.actionButton).setEnabled(!inProgress1);
-                ((MaterialButton) form.binding.actionButton).setText(inProgress1 ? ""
+                ((MaterialButton) form.binding.btnSubmit).setEnabled(!inProgress1);
+                ((MaterialButton) form.binding.btnSubmit).setText(inProgress1 ? ""
                         : (form.releaseItem != null ? form.getString(R.string.update)
                         : (form.isActive ? form.getString(R.string.createRelease) : form.getString(R.string.createTag))));
                 break;
@@ -123,7 +126,8 @@ public final class FormStateObserver implements Disposable2, Logger, TextCallbac
 
                 if (release != null) {
                     // New release created - show success message
-                    ViewBase.showMessageRes(R.string.releaseCreatedText, form.requireContext());
+                    ViewBase.showMessage(R.string.releaseCreatedText, form.requireContext());
+                    form.getParentFragmentManager().setFragmentResult("release_saved", new android.os.Bundle());
                     form.dismiss();
                 }
                 break;
@@ -135,7 +139,7 @@ public final class FormStateObserver implements Disposable2, Logger, TextCallbac
                 if (error2 != null && !error2.isEmpty()) {
                     form.showCreateError(error2);
                     // Clear the error
-                    form.viewModel.releaseError.setValue(null);
+                    form.viewModel.releaseCreateError.setValue(null);
                 }
                 break;
         }

@@ -134,6 +134,21 @@ public interface ProfileFiles {
     @GET("repos/{owner}/{repo}/pulls")
     Call<List<PullRequestItem>> getPullRequests(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") int page, @Query("limit") int limit);
 
+    // A repository's releases and tags.
+    @GET("repos/{owner}/{repo}/releases")
+    Call<List<ReleaseItem>> getReleases(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @POST("repos/{owner}/{repo}/releases")
+    Call<ReleaseItem> createRelease(@Path("owner") String owner, @Path("repo") String repo, @Body ReleaseItem body);
+    @PATCH("repos/{owner}/{repo}/releases/{id}")
+    Call<ReleaseItem> editRelease(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id, @Body ReleaseItem body);
+    @DELETE("repos/{owner}/{repo}/releases/{id}")
+    Call<Void> deleteRelease(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id);
+    /** Makes a tag (body: tag_name, target, message). */
+    @POST("repos/{owner}/{repo}/tags")
+    Call<TagResult> createTag(@Path("owner") String owner, @Path("repo") String repo, @Body Map<String, String> body);
+    @DELETE("repos/{owner}/{repo}/tags/{tag}")
+    Call<Void> deleteTag(@Path("owner") String owner, @Path("repo") String repo, @Path("tag") String tag);
+
     // A repository's wiki.
     @GET("repos/{owner}/{repo}/wiki/pages")
     Call<List<WikiPageMetaData>> getWikiPages(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);

@@ -22,12 +22,16 @@ import org.zenrebex.gitnex.activities.BookmarksActivity;
 import org.zenrebex.gitnex.database.models.Bookmark;
 import org.zenrebex.gitnex.databinding.ListAccountSettingsSshKeysBinding;
 import org.zenrebex.gitnex.databinding.ListBookmarksBinding;
+import org.zenrebex.gitnex.databinding.ListReleasesBinding;
+import org.zenrebex.gitnex.databinding.ListReleasesDownloadsBinding;
+import org.zenrebex.gitnex.databinding.ListTagsBinding;
 
 /**
  * A list adapter shared by several screens; kind picks the rows and what listener (the screen)
  * gets. As far as its callers use it so far: kind 2, the bookmarks of a BookmarksActivity; kind
  * 10, a repository's pull requests (listener: the PullRequestsFragment's ListRefreshObserver);
- * kind 15, a repository's wiki pages (listener: the WikiFragment); kind 18, the SSH keys of an
+ * kinds 11 to 13, a repository's releases, its tags and a release's files (listener: the releases
+ * section's ReleaseActionsListener); kind 15, a repository's wiki pages (listener: the WikiFragment); kind 18, the SSH keys of an
  * SshSheetFragment.
  */
 public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -61,6 +65,14 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (kind == 10) {
             return new PullRequestsHolder(this, row(parent));
         }
+        if (kind == 11 || kind == 12) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            return kind == 11 ? new ReleaseViewHolder(this, ListReleasesBinding.inflate(inflater, parent, false), null)
+                    : new ReleaseViewHolder(this, null, ListTagsBinding.inflate(inflater, parent, false));
+        }
+        if (kind == 13) {
+            return new RecyclerView.ViewHolder(ListReleasesDownloadsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
+        }
         if (kind == 15) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_wiki_page, parent, false);
             return new ActionRowHolder(this, new ListItemViewHolder4((ListItemLayout) v, (ImageView) v.findViewById(R.id.row_leading),
@@ -76,6 +88,21 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (kind == 10) {
             ((PullRequestsHolder) holder).bind((PullRequestItem) items.get(position));
+            return;
+        }
+        if (kind == 11) {
+            ((ReleaseViewHolder) holder).bind((ReleaseItem) items.get(position));
+            return;
+        }
+        if (kind == 12) {
+            ((ReleaseViewHolder) holder).bind((TagResult) items.get(position));
+            return;
+        }
+        if (kind == 13) {
+            Attachment asset = (Attachment) items.get(position);
+            ListReleasesDownloadsBinding row = ListReleasesDownloadsBinding.bind(holder.itemView);
+            row.downloadName.setText(asset.getName());
+            row.getRoot().setOnClickListener(v -> ((ReleaseActionsListener) listener).fragment.requestDownload(asset.getBrowserDownloadUrl()));
             return;
         }
         if (kind == 15) {

@@ -29,14 +29,14 @@ public final class ReleaseMenuClickListener implements View.OnClickListener {
         final ReleaseViewHolder holder = this.holder;
         switch (kind) {
             case 0:
-                ViewBase.open(holder.adapter.context, ViewBindings.lowerCase(releaseItem.getTarget(), Locale.getDefault()));
+                ClipboardUtil.open(holder.adapter.context, releaseItem.getTarget().toLowerCase(Locale.getDefault()));
                 break;
             case 1:
                 ReleaseActionsListener releaseActionsListener = (ReleaseActionsListener) holder.adapter.listener;
                 // The position is captured at click time and passed to the selection handler with
                 // the item.
-                final int position = holder.getBindingPosition();
-                final ReleasesFragment releasesFragment = releaseActionsListener.fragment;
+                final int position = holder.getBindingAdapterPosition();
+                final RepositoryListFragment releasesFragment = releaseActionsListener.fragment;
                 final ArrayList arrayList = new ArrayList();
                 int primarySurface = R.attr.colorPrimarySurface;
                 // The string ids identify the chosen entry. Delete uses the error colors; edit and
@@ -45,9 +45,9 @@ public final class ReleaseMenuClickListener implements View.OnClickListener {
                 arrayList.add(new GenericMenuItemModel("RELEASE_DELETE", R.string.menuDeleteText, R.drawable.ic_delete, R.attr.colorErrorContainer, R.attr.colorOnErrorContainer));
                 arrayList.add(new GenericMenuItemModel("RELEASE_SHARE", R.string.share_location, R.drawable.ic_share, primarySurface, R.attr.colorOnPrimarySurface));
                 final GenericMenuBottomSheet menuSheet = GenericMenuBottomSheet.newInstance(releaseItem.getName(), null, arrayList);
-                menuSheet.secondaryListener = new ReleaseMenuSelection(releasesFragment, releaseItem, position);
+                menuSheet.secondaryListener = new ReleaseMenuHandler(releasesFragment, releaseItem, position);
                 // Shown through the fragment's manager under the tag "RELEASE_MENU".
-                menuSheet.show(releasesFragment.fragmentManager(), "RELEASE_MENU");
+                menuSheet.show(releasesFragment.getParentFragmentManager(), "RELEASE_MENU");
                 break;
             default:
                 ((ReleaseActionsListener) holder.adapter.listener).fragment.openRelease(releaseItem.getTagName());

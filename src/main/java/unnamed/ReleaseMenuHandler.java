@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.models.GenericMenuItemModel;
 
 /**
  * Handles the release action menu. pos is passed on to the delete listener.
  */
-public final class ReleaseMenuHandler implements OnMenuItemActionListener {
+public final class ReleaseMenuHandler implements MenuActionListener {
 
-    public final ReleasesFragment f;
+    public final RepositoryListFragment f;
     public final ReleaseItem release;
     public final int pos;
 
-    public ReleaseMenuHandler(ReleasesFragment f, ReleaseItem release, int pos) {
+    public ReleaseMenuHandler(RepositoryListFragment f, ReleaseItem release, int pos) {
         this.f = f;
         this.release = release;
         this.pos = pos;
     }
 
     @Override
-    public final void onMenuItemSelected(String event) {
+    public final void onMenuItemClick(GenericMenuItemModel item) {
+        String event = item.getId();
 
         // Events other than the three below are ignored.
         switch (event) {
@@ -26,23 +30,23 @@ public final class ReleaseMenuHandler implements OnMenuItemActionListener {
             case "RELEASE_SHARE" -> {
 
                 // The link ends in the path segments releases, tag, and then the tag name.
-                String formattedURl = EnumConverters.buildUrl(f.V(), f.repository.getOwner(), f.repository.getName(), "releases", "tag", release.getTagName());
-                ShareHelper.shareText(f.V(), formattedURl);
+                String formattedURl = EnumConverters.buildUrl(f.requireContext(), f.repositoryContext.getOwner(), f.repositoryContext.getName(), "releases", "tag", release.getTagName());
+                ClipboardUtil.shareText(f.requireContext(), formattedURl);
             }
 
-            case "RELEASE_EDIT" -> EditReleaseSheet.newInstance(f.repository, release).f0(f.q(), "EDIT_RELEASE");
+            case "RELEASE_EDIT" -> CreateReleaseSheet.newInstance(f.repositoryContext, release).show(f.getParentFragmentManager(), "EDIT_RELEASE");
 
             case "RELEASE_DELETE" -> {
 
-                AlertBuilder builder = new AlertBuilder(0, f.V());
-                ((AlertDialogParams) builder.c_2).d = f.t(R.string.deleteGenericTitle,
-                        release.getName());
-                builder.i(R.string.deleteReleaseConfirmation);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(f.requireContext());
+                builder.setTitle(f.getString(R.string.deleteGenericTitle,
+                        release.getName()));
+                builder.setMessage(R.string.deleteReleaseConfirmation);
                 // Deletion runs only from the confirm button. Cancel has no listener and just
                 // closes the dialog.
-                builder.l(R.string.menuDeleteText, new ReleaseDeleteListener(f, release, pos, (byte) 2));
-                builder.j(R.string.cancelButton, null);
-                builder.h();
+                builder.setPositiveButton(R.string.menuDeleteText, new ReleaseDeleteListener(f, release, pos, (byte) 2));
+                builder.setNegativeButton(R.string.cancelButton, null);
+                builder.show();
             }
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import java.security.SecureRandom;
 import java.util.List;
@@ -13,19 +13,34 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.X509TrustManager;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.database.api.BaseApi;
+import org.zenrebex.gitnex.database.api.UserAccountsApi;
+import org.zenrebex.gitnex.helpers.TinyDB;
+import org.zenrebex.gitnex.helpers.ssl.MemorizingTrustManager;
 
 /**
  * mode selects what onChanged handles. 0 is the release list, 1 the tag list, 2 the loading flag,
- * 3 an error message, and any other value a delete status code.
+ * 3 an error message, and any other value a delete status code. As the result of the folder
+ * picker it downloads the file at RepositoryListFragment.DOWNLOAD_URL; as the pull to refresh it
+ * reloads.
  */
-public final class ReleasesObserver implements ValueObserver, SelectionCallback, Refreshable {
+public final class ReleasesObserver implements Observer<Object>, ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
 
     public final byte mode;
 
-    public final ReleasesFragment fragment;
+    public final RepositoryListFragment fragment;
 
-    public ReleasesObserver(ReleasesFragment releasesFragment, byte mode) {
+    public ReleasesObserver(RepositoryListFragment releasesFragment, byte mode) {
         this.mode = mode;
         this.fragment = releasesFragment;
     }
@@ -37,32 +52,31 @@ public final class ReleasesObserver implements ValueObserver, SelectionCallback,
                 List items = (List) really;
                 // Release lists are ignored once the view shows tags, so a late release page
                 // cannot replace the tag list.
-                if (items != null && !fragment.viewModel.isReleasesViewTypeIsTag()) {
+                if (items != null && !fragment.repositoryContext.isReleasesViewTypeIsTag()) {
                     // An empty first page of releases switches the view to tags
                     if (fragment.isLoadingMore && items.isEmpty()) {
-                        fragment.viewModel.setReleasesViewTypeIsTag(true);
+                        fragment.repositoryContext.setReleasesViewTypeIsTag(true);
                         // Page 1 is requested so the tag list starts from the beginning.
-                        fragment.repository.fetchReleases(fragment.requireContext(),
-                                fragment.viewModel.getOwner(),
-                                fragment.viewModel.getName(), 1,
-                                fragment.limit, true);
+                        fragment.viewModel.loadTags(fragment.requireContext(),
+                                fragment.repositoryContext.getOwner(),
+                                fragment.repositoryContext.getName(), 1,
+                                fragment.pageLimit, true);
                     } else {
                         fragment.isLoadingMore = false;
                         // A new adapter is built when there is none yet, on page 1, or when the
                         // recycler shows another adapter, e.g. after switching views. Otherwise
                         // the existing one gets the new list in place.
-                        if (fragment.releaseAdapter == null || fragment.pageState.page <= 1 || fragment.binding.recyclerView.getAdapter() != fragment.releaseAdapter) {
-                            fragment.releaseAdapter =
-                                    new ActionConfig(
+                        if (fragment.adapter == null || fragment.viewModel.lastPage <= 1 || fragment.binding.recyclerView.getAdapter() != fragment.adapter) {
+                            fragment.adapter =
+                                    new RecyclerAdapter(
                                             fragment.requireContext(),
                                             items,
-                                            fragment.viewModel.getPermissions().canWrite(),
-                                            fragment.viewModel,
-                                            new ReleaseActionsListener(fragment), (byte) 0);
-                            fragment.binding.recyclerView.setAdapter(fragment.releaseAdapter);
+                                            Boolean.TRUE.equals(fragment.repositoryContext.getPermissions().getPush()),
+                                            new ReleaseActionsListener(fragment), (byte) 11);
+                            fragment.binding.recyclerView.setAdapter(fragment.adapter);
                         } else {
-                            fragment.releaseAdapter.items = items;
-                            fragment.releaseAdapter.refresh();
+                            fragment.adapter.items = items;
+                            fragment.adapter.refreshItems();
                         }
                         fragment.updateEmptyState(items.isEmpty());
                     }
@@ -75,42 +89,42 @@ public final class ReleasesObserver implements ValueObserver, SelectionCallback,
                     return;
                 }
                 // Tag lists that arrive while releases are shown are dropped.
-                if (!fragment.viewModel.isReleasesViewTypeIsTag()) {
+                if (!fragment.repositoryContext.isReleasesViewTypeIsTag()) {
                     return;
                 }
                 fragment.isLoadingMore = false;
-                if (fragment.tagAdapter == null || fragment.pageState.page <= 1 || fragment.binding.recyclerView.getAdapter() != fragment.tagAdapter) {
+                if (fragment.tagAdapter == null || fragment.viewModel.lastPage <= 1 || fragment.binding.recyclerView.getAdapter() != fragment.tagAdapter) {
                     boolean z2 = false;
-                    if (fragment.viewModel.getPermissions() != null && fragment.viewModel.getPermissions().canWrite()) {
+                    if (fragment.repositoryContext.getPermissions() != null && Boolean.TRUE.equals(fragment.repositoryContext.getPermissions().getPush())) {
                         z2 = true;
                     }
-                    fragment.tagAdapter = new ReleaseListAdapter(fragment.requireContext(), list, z2, new ReleaseActionsListener(fragment), (byte) 2);
+                    fragment.tagAdapter = new RecyclerAdapter(fragment.requireContext(), list, z2, new ReleaseActionsListener(fragment), (byte) 12);
                     fragment.binding.recyclerView.setAdapter(fragment.tagAdapter);
                 } else {
                     fragment.tagAdapter.items = list;
-                    fragment.tagAdapter.refresh();
+                    fragment.tagAdapter.refreshItems();
                 }
                 fragment.updateEmptyState(list.isEmpty());
                 return;
             }
             case 2: {
                 boolean booleanValue = (Boolean) really;
-                ReleasesFragment fragE = this.fragment;
+                RepositoryListFragment fragE = this.fragment;
                 // Loading hides the empty state. When loading ends, both the loading view and the
                 // swipe-refresh spinner stop.
                 if (booleanValue) {
-                    fragE.binding.loadingView.setVisibility(View.VISIBLE);
-                    ((LinearLayout) fragE.binding.emptyState.root).setVisibility(View.GONE);
+                    fragE.binding.progressBar.setVisibility(View.VISIBLE);
+                    fragE.binding.noDataReleases.setVisibility(View.GONE);
                     return;
                 }
-                fragE.binding.loadingView.setVisibility(View.GONE);
-                fragE.binding.swipeRefresh.setRefreshing(false);
+                fragE.binding.progressBar.setVisibility(View.GONE);
+                fragE.binding.pullToRefresh.setRefreshing(false);
                 return;
             }
             case 3: {
                 String error = (String) really;
                 if (error != null) {
-                    ViewBase.showToastMessage(fragment.requireContext(), error);
+                    ViewBase.showMessage(fragment.requireContext(), error);
                 }
                 return;
             }
@@ -122,14 +136,14 @@ public final class ReleasesObserver implements ValueObserver, SelectionCallback,
                     // 204 shows a toast and refreshes, 200 and 201 refresh silently, and any other
                     // code shows the generic error.
                     if (deleteResult == 204) {
-                        ViewBase.showToast(fragment.viewModel.isReleasesViewTypeIsTag() ? R.string.tagDeleted : R.string.releaseDeleted, fragment.requireContext());
-                        fragment.refreshReleases();
+                        ViewBase.showMessage(fragment.repositoryContext.isReleasesViewTypeIsTag() ? R.string.tagDeleted : R.string.releaseDeleted, fragment.requireContext());
+                        fragment.refreshData();
                     } else if (deleteResult == 200 || deleteResult == 201) {
-                        fragment.refreshReleases();
+                        fragment.refreshData();
                     } else {
-                        ViewBase.showToast(R.string.genericError, fragment.requireContext());
+                        ViewBase.showMessage(R.string.genericError, fragment.requireContext());
                     }
-                    fragment.repository.deleteStatus.setValue(-1);
+                    fragment.viewModel.deleteStatus.setValue(-1);
                 }
                 return;
             }
@@ -137,58 +151,56 @@ public final class ReleasesObserver implements ValueObserver, SelectionCallback,
     }
 
     @Override
-    public final void onRetry() {
-        fragment.refreshReleases();
+    public final void onRefresh() {
+        fragment.refreshData();
     }
 
     @Override
-    public final void onActivityResult(Object result) {
-        ReleasesFragment agg = this.fragment;
+    public final void onActivityResult(ActivityResult result) {
+        RepositoryListFragment agg = this.fragment;
         // -1 is Activity.RESULT_OK, so only a confirmed pick with data starts the download.
-        if (((ActivityResult) result).resultCode == -1) {
-            Intent data = ((ActivityResult) result).data;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data == null) { return; }
 
             Uri treeUri = data.getData();
             try {
                 // "notification" is the NotificationManager service name.
                 NotificationManager nm = (NotificationManager) agg.requireContext().getSystemService("notification");
+                nm.createNotificationChannel(new NotificationChannel("dl_channel", agg.getString(R.string.download), NotificationManager.IMPORTANCE_LOW));
                 // The callback receives the same builder, manager and id used for this
                 // notification.
                 int id = CoroutineSupport.nextId(agg.requireContext());
-                NotificationBuilder builder = new NotificationBuilder(agg.requireContext(), "dl_channel");
-                builder.title = NotificationBuilder.text(agg.getString(R.string.download_started_title));
-                builder.text = NotificationBuilder.text(agg.getString(R.string.download_started_desc, Uri.parse(ReleasesFragment.DOWNLOAD_URL).getLastPathSegment()));
-                builder.notification.icon = R.drawable.gitnex_transparent;
-                builder.priority = -1;
-                builder.setFlag(2, true);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(agg.requireContext(), "dl_channel");
+                builder.setContentTitle(agg.getString(R.string.download_started_title));
+                builder.setContentText(agg.getString(R.string.download_started_desc, Uri.parse(RepositoryListFragment.DOWNLOAD_URL).getLastPathSegment()));
+                builder.setSmallIcon(R.drawable.gitnex_transparent);
+                builder.setPriority(-1);
+                builder.setOngoing(true);
                 nm.notify(id, builder.build());
 
                 // CertificateTrustManager is the only trust manager, and it also wraps the default
                 // hostname verifier.
                 SSLContext sslContext = SSLContext.getInstance("TLS");
-                CertificateTrustManager sslHelper = new CertificateTrustManager(agg.requireContext());
+                MemorizingTrustManager sslHelper = new MemorizingTrustManager(agg.requireContext());
                 sslContext.init(null, new X509TrustManager[]{sslHelper}, new SecureRandom());
 
-                AuthorizationInterceptor authInterceptor = new AuthorizationInterceptor();
                 // The account's web authorization is added to every request through the
                 // interceptor.
-                authInterceptor.authorization = ((BaseActivity) agg.requireActivity()).getAccount().getWebAuthorization();
+                String authorization = "token " + BaseApi.getInstance(agg.requireContext(), UserAccountsApi.class)
+                        .getAccountById(new TinyDB(agg.requireContext()).getInt("currentActiveAccountId")).getToken();
 
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
-                clientBuilder.interceptors.add(authInterceptor);
-                clientBuilder.setSsl(sslContext.getSocketFactory(), sslHelper);
-                clientBuilder.hostnameVerifier = sslHelper.wrapVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
-                HttpClient client = new HttpClient(clientBuilder);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.interceptors().add(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", authorization).build()));
+                clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), sslHelper);
+                clientBuilder.hostnameVerifier(sslHelper.wrapHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier()));
+                OkHttpClient client = clientBuilder.build();
 
-                RequestBuilder requestBuilder = new RequestBuilder((byte) 23);
-                requestBuilder.url(ReleasesFragment.DOWNLOAD_URL);
-                HttpRequest request = new HttpRequest(requestBuilder);
+                Request request = new Request.Builder().url(RepositoryListFragment.DOWNLOAD_URL).build();
 
-                RequestExecutor executor = new RequestExecutor(client, request);
-                executor.enqueue(new DownloadCallback(agg, builder, nm, id, treeUri));
+                client.newCall(request).enqueue(new ReleaseDownloadCallback(agg, builder, nm, id, treeUri));
             } catch (Exception e) {
-                ViewBase.showToast(R.string.network_error, agg.requireContext());
+                ViewBase.showMessage(R.string.network_error, agg.requireContext());
             }
         }
     }

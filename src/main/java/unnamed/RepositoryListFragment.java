@@ -1,113 +1,129 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.FragmentReleasesBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
+import org.zenrebex.gitnex.models.RepositoryMenuItemModel;
 
 /**
- * Lists releases. The first page loads once, when the fragment first becomes visible.
+ * Lists releases, or the tags (the repository menu switches). The first page loads once, when the
+ * fragment first becomes visible. A release's file downloads into a folder the user picks.
  */
-public class RepositoryListFragment extends ul0 {
-    public EndlessScrollListener scrollListener;
+public class RepositoryListFragment extends Fragment implements RepositoryMenuProvider {
+    /** The address of the file whose download waits for the user to pick a folder. */
+    public static String DOWNLOAD_URL;
+
     public RepositoryContext repositoryContext;
     public ReleasesViewModel viewModel;
     public RecyclerAdapter adapter;
+    public RecyclerAdapter tagAdapter;
     public FragmentReleasesBinding binding;
     public int pageLimit;
     public boolean firstLoad = true;
+    /** Set while the first page of a fresh list is awaited. */
+    public boolean isLoadingMore;
+    public ActivityResultLauncher<Intent> folderPicker;
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        repositoryContext = RepositoryContext.fromBundle(U());
-        pageLimit = gc0.j(V());
+        repositoryContext = RepositoryContext.fromBundle(requireArguments());
+        pageLimit = ActivityStoreProvider.resultLimit(requireContext());
+        folderPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReleasesObserver(this, (byte) 5));
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
-        binding = FragmentReleasesBinding.inflate(inflater, container);
-        yl0 activity = T();
-        vz2 store = activity.i();
-        sz2 factory = gc0.n(activity);
-        b10 extras = ik1.e(activity, factory);
-        qm2 provider = new qm2(store, factory, extras);
-        wp modelClass = ow1.a(ReleasesViewModel.class);
-        String className = modelClass.b();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentReleasesBinding.inflate(inflater, container, false);
+        FragmentActivity activity = requireActivity();
+        ViewModelProvider provider = new ViewModelProvider(activity);
+        String className = ReleasesViewModel.class.getCanonicalName();
         // A null name means a local or anonymous class, which cannot be used as a ViewModel.
         if (className != null) {
             // This key matches the default-key format, so it returns the same instance a default
             // lookup on this store would.
-            viewModel = (ReleasesViewModel) provider.W(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), ReleasesViewModel.class);
 
             adapter =
                     new RecyclerAdapter(
-                            V(),
+                            requireContext(),
                             new ArrayList<>(),
-                            new cy1(this, (byte) 0),
+                            new ReleaseActionsListener(this),
                             (byte) 11);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(V());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);
-            scrollListener = new EndlessScrollListener(this, layoutManager, (byte) 2);
-            binding.recyclerView.g(scrollListener);
+            // Until EndlessScrollListener (kind 2 pages this list) is built, the list holds its
+            // first page.
             binding.pullToRefresh.setOnRefreshListener(
-                    new cy1(this, (byte) 1));
+                    new ReleasesObserver(this, (byte) 6));
 
-            viewModel.items.e(u(), new cy1(this, (byte) 2));
-            viewModel.loadingState.e(u(), new cy1(this, (byte) 3));
-            viewModel.pageState.e(u(), new cy1(this, (byte) 4));
-            viewModel.messageState.e(u(), new cy1(this, (byte) 5));
-            viewModel.errorState.e(u(), new cy1(this, (byte) 6));
+            viewModel.items.observe(getViewLifecycleOwner(), new ReleasesObserver(this, (byte) 0));
+            viewModel.tags.observe(getViewLifecycleOwner(), new ReleasesObserver(this, (byte) 1));
+            viewModel.loadingState.observe(getViewLifecycleOwner(), new ReleasesObserver(this, (byte) 2));
+            viewModel.errorState.observe(getViewLifecycleOwner(), new ReleasesObserver(this, (byte) 3));
+            viewModel.deleteStatus.observe(getViewLifecycleOwner(), new ReleasesObserver(this, (byte) 4));
 
-            return binding.root;
+            Repository2 repo = repositoryContext.getRepository();
+            binding.createRelease.setVisibility(repo != null && repo.canPush() && !Boolean.TRUE.equals(repo.isArchived()) ? View.VISIBLE : View.GONE);
+            binding.createRelease.setOnClickListener(v -> CreateReleaseSheet.newInstance(repositoryContext, null).show(getParentFragmentManager(), "CREATE_RELEASE"));
+            getParentFragmentManager().setFragmentResultListener("release_saved", getViewLifecycleOwner(), (key, result) -> refreshData());
+
+            return binding.getRoot();
         }
-        c.l("Local and anonymous classes can not be ViewModels");
-        return null;
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
     @Override
-    public final void G() {
-        N = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on, so updateEmptyState must not run until F inflates again.
         binding = null;
     }
 
     @Override
-    public final void J(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
 
         // firstLoad lets only the first of J or L that sees the fragment visible start the load. A
         // loadingState holding no value yet counts as not FALSE, so no load starts.
         if (!hidden && firstLoad) {
             firstLoad = false;
-            if (Boolean.FALSE.equals(viewModel.loadingState.d())) {
+            if (Boolean.FALSE.equals(viewModel.loadingState.getValue())) {
                 refreshData();
             }
         }
     }
 
     @Override
-    public final void L() {
-        N = true;
-        if (!y() && firstLoad) {
+    public final void onResume() {
+        super.onResume();
+        if (!isHidden() && firstLoad) {
             firstLoad = false;
-            if (Boolean.FALSE.equals(viewModel.loadingState.d())) {
+            if (Boolean.FALSE.equals(viewModel.loadingState.getValue())) {
                 refreshData();
             }
         }
     }
 
     @Override
-    public final void P(View view) {
-        View bottomSheet = T().findViewById(org.zenrebex.gitnex.R.id.docked_toolbar);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        View bottomSheet = requireActivity().findViewById(org.zenrebex.gitnex.R.id.docked_toolbar);
 
         // findViewById returns null when the activity has no docked_toolbar.
         DiffDecorator.applyInsets(view, bottomSheet, binding.recyclerView, binding.pullToRefresh, null);
@@ -118,31 +134,57 @@ public class RepositoryListFragment extends ul0 {
      * start over together.
      */
     public final void refreshData() {
-        if (scrollListener != null) {
-            scrollListener.reset();
-        }
-
         viewModel.endReached = false;
         viewModel.lastPage = -1;
+        isLoadingMore = true;
 
-        ik1.n(viewModel.items);
+        viewModel.loadingState.setValue(false);
 
-        viewModel.loadingState.k(false);
-
-        viewModel.loadItems(V(), repositoryContext.getOwner(), repositoryContext.getName(), 1, pageLimit, true);
+        if (repositoryContext.isReleasesViewTypeIsTag()) {
+            viewModel.loadTags(requireContext(), repositoryContext.getOwner(), repositoryContext.getName(), 1, pageLimit, true);
+        } else {
+            viewModel.loadItems(requireContext(), repositoryContext.getOwner(), repositoryContext.getName(), 1, pageLimit, true);
+        }
     }
 
     /**
      * The empty view and the list are always shown opposite to each other. The empty view shows
-     * only while loading with no items.
+     * only when a finished load brought no items.
      */
-    public final void updateEmptyState() {
-        boolean isEmpty = adapter.a() == 0;
-        boolean isLoading = Boolean.TRUE.equals(viewModel.loadingState.d());
+    public final void updateEmptyState(boolean isEmpty) {
+        boolean isLoading = Boolean.TRUE.equals(viewModel.loadingState.getValue());
 
-        ((LinearLayout) binding.emptyView.container)
-                .setVisibility(isLoading && isEmpty ? View.VISIBLE : View.GONE);
+        binding.noDataReleases
+                .setVisibility(!isLoading && isEmpty ? View.VISIBLE : View.GONE);
 
-        binding.recyclerView.setVisibility(isLoading && isEmpty ? View.GONE : View.VISIBLE);
+        binding.recyclerView.setVisibility(!isLoading && isEmpty ? View.GONE : View.VISIBLE);
+    }
+
+    /** Asks for the folder that the file at the address downloads into (ReleasesObserver kind 5). */
+    public final void requestDownload(String url) {
+        DOWNLOAD_URL = url;
+        folderPicker.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
+    }
+
+    /** Opens the release's page of the instance. */
+    public final void openRelease(String tagName) {
+        ClipboardUtil.open(requireContext(), EnumConverters.buildUrl(requireContext(), repositoryContext.getOwner(), repositoryContext.getName(), "releases", "tag", tagName));
+    }
+
+    @Override
+    public final ArrayList<RepositoryMenuItemModel> getMenuItems() {
+        ArrayList<RepositoryMenuItemModel> items = new ArrayList<>();
+        // The switch names the list it shows next.
+        items.add(new RepositoryMenuItemModel("RELEASES_VIEW", repositoryContext.isReleasesViewTypeIsTag() ? R.string.tabReleases : R.string.tags,
+                R.drawable.ic_filter, R.attr.colorPrimarySurface, R.attr.colorOnPrimarySurface));
+        return items;
+    }
+
+    @Override
+    public final void onMenuItemSelected(String actionKey) {
+        if ("RELEASES_VIEW".equals(actionKey)) {
+            repositoryContext.setReleasesViewTypeIsTag(!repositoryContext.isReleasesViewTypeIsTag());
+            refreshData();
+        }
     }
 }

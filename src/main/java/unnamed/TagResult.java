@@ -10,7 +10,15 @@ public class TagResult implements Serializable {
     @SerializedName("name")
     private String name;
 
+    @SerializedName("message")
+    private String message;
+
     public String getName() {
         return name;
+    }
+
+    /** A tag's message. */
+    public String getMessage() {
+        return message;
     }
 }

@@ -25,6 +25,7 @@ import unnamed.RepoDetailFragment;
 import unnamed.RepoDetailViewModel;
 import unnamed.RepoMenuController;
 import unnamed.Repository2;
+import unnamed.RepositoryListFragment;
 import unnamed.RepositoryMenuProvider;
 import unnamed.UserService;
 import unnamed.WatchCallback;
@@ -166,7 +167,7 @@ public class RepoDetailActivity extends BaseActivity {
 		}
 		Fragment fragment = fragmentManager.findFragmentByTag(TABS[index]);
 		if (fragment == null) {
-			fragment = index == 0 ? new RepoDetailFragment() : index == 1 ? new FilesFragment() : index == 3 ? new PullRequestsFragment() : index == 5 ? new WikiFragment() : new FilesFragment();
+			fragment = index == 0 ? new RepoDetailFragment() : index == 1 ? new FilesFragment() : index == 3 ? new PullRequestsFragment() : index == 4 ? new RepositoryListFragment() : index == 5 ? new WikiFragment() : new FilesFragment();
 			fragment.setArguments(repository.toBundle());
 			transaction.add(R.id.fragment_container, fragment, TABS[index]);
 		} else {

@@ -81,6 +81,7 @@ public final class ForgeServer {
         AdminApi.register(router, store);
         PullApi.register(router, store);
         WikiApi.register(router, store);
+        ReleaseApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");
             t.setDaemon(true);

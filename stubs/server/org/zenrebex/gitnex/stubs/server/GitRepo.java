@@ -126,6 +126,33 @@ final class GitRepo {
         }
     }
 
+    /** Makes the annotated tag with the message at the commit, by the tagger. */
+    void tag(String name, RevCommit commit, String message, String tagger, String email) {
+        try (ObjectInserter inserter = repository.newObjectInserter()) {
+            org.eclipse.jgit.lib.TagBuilder tag = new org.eclipse.jgit.lib.TagBuilder();
+            tag.setTag(name);
+            tag.setObjectId(commit);
+            tag.setMessage(message);
+            tag.setTagger(new PersonIdent(tagger, email));
+            ObjectId id = inserter.insert(tag);
+            inserter.flush();
+            moveRef(Constants.R_TAGS + name, id);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Deletes the branch or tag (full ref name). */
+    void deleteRef(String name) {
+        try {
+            RefUpdate update = repository.updateRef(name);
+            update.setForceUpdate(true);
+            update.delete();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** The entry at path ("" the top folder) of the commit, or null when there is none. */
     Entry entry(RevCommit commit, String path) {
         if (path.isEmpty()) return new Entry("", "", commit.getTree().name(), "dir", 0);
@@ -187,8 +214,11 @@ final class GitRepo {
         List<RefInfo> refs = new ArrayList<>();
         try (RevWalk walk = new RevWalk(repository)) {
             for (Ref ref : repository.getRefDatabase().getRefsByPrefix(prefix)) {
+                org.eclipse.jgit.revwalk.RevObject object = walk.parseAny(ref.getObjectId());
                 RevCommit commit = walk.parseCommit(ref.getObjectId());
-                refs.add(new RefInfo(ref.getName().substring(prefix.length()), commit.name(), commit.getFullMessage(), commit.getCommitTime()));
+                // An annotated tag has its own message.
+                String message = object instanceof org.eclipse.jgit.revwalk.RevTag tag ? tag.getFullMessage() : commit.getFullMessage();
+                refs.add(new RefInfo(ref.getName().substring(prefix.length()), commit.name(), message, commit.getCommitTime()));
             }
             return refs;
         } catch (IOException e) {
