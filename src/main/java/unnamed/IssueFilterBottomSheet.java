@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
 
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
@@ -23,7 +25,7 @@ public class IssueFilterBottomSheet extends ReminderDialogFragment {
     public RepositoryContext repositoryContext;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BottomsheetIssuesFilterBinding.inflate(inflater, container, false);
         // Scoped to the activity, not this fragment, so the filter outlives the sheet and is
         // shared with the issues screen.
@@ -78,12 +80,12 @@ public class IssueFilterBottomSheet extends ReminderDialogFragment {
         super.onStart();
 
         // Only a BottomSheetDialog is made draggable; any other dialog is left as is.
-        final Dialog currentDialog = this.dialog;
+        final Dialog currentDialog = this.getDialog();
 
         if (currentDialog instanceof BottomSheetDialog) {
             final var dialog = (BottomSheetDialog) currentDialog;
 
-            ClipboardUtil.setDraggable(dialog, true);
+            BottomSheetUtils.configureSheet(dialog, true);
         }
     }
 

@@ -40,7 +40,7 @@ public class IssuesViewModel extends ViewModel {
         lastPageReached = false;
         page = -1;
 
-        StringFormats.clearList(labelOptions);
+        labelOptions.setValue(new ArrayList<>());
         filterLoading.setValue(false);
 
         IssueFilterState filter = filterState;

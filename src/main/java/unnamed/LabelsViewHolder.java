@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -9,11 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.listitem.ListItemLayout;
 
 import java.util.List;
 
-public final class LabelsViewHolder extends RequestBase
+public final class LabelsViewHolder extends RecyclerView.ViewHolder
 {
 	public final RecyclerAdapter owner;
 	public final RowViews binding;
@@ -68,7 +72,7 @@ public final class LabelsViewHolder extends RequestBase
 					String labelColor = "#" + label.getColor();
 					boolean exclusive = label.isExclusive();
 
-					String textColor = String.format( "#%06X", ColorHelper.textColorFor( Color.parseColor( labelColor ) ) );
+					String textColor = String.format( "#%06X", ColorUtils.calculateLuminance( Color.parseColor( labelColor ) ) > 0.5 ? Color.BLACK : Color.WHITE );
 
 					// Labels that qualify as slash paths are split into a scope view and a value
 					// view inside one horizontal row.
@@ -100,7 +104,12 @@ public final class LabelsViewHolder extends RequestBase
 				{
 					ImageView labelChip = new ImageView( ctx );
 					labelChip.setLayoutParams( layoutParams );
-					labelChip.setImageDrawable( CursorUtil.circleDrawable( ctx, Color.parseColor( "#" + label.getColor() ), 14 ) );
+					GradientDrawable dot = new GradientDrawable();
+					dot.setShape( GradientDrawable.OVAL );
+					dot.setColor( Color.parseColor( "#" + label.getColor() ) );
+					int size = (int) ( 14 * ctx.getResources().getDisplayMetrics().density );
+					dot.setSize( size, size );
+					labelChip.setImageDrawable( dot );
 					labelsContainerTagLocation.addView( labelChip );
 				}
 			}

@@ -130,6 +130,27 @@ public interface ProfileFiles {
     @GET("settings/repository")
     Call<GeneralRepoSettings> getGeneralRepoSettings();
 
+    // A repository's issues: listed with the filters (labels and milestones by name), pinned ones,
+    // and the instance's search of issues; a repository's labels and milestones.
+    @GET("repos/{owner}/{repo}/issues")
+    Call<List<Issue>> listIssues(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("labels") String labels,
+            @Query("q") String query, @Query("type") String type, @Query("milestones") String milestones, @Query("since") String since,
+            @Query("before") String before, @Query("created_by") String createdBy, @Query("assigned_by") String assignedBy,
+            @Query("mentioned_by") String mentionedBy, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/issues/pinned")
+    Call<List<Issue>> listPinnedIssues(@Path("owner") String owner, @Path("repo") String repo);
+    @GET("repos/issues/search")
+    Call<List<Issue>> searchIssues(@Query("state") String state, @Query("labels") String labels, @Query("milestones") String milestones,
+            @Query("q") String query, @Query("type") String type, @Query("since") String since, @Query("before") String before,
+            @Query("assigned") Boolean assigned, @Query("created") Boolean created, @Query("mentioned") Boolean mentioned,
+            @Query("review_requested") Boolean reviewRequested, @Query("reviewed") Boolean reviewed, @Query("owner") String owner,
+            @Query("team") String team, @Query("priority_repo_id") Long priorityRepoId, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/labels")
+    Call<List<Label>> getRepoLabels(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/milestones")
+    Call<List<Milestone>> getRepoMilestones(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state,
+            @Query("page") int page, @Query("limit") int limit);
+
     // A repository's pull requests.
     @GET("repos/{owner}/{repo}/pulls")
     Call<List<PullRequestItem>> getPullRequests(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") int page, @Query("limit") int limit);

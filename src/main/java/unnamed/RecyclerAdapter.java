@@ -28,8 +28,8 @@ import org.zenrebex.gitnex.databinding.ListTagsBinding;
 
 /**
  * A list adapter shared by several screens; kind picks the rows and what listener (the screen)
- * gets. As far as its callers use it so far: kind 2, the bookmarks of a BookmarksActivity; kind
- * 10, a repository's pull requests (listener: the PullRequestsFragment's ListRefreshObserver);
+ * gets. As far as its callers use it so far: kind 2, the bookmarks of a BookmarksActivity; kind 4,
+ * a repository's issues (listener: the IssuesFragment); kind 10, a repository's pull requests (listener: the PullRequestsFragment's ListRefreshObserver);
  * kinds 11 to 13, a repository's releases, its tags and a release's files (listener: the releases
  * section's ReleaseActionsListener); kind 15, a repository's wiki pages (listener: the WikiFragment); kind 18, the SSH keys of an
  * SshSheetFragment.
@@ -62,6 +62,9 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (kind == 4) {
+            return new LabelsViewHolder(this, row(parent));
+        }
         if (kind == 10) {
             return new PullRequestsHolder(this, row(parent));
         }
@@ -86,6 +89,10 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (kind == 4) {
+            ((IssuesFragment) listener).bind((LabelsViewHolder) holder, (Issue) items.get(position));
+            return;
+        }
         if (kind == 10) {
             ((PullRequestsHolder) holder).bind((PullRequestItem) items.get(position));
             return;

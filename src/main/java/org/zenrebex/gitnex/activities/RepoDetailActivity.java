@@ -17,6 +17,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import unnamed.BaseActivity;
 import unnamed.BranchPickerSheet;
 import unnamed.FilesFragment;
+import unnamed.IssuesFragment;
 import unnamed.PullRequestsFragment;
 import unnamed.ProfileFiles;
 import unnamed.RepoDetailCallback;
@@ -167,7 +168,8 @@ public class RepoDetailActivity extends BaseActivity {
 		}
 		Fragment fragment = fragmentManager.findFragmentByTag(TABS[index]);
 		if (fragment == null) {
-			fragment = index == 0 ? new RepoDetailFragment() : index == 1 ? new FilesFragment() : index == 3 ? new PullRequestsFragment() : index == 4 ? new RepositoryListFragment() : index == 5 ? new WikiFragment() : new FilesFragment();
+			fragment = index == 0 ? new RepoDetailFragment() : index == 1 ? new FilesFragment() : index == 2 ? new IssuesFragment()
+					: index == 3 ? new PullRequestsFragment() : index == 4 ? new RepositoryListFragment() : new WikiFragment();
 			fragment.setArguments(repository.toBundle());
 			transaction.add(R.id.fragment_container, fragment, TABS[index]);
 		} else {

@@ -79,6 +79,7 @@ public final class ForgeServer {
         AccountApi.register(router, store);
         OrgApi.register(router, store);
         AdminApi.register(router, store);
+        IssueApi.register(router, store);
         PullApi.register(router, store);
         WikiApi.register(router, store);
         ReleaseApi.register(router, store);
