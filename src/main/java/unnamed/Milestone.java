@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-/** A milestone of issues, as far as its callers use it so far. */
+/** A milestone of issues: its title, description, state, issues open and closed and due date. */
 public class Milestone implements Serializable {
 
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     private Long id;
-    @com.google.gson.annotations.SerializedName("title")
+    @SerializedName("title")
     private String title;
-    @com.google.gson.annotations.SerializedName("description")
+    @SerializedName("description")
     private String description;
-    @com.google.gson.annotations.SerializedName("state")
+    @SerializedName("state")
     private String state;
-    @com.google.gson.annotations.SerializedName("open_issues")
+    @SerializedName("open_issues")
     private int openIssues;
-    @com.google.gson.annotations.SerializedName("closed_issues")
+    @SerializedName("closed_issues")
     private int closedIssues;
-    @com.google.gson.annotations.SerializedName("due_on")
+    @SerializedName("due_on")
     private String dueOn;
 
     public Long getId() {

@@ -23,6 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
@@ -102,6 +103,12 @@ public interface ProfileFiles {
     Call<List<TrackedTime>> getTrackedTimes(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Query("user") String user,
             @Query("since") String since, @Query("before") String before, @Query("page") int page, @Query("limit") int limit);
 
+    // The explore screen's searches (options: topic, includeDesc, template, archived, sort, order).
+    @GET("repos/search")
+    Call<RepoSearchResults> searchRepos(@Query("q") String query, @QueryMap Map<String, String> options, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/issues/search")
+    Call<List<Issue>> searchIssues(@Query("q") String query, @Query("state") String state, @Query("type") String type, @Query("page") int page, @Query("limit") int limit);
+
     @GET("user/repos")
     Call<List<Repository2>> getUserRepositories(@Query("page") int page, @Query("limit") int limit);
     @POST("user/repos")
@@ -161,8 +168,6 @@ public interface ProfileFiles {
         public String name;
     }
 
-    @GET("repos/{owner}/{repo}/labels")
-    Call<List<Label>> getRepoLabels(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
     @POST("repos/{owner}/{repo}/labels")
     Call<Label> createRepoLabel(@Path("owner") String owner, @Path("repo") String repo, @Body CreateLabelRequest body);
     @PATCH("repos/{owner}/{repo}/labels/{id}")
@@ -181,8 +186,6 @@ public interface ProfileFiles {
     Call<List<User>> getStargazers(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
     @GET("repos/{owner}/{repo}/forks")
     Call<List<Repository2>> getForks(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
-    @GET("repos/{owner}/{repo}/milestones")
-    Call<List<Milestone>> getRepoMilestones(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") Integer page, @Query("limit") Integer limit);
     @POST("repos/{owner}/{repo}/milestones")
     Call<Milestone> createMilestone(@Path("owner") String owner, @Path("repo") String repo, @Body Map<String, String> body);
     @GET("repos/{owner}/{repo}/actions/tasks")
@@ -208,6 +211,58 @@ public interface ProfileFiles {
     static CommitService getLegacyApi(Context context) {
         return getApi(context, CommitService.class);
     }
+
+    // A repository's issues: listed with the filters (labels and milestones by name), pinned ones,
+    // and the instance's search of issues; a repository's labels and milestones.
+    @GET("repos/{owner}/{repo}/issues")
+    Call<List<Issue>> listIssues(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("labels") String labels,
+            @Query("q") String query, @Query("type") String type, @Query("milestones") String milestones, @Query("since") String since,
+            @Query("before") String before, @Query("created_by") String createdBy, @Query("assigned_by") String assignedBy,
+            @Query("mentioned_by") String mentionedBy, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/issues/pinned")
+    Call<List<Issue>> listPinnedIssues(@Path("owner") String owner, @Path("repo") String repo);
+    @GET("repos/issues/search")
+    Call<List<Issue>> searchIssues(@Query("state") String state, @Query("labels") String labels, @Query("milestones") String milestones,
+            @Query("q") String query, @Query("type") String type, @Query("since") String since, @Query("before") String before,
+            @Query("assigned") Boolean assigned, @Query("created") Boolean created, @Query("mentioned") Boolean mentioned,
+            @Query("review_requested") Boolean reviewRequested, @Query("reviewed") Boolean reviewed, @Query("owner") String owner,
+            @Query("team") String team, @Query("priority_repo_id") Long priorityRepoId, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/labels")
+    Call<List<Label>> getRepoLabels(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/milestones")
+    Call<List<Milestone>> getRepoMilestones(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state,
+            @Query("page") int page, @Query("limit") int limit);
+
+    // A repository's pull requests.
+    @GET("repos/{owner}/{repo}/pulls")
+    Call<List<PullRequestItem>> getPullRequests(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") int page, @Query("limit") int limit);
+
+    // A repository's releases and tags.
+    @GET("repos/{owner}/{repo}/releases")
+    Call<List<ReleaseItem>> getReleases(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @POST("repos/{owner}/{repo}/releases")
+    Call<ReleaseItem> createRelease(@Path("owner") String owner, @Path("repo") String repo, @Body ReleaseItem body);
+    @PATCH("repos/{owner}/{repo}/releases/{id}")
+    Call<ReleaseItem> editRelease(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id, @Body ReleaseItem body);
+    @DELETE("repos/{owner}/{repo}/releases/{id}")
+    Call<Void> deleteRelease(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id);
+    /** Makes a tag (body: tag_name, target, message). */
+    @POST("repos/{owner}/{repo}/tags")
+    Call<TagResult> createTag(@Path("owner") String owner, @Path("repo") String repo, @Body Map<String, String> body);
+    @DELETE("repos/{owner}/{repo}/tags/{tag}")
+    Call<Void> deleteTag(@Path("owner") String owner, @Path("repo") String repo, @Path("tag") String tag);
+
+    // A repository's wiki.
+    @GET("repos/{owner}/{repo}/wiki/pages")
+    Call<List<WikiPageMetaData>> getWikiPages(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/wiki/page/{pageName}")
+    Call<WikiPage> getWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Path("pageName") String pageName);
+    @POST("repos/{owner}/{repo}/wiki/new")
+    Call<WikiPage> createWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Body WikiPage body);
+    @PATCH("repos/{owner}/{repo}/wiki/page/{pageName}")
+    Call<WikiPage> editWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Path("pageName") String pageName, @Body WikiPage body);
+    @DELETE("repos/{owner}/{repo}/wiki/page/{pageName}")
+    Call<Void> deleteWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Path("pageName") String pageName);
     /** The server's answer to GET version. */
     final class ServerVersion {
         @SerializedName("version")

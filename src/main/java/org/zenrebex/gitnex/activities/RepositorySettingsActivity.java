@@ -24,14 +24,15 @@ import unnamed.RepoTransferRequest;
 import unnamed.Repository2;
 import unnamed.RepositorySettingsDismissListener;
 import unnamed.RepositorySettingsViewModel;
+import unnamed.TaskRunnerTask;
 import unnamed.ViewBase;
 
 /**
  * A repository's settings (intent extra "repository"), from the repository menu: edit its
  * properties, add a topic, transfer it to another owner, delete it; each in a sheet (dialog).
- * The transfer and the deletion ask for the repository's name to be typed. Until
- * RepoMenuClickListener (its kinds 8 and 9 confirm these two) and TaskRunnerTask (kinds 14 and
- * the default show their progress) are built, the sheets' buttons and progress are wired here.
+ * The transfer and the deletion ask for the repository's name to be typed; TaskRunnerTask (kinds
+ * 14 and the default) shows their progress. Until RepoMenuClickListener (its kinds 8 and 9
+ * confirm these two) is built, the sheets' confirm buttons are wired here.
  */
 public class RepositorySettingsActivity extends BaseActivity {
 
@@ -128,7 +129,7 @@ public class RepositorySettingsActivity extends BaseActivity {
 		BottomsheetRepoTransferBinding sheet = BottomsheetRepoTransferBinding.inflate(getLayoutInflater());
 		sheet.processingRequest.setVisibility(View.GONE);
 		sheet.btnClose.setOnClickListener(v -> dialog.dismiss());
-		viewModel.enabledState.observe(this, loading -> showProgress(sheet.transfer, sheet.processingRequest, loading));
+		viewModel.enabledState.observe(this, new TaskRunnerTask(this, sheet, (byte) 15));
 		sheet.transfer.setOnClickListener(v -> {
 			String newOwner = String.valueOf(sheet.ownerNameForTransfer.getText()).trim();
 			// The name check comes first, as the deletion's.
@@ -152,7 +153,7 @@ public class RepositorySettingsActivity extends BaseActivity {
 		BottomsheetRepoDeleteBinding sheet = BottomsheetRepoDeleteBinding.inflate(getLayoutInflater());
 		sheet.processingRequest.setVisibility(View.GONE);
 		sheet.btnClose.setOnClickListener(v -> dialog.dismiss());
-		viewModel.visibilityState.observe(this, loading -> showProgress(sheet.delete, sheet.processingRequest, loading));
+		viewModel.visibilityState.observe(this, new TaskRunnerTask(this, sheet, (byte) 14));
 		sheet.delete.setOnClickListener(v -> {
 			// Deletion needs the typed text to equal the repository's name exactly.
 			if (!repoName.equals(String.valueOf(sheet.repoNameForDeletion.getText()))) {

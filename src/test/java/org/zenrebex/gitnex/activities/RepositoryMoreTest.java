@@ -116,15 +116,15 @@ public class RepositoryMoreTest {
         picker.binding.colorGrid.getChildAt(0).findViewById(R.id.seg6).performClick();
         form.btnSave.performClick();
         SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 1);
-        assertEquals("b71c1c", demo.more.labels.get(0).color);
+        assertEquals("b71c1c", store.labels.get(0).color);
 
         labels.showLabelSheet(labels.adapter.items.get(0));
         BottomsheetCreateLabelBinding edit = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
         edit.labelName.setText("defect");
         edit.btnSave.performClick();
-        SignInSupport.waitFor(() -> "defect".equals(demo.more.labels.get(0).name));
+        SignInSupport.waitFor(() -> "defect".equals(store.labels.get(0).name));
         labels.viewModel.delete(labels.requireContext(), labels.adapter.items.get(0), 50);
-        SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 0 && demo.more.labels.isEmpty());
+        SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 0 && store.labels.isEmpty());
 
         store.addOrg(tester, "devs", "The Developers", "public");
         OrganizationDetailActivity org = openOrganization();
@@ -219,7 +219,7 @@ public class RepositoryMoreTest {
         RecyclerView list = milestones.requireView().findViewById(R.id.recyclerView);
         assertEquals("v1.0", text(list.getChildAt(0), R.id.milestoneTitle));
         assertEquals("2030-01-31", text(list.getChildAt(0), R.id.milestoneDueDate));
-        assertEquals("v1.0", demo.more.milestones.get(0).title);
+        assertEquals("v1.0", store.milestones.get(0).title);
     }
 
     @Test

@@ -75,10 +75,16 @@ public final class ForgeServer {
         SettingsApi.register(router, store);
         UserApi.register(router, store);
         NotificationApi.register(router, store);
+        // Before the repository routes, whose repos/{owner}/{repo} would take repos/issues/search.
+        ExploreApi.register(router, store);
         RepoApi.register(router, store);
         AccountApi.register(router, store);
         OrgApi.register(router, store);
         AdminApi.register(router, store);
+        IssueApi.register(router, store);
+        PullApi.register(router, store);
+        WikiApi.register(router, store);
+        ReleaseApi.register(router, store);
         RepoMoreApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");

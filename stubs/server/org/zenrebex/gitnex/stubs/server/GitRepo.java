@@ -69,7 +69,7 @@ final class GitRepo {
     }
 
     /**
-     * Commits the files (path to bytes) onto the branch, which is made if it does not exist yet
+     * Commits the files (path to bytes, or to null to delete it) onto the branch, which is made if it does not exist yet
      * (then from the commit of {@code from}, or as a first commit); returns the new commit's id.
      */
     String commit(String branch, String from, Map<String, byte[]> files, String message, String author, String email) {
@@ -91,6 +91,8 @@ final class GitRepo {
                 }
             }
             for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                // A path given no bytes is deleted.
+                if (file.getValue() == null) continue;
                 DirCacheEntry entry = new DirCacheEntry(file.getKey());
                 entry.setFileMode(FileMode.REGULAR_FILE);
                 entry.setObjectId(inserter.insert(Constants.OBJ_BLOB, file.getValue()));
@@ -122,6 +124,33 @@ final class GitRepo {
             if (result != RefUpdate.Result.NEW && result != RefUpdate.Result.FORCED && result != RefUpdate.Result.NO_CHANGE) {
                 throw new IOException("ref " + name + ": " + result);
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Makes the annotated tag with the message at the commit, by the tagger. */
+    void tag(String name, RevCommit commit, String message, String tagger, String email) {
+        try (ObjectInserter inserter = repository.newObjectInserter()) {
+            org.eclipse.jgit.lib.TagBuilder tag = new org.eclipse.jgit.lib.TagBuilder();
+            tag.setTag(name);
+            tag.setObjectId(commit);
+            tag.setMessage(message);
+            tag.setTagger(new PersonIdent(tagger, email));
+            ObjectId id = inserter.insert(tag);
+            inserter.flush();
+            moveRef(Constants.R_TAGS + name, id);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Deletes the branch or tag (full ref name). */
+    void deleteRef(String name) {
+        try {
+            RefUpdate update = repository.updateRef(name);
+            update.setForceUpdate(true);
+            update.delete();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -160,6 +189,20 @@ final class GitRepo {
         return new Entry(walk.getNameString(), path, id.name(), dir ? "dir" : "file", size);
     }
 
+    /** The newest commit of the branch that changed the path, or null. */
+    RevCommit lastCommit(String branch, String path) {
+        RevCommit head = commit(branch);
+        if (head == null) return null;
+        try (RevWalk walk = new RevWalk(repository)) {
+            walk.setTreeFilter(org.eclipse.jgit.treewalk.filter.AndTreeFilter.create(
+                    org.eclipse.jgit.treewalk.filter.PathFilter.create(path), org.eclipse.jgit.treewalk.filter.TreeFilter.ANY_DIFF));
+            walk.markStart(walk.parseCommit(head));
+            return walk.next();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** The bytes of the blob. */
     byte[] read(String sha) {
         try (ObjectReader reader = repository.newObjectReader()) {
@@ -174,8 +217,11 @@ final class GitRepo {
         List<RefInfo> refs = new ArrayList<>();
         try (RevWalk walk = new RevWalk(repository)) {
             for (Ref ref : repository.getRefDatabase().getRefsByPrefix(prefix)) {
+                org.eclipse.jgit.revwalk.RevObject object = walk.parseAny(ref.getObjectId());
                 RevCommit commit = walk.parseCommit(ref.getObjectId());
-                refs.add(new RefInfo(ref.getName().substring(prefix.length()), commit.name(), commit.getFullMessage(), commit.getCommitTime()));
+                // An annotated tag has its own message.
+                String message = object instanceof org.eclipse.jgit.revwalk.RevTag tag ? tag.getFullMessage() : commit.getFullMessage();
+                refs.add(new RefInfo(ref.getName().substring(prefix.length()), commit.name(), message, commit.getCommitTime()));
             }
             return refs;
         } catch (IOException e) {

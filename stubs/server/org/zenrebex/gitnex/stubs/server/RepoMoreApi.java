@@ -28,29 +28,6 @@ public final class RepoMoreApi {
         public String updatedAt = createdAt;
     }
 
-    /** A label of a repository or an organization. */
-    public static final class Label {
-        public long id;
-        public String name;
-        public String color;
-        public String description = "";
-        public boolean exclusive;
-        public boolean isArchived;
-        public String url;
-    }
-
-    /** A milestone of a repository's issues. */
-    public static final class Milestone {
-        public long id;
-        public String title;
-        public String description = "";
-        public String state = "open";
-        public int openIssues;
-        public int closedIssues;
-        public String dueOn;
-        public String createdAt = Store.now();
-    }
-
     /** A run of a workflow (an actions task), as the runners report it. */
     public static final class WorkflowRun {
         public long id;
@@ -96,16 +73,14 @@ public final class RepoMoreApi {
     }
 
     /** The labels of the organizations, by organization. */
-    static final Map<Store.Org, List<Label>> ORG_LABELS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    static final Map<Store.Org, List<Store.Label>> ORG_LABELS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     /** What the store keeps of a repository besides its data and git: the commits' statuses by SHA, its labels. */
     public static final class Extras {
-        public final List<Label> labels = new ArrayList<>();
         /** The collaborators and their permission ("read", "write" or "admin"). */
         public final Map<Store.User, String> collaborators = new LinkedHashMap<>();
         /** The repositories forked from this one. */
         public final List<Store.Repo> forks = new ArrayList<>();
-        public final List<Milestone> milestones = new ArrayList<>();
         public final List<WorkflowRun> runs = new ArrayList<>();
         public final List<Runner> runners = new ArrayList<>();
         public final Map<String, Variable> variables = new java.util.TreeMap<>();
@@ -126,52 +101,58 @@ public final class RepoMoreApi {
     private static void registerLabels(Router router, Store store) {
         String repo = "/api/v1/repos/{owner}/{repo}/labels";
         String org = "/api/v1/orgs/{org}/labels";
-        router.on("GET", repo, call -> call.page(repo(store, call).more.labels))
-                .on("POST", repo, call -> new Router.Reply(201, addLabel(store, admin(store, call).more.labels, call)))
-                .on("PATCH", repo + "/{id}", call -> editLabel(label(admin(store, call).more.labels, call), call))
+        router.on("POST", repo, call -> {
+                    Store.Repo r = admin(store, call);
+                    Store.Label l = fill(new Store.Label(), call.body(LabelOption.class));
+                    Store.Label added = store.addLabel(r, l.name, l.color);
+                    added.description = l.description;
+                    added.exclusive = l.exclusive;
+                    return new Router.Reply(201, added);
+                })
+                .on("PATCH", repo + "/{id}", call -> editLabel(label(repoLabels(store, admin(store, call)), call), call))
                 .on("DELETE", repo + "/{id}", call -> {
-                    List<Label> labels = admin(store, call).more.labels;
-                    labels.remove(label(labels, call));
+                    store.labels.remove(label(repoLabels(store, admin(store, call)), call));
                     return new Router.Reply(204, null);
                 })
                 .on("GET", org, call -> call.page(orgLabels(store, call, false)))
-                .on("POST", org, call -> new Router.Reply(201, addLabel(store, orgLabels(store, call, true), call)))
+                .on("POST", org, call -> {
+                    Store.Label l = fill(new Store.Label(), call.body(LabelOption.class));
+                    l.id = store.nextId();
+                    orgLabels(store, call, true).add(l);
+                    return new Router.Reply(201, l);
+                })
                 .on("PATCH", org + "/{id}", call -> editLabel(label(orgLabels(store, call, true), call), call))
                 .on("DELETE", org + "/{id}", call -> {
-                    List<Label> labels = orgLabels(store, call, true);
+                    List<Store.Label> labels = orgLabels(store, call, true);
                     labels.remove(label(labels, call));
                     return new Router.Reply(204, null);
                 });
     }
 
+    private static List<Store.Label> repoLabels(Store store, Store.Repo r) {
+        return store.labels.stream().filter(l -> l.repo == r).toList();
+    }
+
     /** The organization's labels; admin: only for its owners and admins (else 403). */
-    private static List<Label> orgLabels(Store store, Router.Call call, boolean admin) {
+    private static List<Store.Label> orgLabels(Store store, Router.Call call, boolean admin) {
         Store.Org org = store.org(call.param("org"));
         if (org == null) throw new Router.ApiError(404, "GetOrgByName");
         if (admin && !OrgApi.permissions(store, org, call.user()).isAdmin) throw new Router.ApiError(403, "Must be an organization owner or admin");
         return ORG_LABELS.computeIfAbsent(org, o -> new ArrayList<>());
     }
 
-    private static Label label(List<Label> labels, Router.Call call) {
+    private static Store.Label label(List<Store.Label> labels, Router.Call call) {
         return labels.stream().filter(l -> String.valueOf(l.id).equals(call.param("id"))).findFirst()
                 .orElseThrow(() -> new Router.ApiError(404, "label does not exist [id: " + call.param("id") + "]"));
     }
 
-    private static Label addLabel(Store store, List<Label> labels, Router.Call call) throws java.io.IOException {
-        LabelOption o = call.body(LabelOption.class);
-        Label l = new Label();
-        l.id = store.nextId();
-        l.name = "";
-        l.color = "";
-        labels.add(fill(l, o));
-        return l;
-    }
-
-    private static Label editLabel(Label l, Router.Call call) throws java.io.IOException {
+    private static Store.Label editLabel(Store.Label l, Router.Call call) throws java.io.IOException {
         return fill(l, call.body(LabelOption.class));
     }
 
-    private static Label fill(Label l, LabelOption o) {
+    private static Store.Label fill(Store.Label l, LabelOption o) {
+        if (l.name == null) l.name = "";
+        if (l.color == null) l.color = "";
         if (o.name != null) l.name = o.name;
         if (o.color != null) {
             String color = o.color.replace("#", "");
@@ -208,18 +189,13 @@ public final class RepoMoreApi {
         router.on("GET", path + "/subscribers", call -> call.page(new ArrayList<>(repo(store, call).watchers)))
                 .on("GET", path + "/stargazers", call -> call.page(new ArrayList<>(repo(store, call).stargazers)))
                 .on("GET", path + "/forks", call -> call.page(repo(store, call).more.forks.stream().filter(f -> f.visibleTo(call.user())).toList()));
-        router.on("GET", path + "/milestones", call -> {
-                    String state = call.query("state") == null || call.query("state").isEmpty() ? "open" : call.query("state");
-                    return call.page(repo(store, call).more.milestones.stream().filter(m -> "all".equals(state) || m.state.equals(state)).toList());
-                })
-                .on("POST", path + "/milestones", call -> {
+        router                .on("POST", path + "/milestones", call -> {
                     Store.Repo r = admin(store, call);
-                    Milestone m = call.body(Milestone.class);
-                    if (m.title == null || m.title.isBlank()) throw new Router.ApiError(422, "[Title]: Required");
-                    m.id = store.nextId();
-                    m.state = "open";
-                    m.createdAt = Store.now();
-                    r.more.milestones.add(m);
+                    Store.Milestone option = call.body(Store.Milestone.class);
+                    if (option.title == null || option.title.isBlank()) throw new Router.ApiError(422, "[Title]: Required");
+                    Store.Milestone m = store.addMilestone(r, option.title);
+                    m.description = option.description == null ? "" : option.description;
+                    m.dueOn = option.dueOn;
                     return new Router.Reply(201, m);
                 });
         router.on("GET", path + "/actions/tasks", call -> {
