@@ -4,24 +4,23 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/** The repository an issue belongs to (the forge's RepositoryMeta): its owner and name. */
+/** The repository an issue belongs to (the forge's RepositoryMeta), as far as its callers use it so far. */
 public class IssueRepository implements Serializable {
-
-    @SerializedName("owner")
-    private String owner;
-
+    @SerializedName("id")
+    private Long id;
     @SerializedName("name")
     private String name;
-
+    @SerializedName("owner")
+    private String owner;
     @SerializedName("full_name")
     private String fullName;
 
-    public String getOwner() {
-        return owner;
-    }
-
     public String getName() {
         return name;
+    }
+
+    public String getOwner() {
+        return owner;
     }
 
     public String getFullName() {

@@ -129,7 +129,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                 String formattedDate = targetDate.format(fmt);
                 int contributionValue = contributions[position];
 
-                ViewBase.showMessage(heatmapFragment.requireContext(), heatmapFragment.getFormattedString(R.string.heatmap_contribution, new Object[] {contributionValue, formattedDate}));
+                ViewBase.showMessage(heatmapFragment.requireContext(), heatmapFragment.getString(R.string.heatmap_contribution, new Object[] {contributionValue, formattedDate}));
         }
     }
 }

@@ -31,7 +31,17 @@ import org.zenrebex.gitnex.models.RepositoryMenuItemModel;
 public class RepoMenuController extends BottomSheetDialogFragment implements MenuActionListener {
 
     /** The sections of a repository that the hub offers, by id. */
-    public static final String[] HUB = {"info", "files", "branches"};
+    public static final String[] HUB = {"info", "files", "branches", "issues", "pulls", "releases", "wiki", "commits", "labels",
+            "milestones", "collaborators", "watchers", "stargazers", "forks", "actions", "settings"};
+
+    /** The labels of the last sections of HUB, in its order. */
+    public static final int[] MORE_HUB_LABELS = {R.string.commits, R.string.labels, R.string.milestones, R.string.collaborators,
+            R.string.repoWatchers, R.string.repoStargazers, R.string.repoForks, R.string.actions, R.string.repoSettings};
+
+    /** The label of one of the last sections of HUB. */
+    public static int moreHubLabel(String id) {
+        return MORE_HUB_LABELS[java.util.Arrays.asList(HUB).indexOf(id) - (HUB.length - MORE_HUB_LABELS.length)];
+    }
 
     public BottomsheetRepoMenuBinding binding;
     public RepositoryMenuProvider activity;
@@ -82,6 +92,13 @@ public class RepoMenuController extends BottomSheetDialogFragment implements Men
         items.add(new RepositoryMenuItemModel(HUB[0], R.string.tabTextInfo, R.drawable.ic_person, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
         items.add(new RepositoryMenuItemModel(HUB[1], R.string.tabTextFiles, R.drawable.ic_markdown, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
         items.add(new RepositoryMenuItemModel(HUB[2], R.string.branches_tags, R.drawable.ic_branch, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        items.add(new RepositoryMenuItemModel(HUB[3], R.string.pageTitleIssues, R.drawable.ic_issue, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        items.add(new RepositoryMenuItemModel(HUB[4], R.string.tabPullRequests, R.drawable.ic_pull_request, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        items.add(new RepositoryMenuItemModel(HUB[5], R.string.tabReleases, R.drawable.ic_branch, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        items.add(new RepositoryMenuItemModel(HUB[6], R.string.wiki, R.drawable.ic_markdown, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        for (int i = HUB.length - MORE_HUB_LABELS.length; i < HUB.length; i++) {
+            items.add(new RepositoryMenuItemModel(HUB[i], moreHubLabel(HUB[i]), R.drawable.ic_markdown, R.attr.colorSecondaryContainer, R.attr.colorOnSecondaryContainer));
+        }
         return items;
     }
 

@@ -13,9 +13,11 @@ import retrofit2.Callback;
 /**
  * The search field of a list screen: what is typed filters host's rows. As far as its callers use
  * it so far: kind 16 an organization's members (OrganizationMembersFragment), 18 a team's members
- * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment); kind 10 a comment's text
- * (host a mention popup, WorkContext): "@" and a part of a name before the cursor looks for users,
- * whom the popup offers (EmptyStateBinding's user search answer).
+ * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment), 24 a repository's pull requests
+ * (PullRequestsFragment); a profile's following or followers (7), repositories (8), starred
+ * repositories (9) and organizations (10); a comment's text in the comment editor (10 on a mention
+ * popup, WorkContext): "@" and a part of a name before the cursor looks for users, whom the popup
+ * offers (EmptyStateBinding's user search answer).
  */
 public final class SearchTextWatcher implements TextWatcher {
     private static final Pattern MENTION = Pattern.compile("(?:^|\\s)@([A-Za-z0-9_.-]+)$");
@@ -38,17 +40,39 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable text) {
         String query = text.toString().trim();
         switch (kind) {
+            case 7: {
+                // FilterCompleteHandler 0/1 shows the empty view after the filter, once it is built.
+                FollowingFragment following = (FollowingFragment) host;
+                following.searchMode = !query.isEmpty();
+                following.adapter.getFilter().filter(query);
+                break;
+            }
+            case 8:
+                ((RepoListFragment) host).adapter.getFilter().filter(query);
+                break;
+            case 9: {
+                FeedFragment feed = (FeedFragment) host;
+                feed.searchMode = !query.isEmpty();
+                feed.adapter.getFilter().filter(query);
+                break;
+            }
             case 10: {
-                WorkContext popup = (WorkContext) host;
-                EditText editor = (EditText) popup.quinary;
-                String before = text.toString().substring(0, Math.min(Math.max(editor.getSelectionStart(), 0), text.length()));
-                Matcher mention = MENTION.matcher(before);
-                if (mention.find()) {
-                    ProfileFiles.getApi((android.content.Context) popup.quaternary, UserService.class).searchUsers(mention.group(1), null, 1, 10)
-                            .enqueue((Callback) new EmptyStateBinding(popup, (byte) 0));
-                } else {
-                    ((PopupWindow) popup.primary).dismiss();
+                if (host instanceof WorkContext) {
+                    WorkContext popup = (WorkContext) host;
+                    EditText editor = (EditText) popup.quinary;
+                    String before = text.toString().substring(0, Math.min(Math.max(editor.getSelectionStart(), 0), text.length()));
+                    Matcher mention = MENTION.matcher(before);
+                    if (mention.find()) {
+                        ProfileFiles.getApi((android.content.Context) popup.quaternary, UserService.class).searchUsers(mention.group(1), null, 1, 10)
+                                .enqueue((Callback) new EmptyStateBinding(popup, (byte) 0));
+                    } else {
+                        ((PopupWindow) popup.primary).dismiss();
+                    }
+                    break;
                 }
+                UserOrganizationsFragment organizations = (UserOrganizationsFragment) host;
+                organizations.searchMode = !query.isEmpty();
+                organizations.adapter.getFilter().filter(query);
                 break;
             }
             case 16: {
@@ -59,6 +83,9 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             case 18:
                 ((MemberListFragment) host).adapter.getFilter().filter(query);
+                break;
+            case 24:
+                ((PullRequestsFragment) host).viewModel.search(query);
                 break;
             default: {
                 OrgTeamsFragment teams = (OrgTeamsFragment) host;

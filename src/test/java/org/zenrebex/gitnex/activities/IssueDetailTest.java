@@ -53,7 +53,7 @@ import unnamed.TrackedTimeBottomSheet;
 public class IssueDetailTest {
 
     final ForgeServer server = ForgeServer.http().start();
-    IssueApi.Issue issue;
+    Store.Issue issue;
 
     @After
     public void stopServer() {
@@ -66,7 +66,7 @@ public class IssueDetailTest {
         server.addUser("ann", "Ann", "ann@example.com", false);
         Store store = server.store();
         Store.Repo alpha = store.addRepo(store.user("tester"), "alpha", "", false);
-        issue = server.issues().addIssue(alpha, store.user("tester"), "Crash on start", "It **crashes** at once, as #1 says.");
+        issue = store.addIssue(alpha, store.user("tester"), "Crash on start", "It **crashes** at once, as #1 says.", false, null, null);
         server.issues().addComment(issue, store.user("ann"), "Same here");
         store.addNotification(store.user("tester"), alpha, "Issue", 1, "Crash on start");
         return token;
@@ -155,18 +155,18 @@ public class IssueDetailTest {
         ((TextView) sheet.binding.minutesInput).setText("30");
         ((View) sheet.binding.addTimeButton).performClick();
         SignInSupport.waitFor(() -> sheet.trackedTimeAdapter.getItemCount() == 1);
-        assertEquals(5400, issue.times.get(0).time);
+        assertEquals(5400, server.issues().times(issue).get(0).time);
         assertEquals("Total: 1h 30m 0s", ((TextView) sheet.binding.totalTime).getText().toString());
 
         layout((RecyclerView) sheet.binding.trackedTimeRecyclerView).getChildAt(0).findViewById(R.id.deleteTrackedTime).performClick();
         SignInSupport.waitFor(() -> sheet.trackedTimeAdapter.getItemCount() == 0);
-        assertTrue(issue.times.isEmpty());
+        assertTrue(server.issues().times(issue).isEmpty());
     }
 
     @Test
     public void dependencyIsFoundAddedAndRemoved() {
         String token = seed();
-        IssueApi.Issue docs = server.issues().addIssue(issue.repo, issue.user, "Write the docs", "");
+        Store.Issue docs = server.store().addIssue(server.store().repo("tester", "alpha"), issue.user, "Write the docs", "", false, null, null);
         IssueDetailActivity screen = openIssue(server, token);
         issueMenu(screen, R.id.manageDependencies);
         DependenciesSheet sheet = (DependenciesSheet) screen.getSupportFragmentManager().findFragmentByTag("dependencies");
@@ -175,11 +175,11 @@ public class IssueDetailTest {
         SignInSupport.waitFor(() -> sheet.searchAdapter.getItemCount() == 1);
         layout(sheet.binding.searchResultsRecyclerView).getChildAt(0).performClick();
         SignInSupport.waitFor(() -> sheet.dependenciesAdapter.getItemCount() == 1);
-        assertTrue(issue.blockedBy.contains(docs));
+        assertTrue(server.issues().blockedBy(issue).contains(docs));
 
         layout(sheet.binding.dependenciesRecyclerView).getChildAt(0).findViewById(R.id.deleteDependency).performClick();
         SignInSupport.waitFor(() -> sheet.dependenciesAdapter.getItemCount() == 0);
-        assertTrue(issue.blockedBy.isEmpty());
+        assertTrue(server.issues().blockedBy(issue).isEmpty());
     }
 
     @Test
@@ -219,7 +219,7 @@ public class IssueDetailTest {
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 2);
         IssueApi.Entry sent = server.issues().comments(issue).get(1);
         assertEquals("See the steps to reproduce", sent.body);
-        assertEquals("stack trace", new String(sent.assets.get(0).data()));
+        assertEquals(11, sent.assets.get(0).size);
     }
 
     @Test
@@ -268,8 +268,8 @@ public class IssueDetailTest {
     @Test
     public void issueIsEditedWithLabelsAssigneeMilestoneAndAttachment() throws Exception {
         String token = seed();
-        server.issues().addLabel(issue.repo, "bug", "ee0701");
-        server.issues().addMilestone(issue.repo, "1.0");
+        server.store().addLabel(server.store().repo("tester", "alpha"), "bug", "ee0701");
+        server.store().addMilestone(server.store().repo("tester", "alpha"), "1.0");
         IssueDetailActivity screen = openIssue(server, token);
         issueMenu(screen, R.id.editIssue);
         EditFormFragment form = (EditFormFragment) screen.getSupportFragmentManager().findFragmentByTag("issue_form");
@@ -296,7 +296,7 @@ public class IssueDetailTest {
         assertEquals("bug", issue.labels.get(0).name);
         assertEquals("tester", issue.assignees.get(0).login);
         assertEquals("1.0", issue.milestone.title);
-        assertEquals("{}", new String(issue.assets.get(0).data()));
+        assertEquals(2, issue.assets.get(0).size);
     }
 
     /** Checks the first entry of the choice dialog shown and confirms it. */

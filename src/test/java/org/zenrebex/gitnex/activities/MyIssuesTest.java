@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
-import org.zenrebex.gitnex.stubs.server.IssueApi;
 import org.zenrebex.gitnex.stubs.server.Store;
 
 /** The signed-in user's issues from the home screen's card: filtered, searched, opened (J43). */
@@ -45,10 +44,9 @@ public class MyIssuesTest {
         server.addUser("ann", "Ann", "ann@example.com", false);
         Store store = server.store();
         Store.Repo alpha = store.addRepo(store.user("ann"), "alpha", "", false);
-        IssueApi issues = server.issues();
-        issues.addIssue(alpha, store.user("tester"), "Crash on start", "");
-        issues.addIssue(alpha, store.user("tester"), "Slow search", "");
-        issues.addIssue(alpha, store.user("ann"), "The docs", "@tester can you write them?");
+        store.addIssue(alpha, store.user("tester"), "Crash on start", "", false, null, null);
+        store.addIssue(alpha, store.user("tester"), "Slow search", "", false, null, null);
+        store.addIssue(alpha, store.user("ann"), "The docs", "@tester can you write them?", false, null, null);
 
         MainActivity main = signIn(server, token);
         main.findViewById(R.id.repoMyIssuesCard).performClick();

@@ -76,12 +76,17 @@ public final class ForgeServer {
         SettingsApi.register(router, store);
         UserApi.register(router, store);
         NotificationApi.register(router, store);
-        // Before RepoApi, whose repos/{owner}/{repo} would take repos/issues/search.
-        issues = IssueApi.register(router, store, url);
+        // Before the repository routes, whose repos/{owner}/{repo} would take repos/issues/search.
+        ExploreApi.register(router, store);
         RepoApi.register(router, store);
         AccountApi.register(router, store);
         OrgApi.register(router, store);
         AdminApi.register(router, store);
+        issues = IssueApi.register(router, store);
+        PullApi.register(router, store);
+        WikiApi.register(router, store);
+        ReleaseApi.register(router, store);
+        RepoMoreApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");
             t.setDaemon(true);
