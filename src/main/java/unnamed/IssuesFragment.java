@@ -61,8 +61,10 @@ public class IssuesFragment extends Fragment implements RepositoryMenuProvider {
         binding.rvPinnedIssues.setAdapter(pinnedAdapter);
         // Until PageLoadListener (kind 8 pages this list) is built, the list holds its first page.
         binding.pullToRefresh.setOnRefreshListener(this::reload);
-        // Creating an issue comes with the issue screens.
-        binding.createNewIssue.setVisibility(View.GONE);
+        // A new issue in the issue form; the list loads again once it is made.
+        binding.createNewIssue.setText(R.string.newIssue);
+        binding.createNewIssue.setOnClickListener(v -> EditFormFragment.newInstance(repository, null).show(getChildFragmentManager(), "issue_form"));
+        getChildFragmentManager().setFragmentResultListener("issue_saved", getViewLifecycleOwner(), (key, result) -> reload());
 
         viewModel.issues.observe(getViewLifecycleOwner(), issues -> {
             adapter.items = issues;

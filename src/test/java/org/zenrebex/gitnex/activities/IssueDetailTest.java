@@ -41,6 +41,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 
 import unnamed.CommentEditorBottomSheet;
 import unnamed.DependenciesSheet;
+import unnamed.IssuesFragment;
 import unnamed.EditFormFragment;
 import unnamed.NotesPickerDialog;
 import unnamed.NotificationsFragment;
@@ -306,5 +307,27 @@ public class IssueDetailTest {
         dialog.getListView().performItemClick(dialog.getListView().getAdapter().getView(0, null, dialog.getListView()), 0, 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void issueIsCreatedFromATemplateInTheIssuesSection() {
+        String token = seed();
+        server.issues().addTemplate(server.store().repo("tester", "alpha"), "Bug report", "[Bug] ", "Steps:\n1.");
+        RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
+        repo.binding.tabIssues.performClick();
+        IssuesFragment issues = (IssuesFragment) repo.getSupportFragmentManager().findFragmentByTag("issues");
+        issues.binding.createNewIssue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditFormFragment form = (EditFormFragment) issues.getChildFragmentManager().findFragmentByTag("issue_form");
+        SignInSupport.waitFor(() -> form.binding.issueTemplateLayout.getVisibility() == View.VISIBLE);
+        // The dropdown's second entry (the first is "none").
+        form.binding.issueTemplateSpinner.getOnItemClickListener().onItemClick(null, form.binding.issueTemplateSpinner, 1, 1);
+        assertEquals("[Bug]", form.binding.issueTitle.getText().toString());
+        assertEquals("Steps:\n1.", form.binding.issueDescription.getText().toString());
+
+        form.binding.issueTitle.setText("[Bug] Crash on rotate");
+        form.binding.btnCreate.performClick();
+        SignInSupport.waitFor(() -> server.store().issues.size() == 2 && issues.adapter.getItemCount() == 2);
+        assertEquals("Steps:\n1.", server.store().issues.get(1).body);
     }
 }
