@@ -120,6 +120,16 @@ public class IssueDetailTest {
         assertEquals("Fixed by @ann's patch", server.issues().comments(issue).get(1).body);
         assertEquals("", screen.binding.commentBox.etQuickComment.getText().toString());
 
+        // The menu of one's own comment edits it in the editor.
+        layout(screen.binding.recyclerView).getChildAt(1).findViewById(R.id.comment_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.commentMenuEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
+        SignInSupport.waitFor(() -> "Fixed by @ann's patch".contentEquals(editor.binding.editText.getText()));
+        editor.binding.editText.setText("Fixed by @ann's second patch");
+        editor.binding.btnCollapse.performClick();
+        SignInSupport.waitFor(() -> "Fixed by @ann's second patch".equals(server.issues().comments(issue).get(1).body));
+
         // The menu of one's own comment deletes it, after asking.
         layout(screen.binding.recyclerView).getChildAt(1).findViewById(R.id.comment_menu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commentMenuDelete).performClick();
