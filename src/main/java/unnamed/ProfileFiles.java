@@ -67,7 +67,7 @@ public interface ProfileFiles {
     @GET("repos/{owner}/{repo}/languages")
     Call<Map<String, Long>> getLanguages(@Path("owner") String owner, @Path("repo") String repo);
     @GET("repos/{owner}/{repo}/topics")
-    Call<TopicList> getRepoTopics(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    Call<TopicsResponse> getRepoTopics(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
     @GET("repos/{owner}/{repo}/subscription")
     Call<WatchState> getWatchStatus(@Path("owner") String owner, @Path("repo") String repo);
     @PUT("repos/{owner}/{repo}/subscription")

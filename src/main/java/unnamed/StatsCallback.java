@@ -74,7 +74,7 @@ public final class StatsCallback implements Callback {
 
             case 1: {
                 if (response.isSuccessful() && response.body() != null) {
-                    viewModel.topics.setValue(((TopicList) response.body()).getTopics());
+                    viewModel.topics.setValue(((TopicsResponse) response.body()).getTopics());
                 }
                 return;
             }

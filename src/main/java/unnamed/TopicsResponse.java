@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public class TopicsResponse implements Serializable {
 
-    @JsonField("topics")
+    @SerializedName("topics")
     private List<String> topics;
 
     public final List getTopics() {
