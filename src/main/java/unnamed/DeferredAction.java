@@ -46,6 +46,7 @@ public final class DeferredAction implements Runnable {
          }
          case 7: {
             SettingsFragment fragment = (SettingsFragment) target;
+            UtilityHelpers.bumpCounterI();
             fragment.dismiss();
             fragment.requireActivity().recreate();
             break;

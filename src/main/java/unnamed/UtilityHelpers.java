@@ -1,180 +1,60 @@
 package unnamed;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemjob.SystemJobService;
+import androidx.collection.ArrayMap;
+import androidx.collection.FloatList;
+import androidx.collection.SimpleArrayMap;
+import androidx.graphics.shapes.Utils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
-import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.acra.data.StringFormat;
-import org.zenrebex.gitnex.R;
+import io.noties.markwon.Prop;
 
-import sun.misc.Unsafe;
+import kotlin.collections.IntIterator;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+
+import org.acra.data.CrashReportData;
+import org.acra.data.StringFormat;
+import org.json.JSONException;
 
 public abstract class UtilityHelpers {
     public static int counterI;
     public static int counterJ;
-    public final static SpanKey LIST_ITEM_TYPE_KEY = new SpanKey("list-item-type");
-    public final static SpanKey BULLET_LIST_ITEM_LEVEL_KEY = new SpanKey("bullet-list-item-level");
-    public final static SpanKey ORDERED_LIST_ITEM_NUMBER_KEY = new SpanKey("ordered-list-item-number");
-    public final static SpanKey HEADING_LEVEL_KEY = new SpanKey("heading-level");
-    public final static SpanKey LINK_DESTINATION_KEY = new SpanKey("link-destination");
-    public final static SpanKey PARAGRAPH_IS_IN_TIGHT_LIST_KEY = new SpanKey("paragraph-is-in-tight-list");
-    public final static SpanKey CODE_BLOCK_INFO_KEY = new SpanKey("code-block-info");
+    public final static Prop LIST_ITEM_TYPE_KEY = Prop.of("list-item-type");
+    public final static Prop BULLET_LIST_ITEM_LEVEL_KEY = Prop.of("bullet-list-item-level");
+    public final static Prop ORDERED_LIST_ITEM_NUMBER_KEY = Prop.of("ordered-list-item-number");
+    public final static Prop HEADING_LEVEL_KEY = Prop.of("heading-level");
+    public final static Prop LINK_DESTINATION_KEY = Prop.of("link-destination");
+    public final static Prop PARAGRAPH_IS_IN_TIGHT_LIST_KEY = Prop.of("paragraph-is-in-tight-list");
+    public final static Prop CODE_BLOCK_INFO_KEY = Prop.of("code-block-info");
     public static final boolean[] flags = new boolean[3];
-
-    /**
-     * Pins a widget whose own dimension behaviour is 4 straight to the container edges, axis by
-     * axis, and is skipped on an axis where the container behaviour is 2. Resets o and p to -1
-     * first so an axis left unresolved stays marked as such.
-     */
-    public static void resolveRelativeConstraints(ConstraintWidgetContainer container, LinearSystem linearSystem, ConstraintWidget constraintWidget) {
-        constraintWidget.o = -1;
-        ConstraintAnchor baselineAnchor = constraintWidget.M;
-        int[] behaviors = constraintWidget.p0;
-        ConstraintAnchor bottomAnchor = constraintWidget.L;
-        ConstraintAnchor topAnchor = constraintWidget.J;
-        ConstraintAnchor rightAnchor = constraintWidget.K;
-        ConstraintAnchor leftAnchor = constraintWidget.I;
-        constraintWidget.p = -1;
-        int[] containerBehaviors = container.p0;
-        if (containerBehaviors[0] != 2 && behaviors[0] == 4) {
-            int left = leftAnchor.g;
-            // The right edge is measured from the container width minus the right margin. For
-            // example, width 400 and right margin 16 give 384.
-            int right = container.q() - rightAnchor.g;
-            leftAnchor.i = linearSystem.k(leftAnchor);
-            rightAnchor.i = linearSystem.k(rightAnchor);
-            linearSystem.d(leftAnchor.i, left);
-            linearSystem.d(rightAnchor.i, right);
-            constraintWidget.o = 2;
-            constraintWidget.Y = left;
-            // If the margins overlap, the span is negative and gets raised to the minimum width
-            // below, so U is never under b0.
-            int width = right - left;
-            constraintWidget.U = width;
-            int minWidth = constraintWidget.b0;
-            if (width < minWidth) {
-                constraintWidget.U = minWidth;
-            }
-        }
-
-        if (containerBehaviors[1] != 2 && behaviors[1] == 4) {
-            int top = topAnchor.g;
-            int bottom = container.k() - bottomAnchor.g;
-            topAnchor.i = linearSystem.k(topAnchor);
-            bottomAnchor.i = linearSystem.k(bottomAnchor);
-            linearSystem.d(topAnchor.i, top);
-            linearSystem.d(bottomAnchor.i, bottom);
-            // The baseline is fixed only when a baseline offset exists or g0 is 8, and it sits a0
-            // below the top.
-            if (constraintWidget.a0 > 0 || constraintWidget.g0 == 8) {
-                baselineAnchor.i = linearSystem.k(baselineAnchor);
-                linearSystem.d(baselineAnchor.i, constraintWidget.a0 + top);
-            }
-
-            constraintWidget.p = 2;
-            constraintWidget.Z = top;
-            int height = bottom - top;
-            constraintWidget.V = height;
-            int minHeight = constraintWidget.c0;
-            if (height < minHeight) {
-                constraintWidget.V = minHeight;
-            }
-        }
-
-    }
 
     /**
      * Accepts only radix 2 to 36 inclusive; 1 or 37 throws with the valid range in the message.
      */
     public static void checkRadix(int radix) {
         if (2 > radix || radix >= 37) {
-            String errorMessage = "radix " + radix + " was not in valid range " + new IntRange(2, 36, 1);
+            String errorMessage = "radix " + radix + " was not in valid range " + new IntRange(2, 36);
             throw new IllegalArgumentException(errorMessage);
         }
-    }
-
-    /**
-     * Builds the work scheduling graph in dependency order: task executor and dispatcher, then
-     * database, constraint trackers, processor, and finally the schedulers that need all of them.
-     */
-    public static final WorkManagerComponents createWorkManagerComponents(Context context, ItemBinding2 configuration) throws NoSuchMethodException, InvocationTargetException {
-        Executor executor = (Executor) configuration.secondary;
-        ItemBinding2 binding = new ItemBinding2();
-        Looper mainLooper = Looper.getMainLooper();
-        binding.quaternary = new Handler(mainLooper);
-        binding.quinary = new ProcessRunnable(binding, (byte) 5);
-        SerialExecutor taskExecutor = new SerialExecutor(executor);
-        binding.primary = taskExecutor;
-        TaskDispatcher dispatcher = CoroutineDispatchers.fromExecutor(taskExecutor);
-        binding.secondary = dispatcher;
-        // The result of this call is discarded; only the dispatcher stored in binding.secondary is
-        // used further on.
-        CoroutineDispatchers.fromExecutor(new SerialExecutor(executor));
-        binding.tertiary = Schedulers.createScope(dispatcher);
-        WorkDatabaseCompanion databaseCompanion = WorkDatabase.Companion;
-        Context applicationContext = context.getApplicationContext();
-        SerialExecutor queryExecutor = (SerialExecutor) binding.primary;
-        WorkClock clock = (WorkClock) configuration.tertiary;
-        boolean useTestDatabase = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
-        WorkDatabase database = databaseCompanion.create(applicationContext, queryExecutor, clock, useTestDatabase);
-        Context trackerContext = context.getApplicationContext();
-        ConstraintTracker tracker = new ConstraintTracker(trackerContext.getApplicationContext(), binding, (byte) 0);
-        ConstraintTracker tracker2 = new ConstraintTracker(trackerContext.getApplicationContext(), binding, (byte) 1);
-        LegacyConstraintTracker systemTracker;
-        // The legacy tracker exists only below API 28; on newer releases quaternary stays null,
-        // and readers of trackers must allow for that.
-        if (Build.VERSION.SDK_INT < 28) {
-            Context legacyContext = trackerContext.getApplicationContext();
-            String tag = LegacyTrackerTags.TAG;
-            systemTracker = new LegacyConstraintTracker(legacyContext, binding);
-        } else {
-            systemTracker = null;
-        }
-        ConstraintTracker tracker3 = new ConstraintTracker(trackerContext.getApplicationContext(), binding, (byte) 2);
-
-        ItemBinding2 trackers = new ItemBinding2();
-        trackers.primary = trackerContext;
-        trackers.secondary = tracker;
-        trackers.tertiary = tracker2;
-        trackers.quaternary = systemTracker;
-        trackers.quinary = tracker3;
-        BackgroundScheduler processor = new BackgroundScheduler(context.getApplicationContext(), configuration, binding, database);
-        ObserverList result = ListUtils.newList();
-        String schedulerTag = WorkScheduler.TAG;
-        SystemJobScheduler system = new SystemJobScheduler(context, database, configuration);
-        String componentTag = ComponentUtils.TAG;
-        PackageManager packageManager = context.getPackageManager();
-        // SystemJobService is enabled before the system scheduler is added, so jobs it schedules
-        // have a live service to run in.
-        ComponentUtils.setComponentEnabled(packageManager, new ComponentName(context, SystemJobService.class), true, EnableStateCode.ENABLED);
-        LogTags.get().debug(WorkScheduler.TAG, "Created SystemJobScheduler and enabled SystemJobService");
-        result.add(system);
-        result.add(new ExtendedScheduler(context, configuration, trackers, processor, new SchedulerDecorator(processor, binding), binding));
-        ObserverList schedulers = ListUtils.build(result);
-        return new WorkManagerComponents(context.getApplicationContext(), configuration, binding, database, schedulers, processor, trackers);
     }
 
     /**
@@ -216,25 +96,6 @@ public abstract class UtilityHelpers {
             if (upper == otherUpper) return true;
             return Character.toLowerCase(upper) == Character.toLowerCase(otherUpper);
         }
-    }
-
-    public Object resolveAction(ActionSpec key) {
-        return null;
-    }
-
-    /**
-     * A null value adds no link and returns this unchanged; otherwise the result wraps this
-     * object.
-     */
-    public UtilityHelpers attachValue(final ActionSpec key, final Object value) {
-        UtilityHelpers result;
-        if (value != null) {
-            result = new ValueAction(key, value, this);
-        } else {
-            result = this;
-        }
-
-        return result;
     }
 
     public static final boolean isBlankChar(char ch) {
@@ -407,95 +268,23 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Runs block in context merged with the caller's: if nothing changed it runs inline, if only
-     * non-dispatcher elements changed it runs undispatched with thread context swapped, and a
-     * different dispatcher resumes it through interception.
-     */
-    public static final Object withContextSuspend(CoroutineContext context, SuspendBlock block, CoroutineStackHolder completion) {
-        try {
-            CoroutineContext oldContext = completion.getContext();
-            CoroutineContext newContext;
-            if (!(Boolean) context.fold(Boolean.FALSE, new ContextFolder((byte) 2))) {
-                newContext = oldContext.plus(context);
-            } else {
-                newContext = CoroutineUtils.combineContext(oldContext, context, false);
-            }
-            Job job = (Job) newContext.get(CoroutineKeys.JOB);
-            // A cancelled job fails fast before any work starts.
-            if (job != null && !job.isActive()) {
-                throw job.getCancellationException();
-            }
-            Object result;
-            if (newContext == oldContext) {
-                ScopedCoroutine coroutine = new ScopedCoroutine(completion, newContext);
-                result = executeUndispatched(coroutine, coroutine, block);
-            } else {
-                CoroutineKeys interceptorKey = CoroutineKeys.INTERCEPTOR;
-                if (!KotlinHelpers.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
-                    DispatchingCoroutine coroutine = new DispatchingCoroutine(completion, newContext);
-                    try {
-                        KotlinHelpers.resumeCancellableWith(Continuations.intercepted(((SuspendBody) block).create(coroutine, coroutine)), UnitValue.INSTANCE);
-                    } catch (Throwable e) {
-                        coroutine.resumeWith(new CompletionFailure(e));
-                        throw e;
-                    }
-                    // Decide between suspending now and returning an already available result
-                    Unsafe unsafe;
-                    long offset;
-                    // Decision 0 means undecided; a CAS to 1 claims the suspend path. A value of 2
-                    // means the block already resumed, so its result is returned directly, with
-                    // failures thrown.
-                    do {
-                        unsafe = UnsafeHolder.UNSAFE;
-                        offset = DispatchingCoroutine.DECISION_OFFSET;
-                        int decision = unsafe.getIntVolatile(coroutine, offset);
-                        if (decision != 0) {
-                            if (decision == 2) {
-                                result = JobStates.unboxState(coroutine.getState());
-                                if (result instanceof CompletedExceptionally) {
-                                    throw ((CompletedExceptionally) result).cause;
-                                }
-                                return result;
-                            }
-                            SvgLogger.error("Already suspended");
-                            return null;
-                        }
-                    } while (!unsafe.compareAndSwapInt(coroutine, offset, 0, 1));
-                    return CoroutineSingletons.COROUTINE_SUSPENDED;
-                }
-                UndispatchedScope coroutine = new UndispatchedScope(completion, newContext);
-                CoroutineContext scopeContext = coroutine.scopeContext;
-                Object oldValue = CoroutineUtils.updateThreadContext(scopeContext, null);
-                try {
-                    result = executeUndispatched(coroutine, coroutine, block);
-                } finally {
-                    CoroutineUtils.restoreThreadContext(scopeContext, oldValue);
-                }
-            }
-            return result;
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /**
      * Rethrows a checked throwable unchanged, without wrapping it, via an unchecked generic cast.
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
         throw (T) e;
     }
 
-    public static void writeJsonToFile(ReportSender formData, File aFile) throws FileNotFoundException {
+    public static void writeJsonToFile(CrashReportData formData, File aFile) throws FileNotFoundException, JSONException {
         String jsonData = "";
         try {
-            jsonData = StringFormat.JSON.toFormattedString(formData, EmptyLists.INSTANCE, "", "", false);
-        } catch (ReportFormatException e) {
+            jsonData = StringFormat.JSON.toFormattedString(formData, Collections.emptyList(), "", "", false);
+        } catch (JSONException e) {
             throw e;
         } catch (Exception e) {
-            throw new ReportFormatException(e.getMessage());
+            throw new JSONException(e.getMessage());
         }
 
-        FileUtils.writeText(aFile, jsonData);
+        FilesKt.writeText(aFile, jsonData, Charsets.UTF_8);
     }
 
     /**
@@ -503,10 +292,10 @@ public abstract class UtilityHelpers {
      * the key alone. An odd size makes get(i + 1) throw.
      */
     public static void appendQueryParams(ArrayList extractedParts, StringBuilder htmlBuilder) {
-        IntProgression range = CoroutineUtils.step(CoroutineUtils.until(0, extractedParts.size()), 2);
-        int i = range.l;
-        int last = range.m;
-        int step = range.n;
+        IntProgression range = RangesKt.step(RangesKt.until(0, extractedParts.size()), 2);
+        int i = range.getFirst();
+        int last = range.getLast();
+        int step = range.getStep();
         if (step > 0 && i <= last || step < 0 && last <= i) {
             while (true) {
                 String key = (String) extractedParts.get(i);
@@ -528,36 +317,6 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Bit 1 of defaultsMask selects an empty context and bit 2 the DEFAULT start. The Default
-     * dispatcher is added only when no interceptor is present.
-     */
-    public static CoroutineImpl launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, SuspendBlock block, int defaultsMask) {
-        if ((defaultsMask & 1) != 0) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-
-        if ((defaultsMask & 2) != 0) {
-            start = CoroutineStart.DEFAULT;
-        }
-
-        CoroutineContext newContext = CoroutineUtils.combineContext(scope.getCoroutineContext(), context, true);
-        CoroutineDispatcher dispatcher = Dispatchers.Default;
-        if (newContext != dispatcher && newContext.get(CoroutineKeys.INTERCEPTOR) == null) {
-            newContext = newContext.plus(dispatcher);
-        }
-
-        CoroutineImpl coroutine;
-        if (start == CoroutineStart.LAZY) {
-            coroutine = new LazyCoroutineImpl(newContext, block);
-        } else {
-            coroutine = new CoroutineImpl(newContext, true);
-        }
-
-        coroutine.start(start, coroutine, block);
-        return coroutine;
-    }
-
-    /**
      * For example, start 10, end 20 and progress 0.25 give 12.5; progress outside 0..1
      * extrapolates.
      */
@@ -569,64 +328,34 @@ public abstract class UtilityHelpers {
      * Finds the segment of mapping that contains progress, wrapping from the last point to the
      * first, and maps the relative position onto the same segment of other, modulo 1.
      */
-    public static final float interpolateMapped(FloatMapping mapping, FloatMapping other, float progress) {
+    public static final float interpolateMapped(FloatList mapping, FloatList other, float progress) {
         if (!(0.0F <= progress) || !(progress <= 1.0F)) {
             String message = "Invalid progress: " + progress;
             throw new IllegalArgumentException(message);
         }
-        Iterator iterator = CoroutineUtils.until(0, mapping.size).iterator();
+        Iterator iterator = RangesKt.until(0, mapping._size).iterator();
         while (iterator.hasNext()) {
-            int startIdx = ((IntProgressionIterator) iterator).nextInt();
+            int startIdx = ((IntIterator) iterator).nextInt();
             float startValue = mapping.get(startIdx);
             int followingIdx = startIdx + 1;
-            float endValue = mapping.get(followingIdx % mapping.size);
+            float endValue = mapping.get(followingIdx % mapping._size);
             // The segment may wrap around from the end of the mapping back to its start
             if (endValue >= startValue ? startValue <= progress && progress <= endValue : progress >= startValue || progress <= endValue) {
-                int nextIdx = followingIdx % mapping.size;
-                float fromProgress = FloatUtils.positiveModulo(mapping.get(nextIdx) - mapping.get(startIdx), 1.0F);
+                int nextIdx = followingIdx % mapping._size;
+                float fromProgress = Utils.positiveModulo(mapping.get(nextIdx) - mapping.get(startIdx), 1.0F);
                 float interpolationProgress;
                 // A segment shorter than 0.001 would make the division blow up, so the midpoint is
                 // used instead.
                 if (fromProgress < 0.001F) {
                     interpolationProgress = 0.5F;
                 } else {
-                    interpolationProgress = FloatUtils.positiveModulo(progress - mapping.get(startIdx), 1.0F) / fromProgress;
+                    interpolationProgress = Utils.positiveModulo(progress - mapping.get(startIdx), 1.0F) / fromProgress;
                 }
-                float toProgress = FloatUtils.positiveModulo(other.get(nextIdx) - other.get(startIdx), 1.0F);
-                return FloatUtils.positiveModulo(toProgress * interpolationProgress + other.get(startIdx), 1.0F);
+                float toProgress = Utils.positiveModulo(other.get(nextIdx) - other.get(startIdx), 1.0F);
+                return Utils.positiveModulo(toProgress * interpolationProgress + other.get(startIdx), 1.0F);
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
-    }
-
-    /**
-     * Runs block on the current thread. Failures become a CompletedExceptionally and are thrown
-     * after completion, while a suspension or waiting children return COROUTINE_SUSPENDED.
-     */
-    public static final Object executeUndispatched(final ScopedCoroutine coroutine, final ScopedCoroutine receiver, SuspendBlock block) {
-        try {
-            Object result;
-            try {
-                ArityChecks.checkFunctionArity(2, block);
-                result = block.invoke(receiver, coroutine);
-            } catch (Throwable e) {
-                result = new CompletedExceptionally(e, false);
-            }
-
-            Object returned = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (result != returned) {
-                Object state = coroutine.makeCompletingOnce(result);
-                if (state != JobStates.COMPLETING_WAITING_CHILDREN) {
-                    if (state instanceof CompletedExceptionally) {
-                        throw ((CompletedExceptionally) state).cause;
-                    }
-                    returned = JobStates.unboxState(state);
-                }
-            }
-            return returned;
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
     }
 
     /**
@@ -634,9 +363,9 @@ public abstract class UtilityHelpers {
      * partial batch is sent, and an empty source never calls consumer. The consumer must not keep
      * the chunk.
      */
-    public static final void putAllChunked(MapBuilder source, ChunkConsumer consumer) {
-        BaseMapBuilder chunk = new MapBuilder(999);
-        int size = source.size;
+    public static final void putAllChunked(ArrayMap source, Function1 consumer) {
+        SimpleArrayMap chunk = new ArrayMap(999);
+        int size = source.size();
         int i = 0;
         int count = 0;
 
@@ -656,13 +385,13 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Logs, without throwing, if any value is outside 0..1 or the sequence decreases more than
-     * once; a single decrease is the allowed wrap.
+     * Throws if any value is outside 0..1 or the sequence decreases more than once; a single
+     * decrease is the allowed wrap.
      */
-    public static final void validateFloatMapping(FloatMapping mapping) {
+    public static final void validateFloatMapping(FloatList mapping) {
         Boolean inRange = Boolean.TRUE;
         float[] values = mapping.content;
-        int size = mapping.size;
+        int size = mapping._size;
         int counter = 0;
         int index = 0;
         while (index < size) {
@@ -672,12 +401,12 @@ public abstract class UtilityHelpers {
         }
 
         if (inRange) {
-            IntProgression range = CoroutineUtils.until(1, mapping.size);
+            IntProgression range = RangesKt.until(1, mapping._size);
             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                 Iterator iterator = range.iterator();
                 while (true) {
-                    IntProgressionIterator progressionIterator = (IntProgressionIterator) iterator;
-                    if (!progressionIterator.n) {
+                    IntIterator progressionIterator = (IntIterator) iterator;
+                    if (!progressionIterator.hasNext()) {
                         break;
                     }
                     int idx = progressionIterator.nextInt();
@@ -691,12 +420,11 @@ public abstract class UtilityHelpers {
                 return;
             }
 
-            String str = "FloatMapping - Progress wraps more than once: ".concat(FloatMapping.joinToString(mapping, 31));
-            SvgLogger.log(str);
-            return;
+            String str = "FloatMapping - Progress wraps more than once: ".concat(mapping.joinToString(", ", "", "", -1, "..."));
+            throw new IllegalArgumentException(str);
         }
-        String warningMessage = "FloatMapping - Progress outside of range: ".concat(FloatMapping.joinToString(mapping, 31));
-        SvgLogger.log(warningMessage);
+        String warningMessage = "FloatMapping - Progress outside of range: ".concat(mapping.joinToString(", ", "", "", -1, "..."));
+        throw new IllegalArgumentException(warningMessage);
     }
 
 }
