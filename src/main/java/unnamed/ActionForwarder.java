@@ -1,18 +1,20 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Passes item clicks to the delegate unchanged.
  */
 public final class ActionForwarder implements ItemClickListener {
 
-    public final CancellableContinuation delegate;
+    public final ItemClickListener delegate;
 
-    public ActionForwarder(CancellableContinuation owner) {
+    public ActionForwarder(ItemClickListener owner) {
         this.delegate = owner;
     }
 
     @Override
-    public void onItemClick(Placeholder v, int pos) {
+    public void onItemClick(View v, int pos) {
         delegate.onItemClick(v, pos);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Callback for item click events.
  */
@@ -10,5 +12,5 @@ public interface ItemClickListener {
    * @param data The data object associated with the clicked item.
    * @param position The position of the clicked item.
    */
-  void onItemClick(Placeholder data, int position);
+  void onItemClick(View data, int position);
 }

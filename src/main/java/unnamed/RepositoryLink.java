@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,13 +9,13 @@ import java.io.Serializable;
  */
 public class RepositoryLink implements Serializable {
 
-    @JsonName("key")
+    @SerializedName("key")
     private String key;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
 
     public final String getName() {

@@ -2,12 +2,17 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public interface RequestCall<T> extends Cloneable {
-   j72 request();
+   Request request();
 
-   z22 execute() throws IOException;
+   Response<T> execute() throws IOException;
 
-   void enqueue(Callback2 callback);
+   void enqueue(Callback<T> callback);
 
    void cancel();
 

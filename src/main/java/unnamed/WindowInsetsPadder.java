@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Pads optional header, content, refresh and footer views by the system-bar insets. Null views are
  * skipped, and the insets are returned unchanged.
  */
-public final class WindowInsetsPadder implements jj1 {
+public final class WindowInsetsPadder implements OnApplyWindowInsetsListener {
 
     public final View headerView;
     public final int headerOffset;
@@ -38,21 +41,20 @@ public final class WindowInsetsPadder implements jj1 {
     }
 
     @Override
-    public final u23 k(View v, u23 insets) {
-        // Below, b is used as the top inset and d as the bottom inset.
-        ow0 statusBars = insets.a.h(527);
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets statusBars = insets.getInsets(527);
 
         // Headers should be 100% the size of the statuses bars + offset
-        int headerPadding = statusBars.b + headerOffset;
+        int headerPadding = statusBars.top + headerOffset;
         int contentTopPadding = 0;
         // For example, a bottom inset of 48 and a contentBottomOffset of 16 give 64.
-        int contentBottomPadding = statusBars.d + contentBottomOffset;
+        int contentBottomPadding = statusBars.bottom + contentBottomOffset;
 
         // Without a header the content takes the top inset; with one it keeps its own top padding.
         if (headerView != null && contentView != null) {
             contentTopPadding = contentView.getPaddingTop();
         } else if (headerView == null) {
-            contentTopPadding = statusBars.b + headerOffset;
+            contentTopPadding = statusBars.top + headerOffset;
         }
 
         if (headerView != null) {
@@ -101,22 +103,18 @@ public final class WindowInsetsPadder implements jj1 {
 
         if (refreshLayout != null) {
             // For example, a refreshOffset of 64 and a top inset of 24 give 88.
-            int distance = refreshOffset + statusBars.b;
+            int distance = refreshOffset + statusBars.top;
             // Offset the refresh indicator by the top inset.
-            refreshLayout.H = statusBars.b;
-            refreshLayout.I = distance;
-            refreshLayout.R = true;
-            refreshLayout.l();
-            refreshLayout.n = false;
+            refreshLayout.setProgressViewOffset(false, statusBars.top, distance);
         }
 
         // Lift the footer above the bottom inset through its margin.
         if (footerView != null) {
             ViewGroup.LayoutParams params = footerView.getLayoutParams();
             // Other params types are left as they are, so the footer keeps its margin.
-            if (params instanceof ix) {
-                ix marginParams = (ix) params;
-                marginParams.bottomMargin = statusBars.d + headerOffset;
+            if (params instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
+                marginParams.bottomMargin = statusBars.bottom + headerOffset;
                 // Setting the params again makes the changed margin take effect in the next
                 // layout.
                 footerView.setLayoutParams(marginParams);
