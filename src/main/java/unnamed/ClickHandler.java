@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bottomSheet.show(this.host.getChildFragmentManager(), "COMMIT_MENU");
                 return;
             default:
-                ClipboardUtil.copyToClipboard(this.host.requireContext(), this.host.sha, this.host.getString(R.string.copyShaToastMsg));
+                ClipboardUtil.copyText(this.host.requireContext(), this.host.sha, this.host.getString(R.string.copyShaToastMsg));
         }
     }
 }

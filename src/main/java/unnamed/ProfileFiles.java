@@ -136,6 +136,133 @@ public interface ProfileFiles {
     Call<List<String>> adminUnadoptedList(@Query("page") int page, @Query("limit") int limit);
     @GET("settings/repository")
     Call<GeneralRepoSettings> getGeneralRepoSettings();
+    @GET("repos/{owner}/{repo}/commits")
+    Call<List<Commit>> getRepositoryCommits(@Path("owner") String owner, @Path("repo") String repo, @Query("sha") String sha, @Query("page") int page, @Query("limit") int limit, @Query("stat") Boolean stat, @Query("files") Boolean files);
+    @GET("repos/{owner}/{repo}/pulls/{index}/commits")
+    Call<List<Commit>> fetchCommits(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Query("page") int page, @Query("limit") int limit, @Query("verification") Boolean verification, @Query("files") Boolean files);
+    @GET("repos/{owner}/{repo}/git/commits/{sha}")
+    Call<Commit> fetchCommit(@Path("owner") String owner, @Path("repo") String repo, @Path("sha") String sha, @Query("stat") Boolean stat, @Query("verification") Boolean verification, @Query("files") Boolean files);
+    @GET("repos/{owner}/{repo}/git/commits/{sha}.{diffType}")
+    Call<ResponseBody> fetchDiff(@Path("owner") String owner, @Path("repo") String repo, @Path("sha") String sha, @Path("diffType") String diffType);
+    @GET("repos/{owner}/{repo}/commits/{ref}/statuses")
+    Call<List<CommitStatus>> fetchStatuses(@Path("owner") String owner, @Path("repo") String repo, @Path("ref") String ref, @Query("sort") String sort, @Query("state") String state, @Query("page") Integer page, @Query("limit") Integer limit);
+
+    @PATCH("repos/{owner}/{repo}")
+    Call<Repository2> editRepository(@Path("owner") String owner, @Path("repo") String repo, @Body EditRepoOption body);
+    @DELETE("repos/{owner}/{repo}")
+    Call<Void> deleteRepo(@Path("owner") String owner, @Path("repo") String repo);
+    @POST("repos/{owner}/{repo}/transfer")
+    Call<Repository2> transferRepo(@Body RepoTransferRequest body, @Path("owner") String owner, @Path("repo") String repo);
+    @PUT("repos/{owner}/{repo}/topics/{topic}")
+    Call<Void> addRepoTopic(@Path("owner") String owner, @Path("repo") String repo, @Path("topic") String topic);
+    @GET("gitignore/templates")
+    Call<List<String>> getGitignoreTemplates();
+    @GET("licenses")
+    Call<List<LicenseTemplate>> getLicenseTemplates();
+
+    /** A licence the forge offers for a new repository. */
+    final class LicenseTemplate {
+        @SerializedName("key")
+        public String key;
+        @SerializedName("name")
+        public String name;
+    }
+
+    @POST("repos/{owner}/{repo}/labels")
+    Call<Label> createRepoLabel(@Path("owner") String owner, @Path("repo") String repo, @Body CreateLabelRequest body);
+    @PATCH("repos/{owner}/{repo}/labels/{id}")
+    Call<Label> editRepoLabel(@Path("owner") String owner, @Path("repo") String repo, @Path("id") Long id, @Body EditLabelRequest body);
+    @DELETE("repos/{owner}/{repo}/labels/{id}")
+    Call<Void> deleteRepoLabel(@Path("owner") String owner, @Path("repo") String repo, @Path("id") Long id);
+    @GET("repos/{owner}/{repo}/collaborators")
+    Call<List<User>> getCollaborators(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @PUT("repos/{owner}/{repo}/collaborators/{collaborator}")
+    Call<Void> addCollaborator(@Path("owner") String owner, @Path("repo") String repo, @Path("collaborator") String collaborator, @Body Map<String, String> body);
+    @DELETE("repos/{owner}/{repo}/collaborators/{collaborator}")
+    Call<Void> deleteCollaborator(@Path("owner") String owner, @Path("repo") String repo, @Path("collaborator") String collaborator);
+    @GET("repos/{owner}/{repo}/subscribers")
+    Call<List<User>> getWatchers(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @GET("repos/{owner}/{repo}/stargazers")
+    Call<List<User>> getStargazers(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @GET("repos/{owner}/{repo}/forks")
+    Call<List<Repository2>> getForks(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @POST("repos/{owner}/{repo}/milestones")
+    Call<Milestone> createMilestone(@Path("owner") String owner, @Path("repo") String repo, @Body Map<String, String> body);
+    @GET("repos/{owner}/{repo}/actions/tasks")
+    Call<WorkflowRunsResponse> getActionTasks(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @GET("repos/{owner}/{repo}/actions/runners")
+    Call<RunnersResponse> getActionRunners(@Path("owner") String owner, @Path("repo") String repo);
+    @GET("repos/{owner}/{repo}/actions/variables")
+    Call<List<ActionVariable>> getActionVariables(@Path("owner") String owner, @Path("repo") String repo, @Query("page") Integer page, @Query("limit") Integer limit);
+    @POST("repos/{owner}/{repo}/actions/variables/{name}")
+    Call<Void> createActionVariable(@Path("owner") String owner, @Path("repo") String repo, @Path("name") String name, @Body CreateVariableOption body);
+    @DELETE("repos/{owner}/{repo}/actions/variables/{name}")
+    Call<Void> deleteActionVariable(@Path("owner") String owner, @Path("repo") String repo, @Path("name") String name);
+
+    /** The answer of a repository's runners. */
+    final class RunnersResponse {
+        @SerializedName("runners")
+        public List<ActionRunner> runners;
+        @SerializedName("total_count")
+        public long totalCount;
+    }
+
+    /** The web paths of servers older than 1.16, whose API has no commit diff. */
+    static CommitService getLegacyApi(Context context) {
+        return getApi(context, CommitService.class);
+    }
+
+    // A repository's issues: listed with the filters (labels and milestones by name), pinned ones,
+    // and the instance's search of issues; a repository's labels and milestones.
+    @GET("repos/{owner}/{repo}/issues")
+    Call<List<Issue>> listIssues(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("labels") String labels,
+            @Query("q") String query, @Query("type") String type, @Query("milestones") String milestones, @Query("since") String since,
+            @Query("before") String before, @Query("created_by") String createdBy, @Query("assigned_by") String assignedBy,
+            @Query("mentioned_by") String mentionedBy, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/issues/pinned")
+    Call<List<Issue>> listPinnedIssues(@Path("owner") String owner, @Path("repo") String repo);
+    @GET("repos/issues/search")
+    Call<List<Issue>> searchIssues(@Query("state") String state, @Query("labels") String labels, @Query("milestones") String milestones,
+            @Query("q") String query, @Query("type") String type, @Query("since") String since, @Query("before") String before,
+            @Query("assigned") Boolean assigned, @Query("created") Boolean created, @Query("mentioned") Boolean mentioned,
+            @Query("review_requested") Boolean reviewRequested, @Query("reviewed") Boolean reviewed, @Query("owner") String owner,
+            @Query("team") String team, @Query("priority_repo_id") Long priorityRepoId, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/labels")
+    Call<List<Label>> getRepoLabels(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/milestones")
+    Call<List<Milestone>> getRepoMilestones(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state,
+            @Query("page") int page, @Query("limit") int limit);
+
+    // A repository's pull requests.
+    @GET("repos/{owner}/{repo}/pulls")
+    Call<List<PullRequestItem>> getPullRequests(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") int page, @Query("limit") int limit);
+
+    // A repository's releases and tags.
+    @GET("repos/{owner}/{repo}/releases")
+    Call<List<ReleaseItem>> getReleases(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @POST("repos/{owner}/{repo}/releases")
+    Call<ReleaseItem> createRelease(@Path("owner") String owner, @Path("repo") String repo, @Body ReleaseItem body);
+    @PATCH("repos/{owner}/{repo}/releases/{id}")
+    Call<ReleaseItem> editRelease(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id, @Body ReleaseItem body);
+    @DELETE("repos/{owner}/{repo}/releases/{id}")
+    Call<Void> deleteRelease(@Path("owner") String owner, @Path("repo") String repo, @Path("id") long id);
+    /** Makes a tag (body: tag_name, target, message). */
+    @POST("repos/{owner}/{repo}/tags")
+    Call<TagResult> createTag(@Path("owner") String owner, @Path("repo") String repo, @Body Map<String, String> body);
+    @DELETE("repos/{owner}/{repo}/tags/{tag}")
+    Call<Void> deleteTag(@Path("owner") String owner, @Path("repo") String repo, @Path("tag") String tag);
+
+    // A repository's wiki.
+    @GET("repos/{owner}/{repo}/wiki/pages")
+    Call<List<WikiPageMetaData>> getWikiPages(@Path("owner") String owner, @Path("repo") String repo, @Query("page") int page, @Query("limit") int limit);
+    @GET("repos/{owner}/{repo}/wiki/page/{pageName}")
+    Call<WikiPage> getWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Path("pageName") String pageName);
+    @POST("repos/{owner}/{repo}/wiki/new")
+    Call<WikiPage> createWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Body WikiPage body);
+    @PATCH("repos/{owner}/{repo}/wiki/page/{pageName}")
+    Call<WikiPage> editWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Path("pageName") String pageName, @Body WikiPage body);
+    @DELETE("repos/{owner}/{repo}/wiki/page/{pageName}")
+    Call<Void> deleteWikiPage(@Path("owner") String owner, @Path("repo") String repo, @Path("pageName") String pageName);
     /** The server's answer to GET version. */
     final class ServerVersion {
         @SerializedName("version")

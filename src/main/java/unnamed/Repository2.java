@@ -66,21 +66,22 @@ public class Repository2 implements Serializable {
     @SerializedName("ssh_url")
     private String sshUrl;
 
+    /** The units and flags the repository settings' sheet edits. */
+    @SerializedName("template")
+    public boolean template;
+    @SerializedName("has_issues")
+    public boolean hasIssues;
+    @SerializedName("has_wiki")
+    public boolean hasWiki;
+    @SerializedName("has_pull_requests")
+    public boolean hasPullRequests;
+
     /** The repository this one is a fork of, or null. */
     @SerializedName("parent")
     private Repository2 parent;
 
     @SerializedName("permissions")
-    private Permissions permissions;
-
-    /** What the signed-in user may do in the repository. */
-    public static class Permissions implements Serializable {
-        @SerializedName("admin")
-        private boolean admin;
-
-        @SerializedName("push")
-        private boolean push;
-    }
+    private Permission2 permissions;
 
     public Long getId() {
         return id;
@@ -164,6 +165,11 @@ public class Repository2 implements Serializable {
 
     /** Whether the signed-in user may push to it (write its files, make branches). */
     public boolean canPush() {
-        return permissions != null && permissions.push;
+        return permissions != null && Boolean.TRUE.equals(permissions.getPush());
+    }
+
+    /** What the signed-in user may do in the repository. */
+    public Permission2 getPermissions() {
+        return permissions;
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.material.search.SearchView;
 /**
  * When a list's search view closes, the list shows all its rows again. As far as its callers use
  * it so far: kind 11 a team's members (MemberListFragment), 13 an organization's teams
- * (OrgTeamsFragment); a profile's following or followers (4), repositories (5), starred
- * repositories (6) and organizations (7).
+ * (OrgTeamsFragment), 15 a repository's pull requests (PullRequestsFragment); a profile's
+ * following or followers (4), repositories (5), starred repositories (6) and organizations (7).
  */
 public final class SearchClearListener implements SearchView.TransitionListener {
     public final Object target;
@@ -33,6 +33,8 @@ public final class SearchClearListener implements SearchView.TransitionListener 
             ((UserOrganizationsFragment) target).adapter.getFilter().filter("");
         } else if (kind == 11) {
             ((MemberListFragment) target).adapter.getFilter().filter("");
+        } else if (kind == 15) {
+            ((PullRequestsFragment) target).viewModel.search("");
         } else {
             OrgTeamsFragment teams = (OrgTeamsFragment) target;
             teams.refreshing = false;

@@ -6,8 +6,9 @@ import android.text.TextWatcher;
 /**
  * The search field of a list screen: what is typed filters host's rows. As far as its callers use
  * it so far: kind 16 an organization's members (OrganizationMembersFragment), 18 a team's members
- * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment); a profile's following or
- * followers (7), repositories (8), starred repositories (9) and organizations (10).
+ * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment), 24 a repository's pull requests
+ * (PullRequestsFragment); a profile's following or followers (7), repositories (8), starred
+ * repositories (9) and organizations (10).
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object host;
@@ -58,6 +59,9 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             case 18:
                 ((MemberListFragment) host).adapter.getFilter().filter(query);
+                break;
+            case 24:
+                ((PullRequestsFragment) host).viewModel.search(query);
                 break;
             default: {
                 OrgTeamsFragment teams = (OrgTeamsFragment) host;

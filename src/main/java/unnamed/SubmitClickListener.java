@@ -10,7 +10,8 @@ import org.zenrebex.gitnex.databinding.BottomsheetAddSshKeyBinding;
 /**
  * The save buttons of the account settings' add sheets, by kind: 0 adds the e-mail address
  * (EmailSheetFragment), 2 the SSH key (SshSheetFragment); an empty or malformed field is told,
- * not sent. As far as its callers use it so far.
+ * not sent; 9 opens the link (value) of CommitDetailsFragment's avatar. As far as its callers use it
+ * so far.
  */
 public final class SubmitClickListener implements View.OnClickListener {
     public final Object target;
@@ -50,6 +51,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 9:
+                ClipboardUtil.open(view.getContext(), (String) binding);
+                break;
         }
     }
 }

@@ -71,7 +71,7 @@ public class ExploreTest {
     @Test
     public void usersAndIssuesAreFound() {
         store.addUser("bob", "Bob", "bob@example.com", false);
-        store.addIssue(store.addRepo(ann, "beta", "", false), ann, "Crash on start", "");
+        store.addIssue(store.addRepo(ann, "beta", "", false), ann, "Crash on start", "", false, null, null);
         ExploreActivity explore = openExplore();
 
         explore.binding.btnNavUsers.performClick();

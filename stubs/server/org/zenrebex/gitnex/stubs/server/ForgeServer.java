@@ -81,6 +81,11 @@ public final class ForgeServer {
         AccountApi.register(router, store);
         OrgApi.register(router, store);
         AdminApi.register(router, store);
+        IssueApi.register(router, store);
+        PullApi.register(router, store);
+        WikiApi.register(router, store);
+        ReleaseApi.register(router, store);
+        RepoMoreApi.register(router, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "forge-server");
             t.setDaemon(true);

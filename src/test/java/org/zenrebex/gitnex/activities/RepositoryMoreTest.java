@@ -1,0 +1,397 @@
+package org.zenrebex.gitnex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.BottomsheetCreateLabelBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetCreateMilestoneBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetCreateRepoActionVariableBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoAddTopicBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoDeleteBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoEditPropertiesBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoTransferBinding;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
+import org.zenrebex.gitnex.stubs.server.RepoMoreApi;
+import org.zenrebex.gitnex.stubs.server.Store;
+
+import unnamed.ColorFamilyPicker;
+import unnamed.CommitDetailsFragment;
+import unnamed.ListFragment;
+import unnamed.MilestonesFragment;
+import unnamed.OrganizationLabelsFragment;
+import unnamed.GenericMenuBottomSheet;
+import unnamed.OrganizationReposFragment;
+import unnamed.RepoCreateFragment;
+
+/**
+ * The sections of a repository reached from its menu: commits (J24), labels (J26), milestones (J27), collaborators (J28), watchers, stargazers and forks (J29), actions (J30), settings (J31); a new
+ * repository of an organization (J32).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepositoryMoreTest {
+
+    private final ForgeServer server = ForgeServer.http().start();
+    private final Store store = server.store();
+    private final String token = server.addUser("tester", "Test User", "tester@example.com", false);
+    private final Store.User tester = store.user("tester");
+    private final Store.Repo demo = store.addRepo(tester, "demo", "A demo", false);
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void commitsListSearchAndDetailWithFilesStatusesAndSha() {
+        store.addFile(demo, "main", "README.md", "# Demo\n".getBytes(StandardCharsets.UTF_8), "Add readme");
+        String sha = store.addFile(demo, "main", "src/Main.java", "class Main {}\n".getBytes(StandardCharsets.UTF_8), "Add code\n\nThe first class.");
+        demo.more.addStatus(sha, "success", "ci/build", "Build passed");
+        CommitsActivity commits = open(openRepo(), "Commits", CommitsActivity.class);
+        SignInSupport.waitFor(() -> commits.adapter.getItemCount() == 2);
+        idle();
+        assertEquals("Add code", text(commits.binding.recyclerView.getChildAt(0), R.id.commitSubject));
+        commits.binding.btnSearch.performClick();
+        commits.binding.searchView.getEditText().setText("readme");
+        assertEquals(1, commits.searchAdapter.getItemCount());
+
+        commits.binding.recyclerView.getChildAt(0).performClick();
+        CommitDetailActivity detail = Robolectric.buildActivity(CommitDetailActivity.class, shadowOf(commits).getNextStartedActivity()).setup().get();
+        CommitDetailsFragment fragment = (CommitDetailsFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        SignInSupport.waitFor(() -> fragment.binding.nestedScroll.getVisibility() == View.VISIBLE && fragment.binding.commitSubject.length() > 0);
+        idle();
+        assertEquals("Add code", fragment.binding.commitSubject.getText().toString());
+        assertEquals("The first class.", fragment.binding.commitBody.getText().toString());
+        assertEquals("by tester", fragment.binding.authorAndCommitter.getText().toString());
+        assertEquals("src/Main.java", text(fragment.binding.diffFilesList.getChildAt(0), R.id.fileName));
+        assertEquals("+1 -0", text(fragment.binding.diffFilesList.getChildAt(0), R.id.fileStatistics));
+        fragment.binding.dockMenuButton.performClick();
+        idle();
+        assertEquals("ci/build", text(fragment.binding.content.getChildAt(0), R.id.name));
+
+        fragment.binding.button2.performClick();
+        idle();
+        GenericMenuBottomSheet menu = (GenericMenuBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("COMMIT_MENU");
+        menu.secondaryListener.onMenuItemClick(new org.zenrebex.gitnex.models.GenericMenuItemModel("COMMIT_COPY_SHA", R.string.copySha, 0, 0, 0));
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(sha, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void labelsOfARepositoryAndOfAnOrganization() {
+        OrganizationLabelsFragment labels = open(openRepo(), "Labels", OrganizationLabelsFragment.class);
+        labels.binding.rootView.findViewById(R.id.createLabel).performClick();
+        idle();
+        BottomsheetCreateLabelBinding form = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
+        form.btnSave.performClick();
+        assertEquals(labels.getString(R.string.labelNameError), form.labelNameLayout.getError().toString());
+        form.labelName.setText("bug");
+        form.colorPickerTrigger.performClick();
+        idle();
+        ColorFamilyPicker picker = (ColorFamilyPicker) labels.getChildFragmentManager().findFragmentByTag("color_picker");
+        picker.binding.colorGrid.getChildAt(0).findViewById(R.id.seg6).performClick();
+        form.btnSave.performClick();
+        SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 1);
+        assertEquals("b71c1c", store.labels.get(0).color);
+
+        labels.showLabelSheet(labels.adapter.items.get(0));
+        BottomsheetCreateLabelBinding edit = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
+        edit.labelName.setText("defect");
+        edit.btnSave.performClick();
+        SignInSupport.waitFor(() -> "defect".equals(store.labels.get(0).name));
+        labels.viewModel.delete(labels.requireContext(), labels.adapter.items.get(0), 50);
+        SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 0 && store.labels.isEmpty());
+
+        store.addOrg(tester, "devs", "The Developers", "public");
+        OrganizationDetailActivity org = openOrganization();
+        org.binding.tabLabels.performClick();
+        SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
+        org.binding.btnAdd.performClick();
+        OrganizationLabelsFragment orgLabels = (OrganizationLabelsFragment) org.current;
+        BottomsheetCreateLabelBinding orgForm = BottomsheetCreateLabelBinding.bind(sheetContent(orgLabels.sheet));
+        orgForm.labelName.setText("team");
+        orgForm.btnSave.performClick();
+        SignInSupport.waitFor(() -> orgLabels.adapter.getItemCount() == 1);
+        assertEquals("team", text(orgLabels.binding.recyclerView.getChildAt(0), R.id.labelName));
+    }
+
+    @Test
+    public void collaboratorsAddedWithAPermissionChangedRemovedAndTheirProfileOpened() {
+        Store.User ann = store.addUser("ann", "Ann Smith", "ann@example.com", false);
+        ListFragment collaborators = open(openRepo(), "Collaborators", ListFragment.class);
+        collaborators.requireView().findViewById(R.id.addCollaborator).performClick();
+        collaborators.searchView.getEditText().setText("ann");
+        collaborators.searchView.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        SignInSupport.waitFor(() -> collaborators.searchAdapter.getItemCount() == 1);
+        idle();
+        RecyclerView results = collaborators.requireView().findViewById(R.id.search_results_recycler);
+        results.getChildAt(0).findViewById(R.id.addCollaboratorButtonAdd).performClick();
+        choose(2, AlertDialog.BUTTON_POSITIVE);
+        SignInSupport.waitFor(() -> "admin".equals(demo.more.collaborators.get(ann)) && collaborators.adapter.getItemCount() == 1);
+        idle();
+        RecyclerView list = collaborators.requireView().findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.addCollaboratorButtonAdd).performClick();
+        choose(0, AlertDialog.BUTTON_POSITIVE);
+        SignInSupport.waitFor(() -> "read".equals(demo.more.collaborators.get(ann)));
+
+        list.getChildAt(0).findViewById(R.id.avatarFrame).performClick();
+        Intent profile = shadowOf(collaborators.requireActivity()).getNextStartedActivity();
+        assertEquals("ann", profile.getStringExtra("username"));
+        list.getChildAt(0).findViewById(R.id.addCollaboratorButtonRemove).performClick();
+        choose(-1, AlertDialog.BUTTON_POSITIVE);
+        SignInSupport.waitFor(() -> demo.more.collaborators.isEmpty() && collaborators.adapter.getItemCount() == 0);
+    }
+
+    /** Picks the item (if not -1) of the dialog shown and taps its button. */
+    private static void choose(int item, int button) {
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (item >= 0) {
+            dialog.getListView().performItemClick(dialog.getListView().getChildAt(item), item, item);
+        }
+        dialog.getButton(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void watchersStargazersAndForks() {
+        Store.User ann = store.addUser("ann", "Ann Smith", "ann@example.com", false);
+        store.star(ann, demo);
+        store.watch(ann, demo);
+        Store.Repo fork = store.addRepo(ann, "demo-fork", "", false);
+        demo.more.forks.add(fork);
+        RepoDetailActivity repo = openRepo();
+        RepoWatchersActivity watchers = open(repo, "Watchers", RepoWatchersActivity.class);
+        SignInSupport.waitFor(() -> watchers.adapter.getItemCount() == 2);
+        watchers.binding.btnSearch.performClick();
+        watchers.binding.searchView.getEditText().setText("ann");
+        watchers.binding.searchView.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, watchers.searchAdapter.getItemCount());
+
+        RepoStargazersActivity stargazers = open(repo, "Stargazers", RepoStargazersActivity.class);
+        SignInSupport.waitFor(() -> stargazers.adapter.getItemCount() == 1);
+        idle();
+        assertEquals("ann", text(stargazers.binding.recyclerView.getChildAt(0), R.id.memberName));
+        RepoForksActivity forks = open(repo, "Forks", RepoForksActivity.class);
+        SignInSupport.waitFor(() -> forks.adapter.getItemCount() == 1);
+        idle();
+        assertEquals("ann/demo-fork", text(forks.binding.recyclerView.getChildAt(0), R.id.memberName));
+    }
+
+
+    @Test
+    public void milestonesListedAndCreated() {
+        MilestonesFragment milestones = open(openRepo(), "Milestones", MilestonesFragment.class);
+        SignInSupport.waitFor(() -> milestones.viewModel.milestones.getValue() != null);
+        milestones.requireView().findViewById(R.id.addCollaborator).performClick();
+        BottomsheetCreateMilestoneBinding form = BottomsheetCreateMilestoneBinding.bind(sheetContent(milestones.sheet));
+        form.btnAction.performClick();
+        assertEquals(milestones.getString(R.string.milestoneTitleError), form.milestoneTitleLayout.getError().toString());
+        form.milestoneTitle.setText("v1.0");
+        form.milestoneDueDate.setText("2030-01-31");
+        form.btnAction.performClick();
+        SignInSupport.waitFor(() -> milestones.adapter.getItemCount() == 1);
+        idle();
+        RecyclerView list = milestones.requireView().findViewById(R.id.recyclerView);
+        assertEquals("v1.0", text(list.getChildAt(0), R.id.milestoneTitle));
+        assertEquals("2030-01-31", text(list.getChildAt(0), R.id.milestoneDueDate));
+        assertEquals("v1.0", store.milestones.get(0).title);
+    }
+
+    @Test
+    public void actionsRunsRunnersAndVariables() {
+        RepoMoreApi.WorkflowRun run = new RepoMoreApi.WorkflowRun();
+        run.displayTitle = "Build on push";
+        run.headBranch = "main";
+        run.runNumber = 7;
+        demo.more.runs.add(run);
+        RepoMoreApi.Runner runner = new RepoMoreApi.Runner();
+        runner.name = "runner-1";
+        demo.more.runners.add(runner);
+        RepositoryActionsActivity actions = open(openRepo(), "Actions", RepositoryActionsActivity.class);
+        SignInSupport.waitFor(() -> actions.binding.workflowsRecyclerView.getAdapter() != null);
+        idle();
+        assertEquals("Build on push", text(actions.binding.workflowsRecyclerView.getChildAt(0), R.id.task_name));
+        actions.binding.runnersCard.performClick();
+        SignInSupport.waitFor(() -> actions.binding.runnersRecyclerView.getVisibility() == View.VISIBLE);
+        idle();
+        assertEquals("runner-1", text(actions.binding.runnersRecyclerView.getChildAt(0), R.id.runner_name));
+
+        actions.binding.variablesCard.performClick();
+        actions.binding.newVariable.performClick();
+        BottomsheetCreateRepoActionVariableBinding form = BottomsheetCreateRepoActionVariableBinding.bind(sheetContent(actions.variables.sheet));
+        form.variableName.setText("DEPLOY_HOST");
+        form.createButton.performClick();
+        assertEquals(actions.getString(R.string.variableFieldError), form.variableValueLayout.getError().toString());
+        form.variableValue.setText("example.org");
+        form.createButton.performClick();
+        SignInSupport.waitFor(() -> actions.variables.adapter.getItemCount() == 1);
+        assertEquals("example.org", demo.more.variables.get("DEPLOY_HOST").data);
+        idle();
+        actions.variables.binding.recyclerView.getChildAt(0).findViewById(R.id.card).performLongClick();
+        choose(-1, AlertDialog.BUTTON_POSITIVE);
+        SignInSupport.waitFor(() -> actions.variables.adapter.getItemCount() == 0 && demo.more.variables.isEmpty());
+    }
+
+    @Test
+    public void settingsEditPropertiesAddATopicAndTransfer() {
+        store.addUser("ann", "Ann Smith", "ann@example.com", false);
+        RepositorySettingsActivity settings = open(openRepo(), "Settings", RepositorySettingsActivity.class);
+        settings.binding.editProperties.performClick();
+        idle();
+        BottomsheetRepoEditPropertiesBinding edit = BottomsheetRepoEditPropertiesBinding.bind(dialogContent(settings));
+        assertEquals("demo", edit.repoName.getText().toString());
+        edit.repoDescription.setText("Edited");
+        edit.repoEnableWiki.setChecked(false);
+        edit.save.performClick();
+        SignInSupport.waitFor(() -> settings.dialog == null);
+        assertEquals("Edited", demo.description);
+        assertEquals(false, demo.hasWiki);
+
+        settings.findViewById(R.id.addTopic).performClick();
+        idle();
+        BottomsheetRepoAddTopicBinding topic = BottomsheetRepoAddTopicBinding.bind(dialogContent(settings));
+        topic.topicInput.setText("android");
+        topic.btnAddTopic.performClick();
+        SignInSupport.waitFor(() -> demo.topics.contains("android"));
+
+        settings.binding.transferOwnerFrame.performClick();
+        idle();
+        BottomsheetRepoTransferBinding transfer = BottomsheetRepoTransferBinding.bind(dialogContent(settings));
+        transfer.ownerNameForTransfer.setText("ann");
+        transfer.repoNameForTransfer.setText("demo");
+        transfer.transfer.performClick();
+        SignInSupport.waitFor(settings::isFinishing);
+        assertEquals("ann", demo.owner.login);
+    }
+
+    @Test
+    public void deletionNeedsTheRepositorysNameTyped() {
+        RepositorySettingsActivity settings = open(openRepo(), "Settings", RepositorySettingsActivity.class);
+        settings.binding.deleteRepositoryFrame.performClick();
+        idle();
+        BottomsheetRepoDeleteBinding delete = BottomsheetRepoDeleteBinding.bind(dialogContent(settings));
+        delete.repoNameForDeletion.setText("Demo");
+        delete.delete.performClick();
+        assertEquals(settings.getString(R.string.repoSettingsDeleteError), ShadowToast.getTextOfLatestToast());
+        assertTrue(store.repos.contains(demo));
+        delete.repoNameForDeletion.setText("demo");
+        delete.delete.performClick();
+        SignInSupport.waitFor(settings::isFinishing);
+        assertFalse(store.repos.contains(demo));
+    }
+
+    @Test
+    public void aRepositoryIsCreatedForAnOrganizationWithAReadme() {
+        store.addOrg(tester, "devs", "The Developers", "public");
+        OrganizationDetailActivity org = openOrganization();
+        org.binding.tabRepos.performClick();
+        SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
+        org.binding.btnAdd.performClick();
+        idle();
+        RepoCreateFragment sheet = (RepoCreateFragment) org.current.getChildFragmentManager().findFragmentByTag("create_repo");
+        SignInSupport.waitFor(() -> sheet.viewModel.owners.getValue() != null && sheet.viewModel.licenses.getValue() != null);
+        assertEquals("devs", sheet.binding.ownerDropdown.getText().toString());
+        sheet.binding.sheet.newRepoName.setText("site");
+        sheet.binding.readmeDropdown.setText("Default", false);
+        sheet.binding.licenseDropdown.setText("MIT", false);
+        sheet.binding.createButton.performClick();
+        SignInSupport.waitFor(() -> store.repo("devs", "site") != null && ((OrganizationReposFragment) org.current).adapter.getItemCount() == 1);
+        assertEquals("MIT License\n", store.file(store.repo("devs", "site"), "main", "LICENSE"));
+    }
+
+    /** The view of the sheet the settings show. */
+    private static View dialogContent(RepositorySettingsActivity settings) {
+        return sheetContent(settings.dialog);
+    }
+
+    private static View sheetContent(android.app.Dialog sheet) {
+        return ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+    }
+
+    /** Signs in (if not yet) and opens the organization devs from the home screen's card. */
+    private OrganizationDetailActivity openOrganization() {
+        MainActivity main = signIn();
+        main.findViewById(R.id.repoOrgCard).performClick();
+        OrganizationsActivity orgs = Robolectric.buildActivity(OrganizationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> orgs.binding.recyclerView.getChildCount() == 1);
+        orgs.binding.recyclerView.getChildAt(0).performClick();
+        return Robolectric.buildActivity(OrganizationDetailActivity.class, shadowOf(orgs).getNextStartedActivity()).setup().get();
+    }
+
+    private MainActivity main;
+
+    private MainActivity signIn() {
+        if (main == null) {
+            LoginActivity login = SignInSupport.openSignIn();
+            SignInSupport.signIn(login, server.url(), token);
+            SignInSupport.waitFor(login::isFinishing);
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        }
+        return main;
+    }
+
+    /** Signs in, opens the home screen's "my repositories" and there the repository demo. */
+    private RepoDetailActivity openRepo() {
+        MainActivity main = signIn();
+        main.findViewById(R.id.repoMyReposCard).performClick();
+        MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() >= 1);
+        idle();
+        repos.binding.recyclerView.getChildAt(0).performClick();
+        RepoDetailActivity repo = Robolectric.buildActivity(RepoDetailActivity.class, shadowOf(repos).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> repo.currentTab >= 0);
+        return repo;
+    }
+
+    /** Taps the section of the repository menu that has the label; returns its fragment or screen. */
+    private static <T> T open(RepoDetailActivity repo, String label, Class<T> screen) {
+        repo.binding.btnMenu.performClick();
+        idle();
+        unnamed.RepoMenuController menu = (unnamed.RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
+        ViewGroup grid = menu.binding.repoHubGrid;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (label.equals(((TextView) grid.getChildAt(i).findViewById(R.id.hub_text)).getText().toString())) {
+                grid.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        if (Fragment.class.isAssignableFrom(screen)) {
+            return screen.cast(repo.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        }
+        Intent intent = shadowOf(repo).getNextStartedActivity();
+        return screen.cast(Robolectric.buildActivity((Class) screen, intent).setup().get());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
