@@ -34,7 +34,7 @@ public final class CommitCallback implements Callback {
             switch (kind) {
                 case 0:
                     try {
-                        List<FileDiff> files = FileDiff.parse(((okhttp3.ResponseBody) response.body()).string());
+                        List<FileDiff> files = UtilityHelpers.parseGitDiff(((okhttp3.ResponseBody) response.body()).string());
                         fragment.diffFiles = files;
                         fragment.adapter.setCommitFiles(files);
                     } catch (IOException e) {
