@@ -13,8 +13,8 @@ import java.nio.ByteOrder;
 /** {@link DataInput} implementation that supports both little and big endian byte order. */
 public class ByteOrderedDataInput extends InputStream implements DataInput {
   /**
-   * Reads compare byteOrder against these two constants by reference, and any other value reaches
-   * reportInvalid.
+   * Reads compare byteOrder against these two constants by reference, and any other value is refused
+   * with IllegalArgumentException.
    */
   public static final ByteOrder LITTLE_ENDIAN_ORDER = ByteOrder.LITTLE_ENDIAN;
   public static final ByteOrder BIG_ENDIAN_ORDER = ByteOrder.BIG_ENDIAN;
@@ -139,9 +139,8 @@ public class ByteOrderedDataInput extends InputStream implements DataInput {
       } else if (byteOrder == BIG_ENDIAN_ORDER) {
         return ((ch1 << 24) + (ch2 << 16) + (ch3 << 8) + ch4);
       }
-      // Reached only when byteOrder is neither constant; 0 is returned if reportInvalid returns.
-      ErrorHelper.reportInvalid(byteOrder, "Invalid byte order: ");
-      return 0;
+      // Reached only when byteOrder is neither constant.
+      throw new IllegalArgumentException("Invalid byte order: " + byteOrder);
     } catch (Throwable t) {
       // Checked exceptions such as EOFException pass through unchanged, even though this method
       // declares none.
@@ -193,8 +192,7 @@ public class ByteOrderedDataInput extends InputStream implements DataInput {
           + ((long) ch7 << 8)
           + (long) ch8;
     }
-    ErrorHelper.reportInvalid(byteOrder, "Invalid byte order: ");
-    return 0L;
+    throw new IllegalArgumentException("Invalid byte order: " + byteOrder);
   }
 
   @Override
@@ -215,8 +213,7 @@ public class ByteOrderedDataInput extends InputStream implements DataInput {
       } else if (byteOrder == BIG_ENDIAN_ORDER) {
         return (short) ((ch1 << 8) + ch2);
       }
-      ErrorHelper.reportInvalid(byteOrder, "Invalid byte order: ");
-      return 0;
+      throw new IllegalArgumentException("Invalid byte order: " + byteOrder);
     } catch (Throwable t) {
       throw rethrowUnchecked(t);
     }
@@ -252,8 +249,7 @@ public class ByteOrderedDataInput extends InputStream implements DataInput {
       } else if (byteOrder == BIG_ENDIAN_ORDER) {
         return ((ch1 << 8) + ch2);
       }
-      ErrorHelper.reportInvalid(byteOrder, "Invalid byte order: ");
-      return 0;
+      throw new IllegalArgumentException("Invalid byte order: " + byteOrder);
     } catch (Throwable t) {
       throw rethrowUnchecked(t);
     }
@@ -285,7 +281,7 @@ public class ByteOrderedDataInput extends InputStream implements DataInput {
           final int read = stream.read(skipBuffer, 0, bytesToRead);
           if (read == -1) {
             throw new EOFException(
-                StringHelper.concat(amount, "Reached EOF while skipping ", " bytes."));
+                "Reached EOF while skipping " + amount + " bytes.");
           }
 
           totalSkipped += read;

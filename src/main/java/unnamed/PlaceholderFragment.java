@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseElement; all behaviour comes from the superclass.
+ * Adds nothing to Fragment; all behaviour comes from the superclass.
  */
-public final class PlaceholderFragment extends BaseElement {
+public final class PlaceholderFragment extends androidx.fragment.app.Fragment {
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.graphics.shapes.Feature;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressableFeature {
     public final float progress;
     public final Feature feature;
@@ -25,7 +29,7 @@ public final class ProgressableFeature {
             if (Float.compare(this.progress, other.progress) != 0) {
                 return false;
             } else {
-                return LongComparator.equal(this.feature, other.feature);
+                return Intrinsics.areEqual(this.feature, other.feature);
             }
         }
     }
