@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.Store;
@@ -76,8 +77,11 @@ public class WikiTest {
         RepoSupport.idle();
         assertEquals("Ask away.", edit.binding.wikiContent.getText().toString());
         edit.binding.wikiContent.setText("Ask here.");
+        ShadowToast.reset();
         edit.binding.btnSubmit.performClick();
-        SignInSupport.waitFor(() -> "Ask here.".equals(store.wikiPage(demo, "FAQ")));
+        // Saved, and the list that the save reloads is in, before a row is deleted.
+        SignInSupport.waitFor(() -> ShadowToast.getLatestToast() != null && !wiki.viewModel.pagesState.getValue());
+        assertEquals("Ask here.", store.wikiPage(demo, "FAQ"));
 
         wiki.binding.recyclerView.getChildAt(0).findViewById(R.id.row_trailing).performClick();
         RepoSupport.sheetCard(repo, "WIKI_MENU", repo.getString(R.string.menuDeleteText));
