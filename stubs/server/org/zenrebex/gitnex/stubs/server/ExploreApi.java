@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** The explore screen's searches: repositories (with their filters and sort) and issues. */
+/** The explore screen's searches: repositories (with their filters and sort) and issues (also the user's issues and pull requests). */
 final class ExploreApi {
 
     private ExploreApi() {}
@@ -46,6 +46,9 @@ final class ExploreApi {
                     .filter(i -> !"true".equals(call.query("created")) || i.user == call.user())
                     .filter(i -> !"true".equals(call.query("assigned")) || i.assignees.contains(call.user()))
                     .filter(i -> !"true".equals(call.query("mentioned")) || lower(i.body).contains("@" + lower(call.user().login)))
+                    // Pull requests whose review is asked of the user, or that the user reviewed.
+                    .filter(i -> !"true".equals(call.query("review_requested")) || i.requestedReviewers.contains(call.user()))
+                    .filter(i -> !"true".equals(call.query("reviewed")) || i.reviews.containsKey(call.user()))
                     .sorted(Comparator.comparingLong((Store.Issue i) -> i.id).reversed()).toList());
         });
     }

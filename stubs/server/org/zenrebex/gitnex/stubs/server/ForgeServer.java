@@ -83,7 +83,7 @@ public final class ForgeServer {
         OrgApi.register(router, store);
         AdminApi.register(router, store);
         issues = IssueApi.register(router, store);
-        PullApi.register(router, store);
+        PullApi.register(router, store, issues);
         WikiApi.register(router, store);
         ReleaseApi.register(router, store);
         RepoMoreApi.register(router, store);

@@ -245,16 +245,100 @@ final class GitRepo {
 
     /** The commit's changes against its first parent (or against nothing), as git diff writes them. */
     String diff(RevCommit commit) {
+        try (RevWalk walk = new RevWalk(repository)) {
+            RevCommit parsed = walk.parseCommit(commit);
+            return diff(parsed.getParentCount() == 0 ? null : walk.parseCommit(parsed.getParent(0)), parsed);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The changes from one commit (null: from nothing) to another, as git diff writes them. */
+    String diff(RevCommit from, RevCommit to) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (DiffFormatter formatter = new DiffFormatter(out); RevWalk walk = new RevWalk(repository)) {
             formatter.setRepository(repository);
-            RevCommit parsed = walk.parseCommit(commit);
-            formatter.format(parsed.getParentCount() == 0 ? null : walk.parseCommit(parsed.getParent(0)).getTree(), parsed.getTree());
+            formatter.format(from == null ? null : walk.parseCommit(from).getTree(), walk.parseCommit(to).getTree());
             formatter.flush();
             return out.toString(java.nio.charset.StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The newest commit that both reach (their merge base), or null. */
+    RevCommit mergeBase(RevCommit a, RevCommit b) {
+        try (RevWalk walk = new RevWalk(repository)) {
+            walk.setRevFilter(org.eclipse.jgit.revwalk.filter.RevFilter.MERGE_BASE);
+            walk.markStart(walk.parseCommit(a));
+            walk.markStart(walk.parseCommit(b));
+            return walk.next();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The commits that head reaches and base does not, newest first. */
+    List<RevCommit> between(RevCommit base, RevCommit head) {
+        List<RevCommit> commits = new ArrayList<>();
+        try (RevWalk walk = new RevWalk(repository)) {
+            walk.markStart(walk.parseCommit(head));
+            if (base != null) walk.markUninteresting(walk.parseCommit(base));
+            for (RevCommit commit : walk) {
+                commits.add(commit);
+            }
+            return commits;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The tree of the changes since base applied to ours and to theirs (a three-way merge, base
+     * null: their merge base), or null when the two change the same lines.
+     */
+    ObjectId mergeTree(RevCommit base, RevCommit ours, RevCommit theirs) {
+        try {
+            org.eclipse.jgit.merge.ResolveMerger merger = (org.eclipse.jgit.merge.ResolveMerger) org.eclipse.jgit.merge.MergeStrategy.RECURSIVE.newMerger(repository, true);
+            if (base != null) merger.setBase(base);
+            return merger.merge(ours, theirs) ? merger.getResultTreeId() : null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A new commit of the tree on the parents, by author (null: the committer) and committer. */
+    RevCommit commitTree(ObjectId tree, String message, PersonIdent author, PersonIdent committer, RevCommit... parents) {
+        try (ObjectInserter inserter = repository.newObjectInserter(); RevWalk walk = new RevWalk(repository)) {
+            CommitBuilder commit = new CommitBuilder();
+            commit.setTreeId(tree);
+            commit.setParentIds(parents);
+            commit.setAuthor(author == null ? committer : author);
+            commit.setCommitter(committer);
+            commit.setMessage(message);
+            ObjectId id = inserter.insert(commit);
+            inserter.flush();
+            return walk.parseCommit(id);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The commits of head that onto lacks, replayed one by one on onto (a rebase); the last one, or
+     * null when one of them does not apply.
+     */
+    RevCommit rebase(RevCommit onto, RevCommit head, PersonIdent committer) {
+        List<RevCommit> commits = between(onto, head);
+        RevCommit tip = onto;
+        for (int i = commits.size() - 1; i >= 0; i--) {
+            RevCommit commit = commits.get(i);
+            if (commit.getParentCount() > 1) continue;
+            ObjectId tree = mergeTree(commit.getParentCount() == 0 ? null : commit.getParent(0), tip, commit);
+            if (tree == null) return null;
+            tip = commitTree(tree, commit.getFullMessage(), commit.getAuthorIdent(), committer, tip);
+        }
+        return tip;
     }
 
     /** Bytes of code by language, as the file extensions at the commit tell it. */

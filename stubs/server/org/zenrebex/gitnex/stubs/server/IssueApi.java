@@ -174,7 +174,7 @@ public final class IssueApi {
         return reactions.computeIfAbsent(issue, i -> new ArrayList<>());
     }
 
-    private Entry addEntry(Store.Issue issue, Store.User user, String type) {
+    Entry addEntry(Store.Issue issue, Store.User user, String type) {
         Entry entry = new Entry();
         entry.id = store.nextId();
         entry.issue = issue;
@@ -200,7 +200,7 @@ public final class IssueApi {
         return store.issues.stream().filter(i -> i.repo == repo && i.number == number).findFirst().orElse(null);
     }
 
-    private Store.Issue issue(Router.Call call) {
+    Store.Issue issue(Router.Call call) {
         Store.Repo repo = repo(call);
         Store.Issue issue;
         try {
@@ -269,26 +269,7 @@ public final class IssueApi {
                     return new Router.Reply(201, issue);
                 })
                 .on("GET", repoPath + "/issues/{index}", this::issue)
-                .on("PATCH", repoPath + "/issues/{index}", call -> {
-                    Store.Issue issue = issue(call);
-                    mayEdit(call, issue.user, issue.repo);
-                    IssueOption option = call.body(IssueOption.class);
-                    if (option.title != null && !option.title.equals(issue.title)) {
-                        Entry change = addEntry(issue, call.user(), "change_title");
-                        change.oldTitle = issue.title;
-                        change.newTitle = issue.title = option.title;
-                    }
-                    if (option.body != null) issue.body = option.body;
-                    if (option.state != null && !option.state.equals(issue.state)) {
-                        issue.state = option.state;
-                        issue.closedAt = option.state.equals("closed") ? Store.now() : null;
-                        issue.repo.openIssuesCount += option.state.equals("closed") ? -1 : 1;
-                        addEntry(issue, call.user(), option.state.equals("closed") ? "close" : "reopen");
-                    }
-                    apply(issue.repo, issue, option);
-                    issue.updatedAt = Store.now();
-                    return new Router.Reply(201, issue);
-                })
+                .on("PATCH", repoPath + "/issues/{index}", call -> edit(call, issue(call)))
                 .on("GET", repoPath + "/issues/{index}/timeline", call -> {
                     Store.Issue issue = issue(call);
                     return call.page(entries.stream().filter(e -> e.issue == issue).sorted(Comparator.comparingLong(e -> e.id)).toList());
@@ -382,13 +363,34 @@ public final class IssueApi {
                 });
     }
 
+    /** Edits the issue (or pull request) as PATCH's body says: title, text, state, what apply sets. */
+    Router.Reply edit(Router.Call call, Store.Issue issue) throws IOException {
+        mayEdit(call, issue.user, issue.repo);
+        IssueOption option = call.body(IssueOption.class);
+        if (option.title != null && !option.title.equals(issue.title)) {
+            Entry change = addEntry(issue, call.user(), "change_title");
+            change.oldTitle = issue.title;
+            change.newTitle = issue.title = option.title;
+        }
+        if (option.body != null) issue.body = option.body;
+        if (option.state != null && !option.state.equals(issue.state)) {
+            issue.state = option.state;
+            issue.closedAt = option.state.equals("closed") ? Store.now() : null;
+            issue.repo.openIssuesCount += option.state.equals("closed") ? -1 : 1;
+            addEntry(issue, call.user(), option.state.equals("closed") ? "close" : "reopen");
+        }
+        apply(issue.repo, issue, option);
+        issue.updatedAt = Store.now();
+        return new Router.Reply(201, issue);
+    }
+
     /** The names of a comma-separated filter (none for an empty one). */
     private static List<String> names(String value) {
         return value == null || value.isBlank() ? List.of() : Arrays.stream(value.split(",")).map(String::trim).toList();
     }
 
     /** Sets what the option names: milestone, due date, assignees, labels (the repository's own). */
-    private void apply(Store.Repo repo, Store.Issue issue, IssueOption option) {
+    void apply(Store.Repo repo, Store.Issue issue, IssueOption option) {
         if (option.milestone != null) {
             issue.milestone = option.milestone == 0 ? null : store.milestones.stream().filter(m -> m.repo == repo && m.id == option.milestone)
                     .findFirst().orElseThrow(() -> new Router.ApiError(422, "milestone does not exist [id: " + option.milestone + "]"));

@@ -383,7 +383,7 @@ public final class RepoMoreApi {
     }
 
     /** A commit as the forge gives it, with the forge's users whose e-mail is the author's or committer's. */
-    private static Map<String, Object> commit(Store store, Store.Repo r, RevCommit c) {
+    static Map<String, Object> commit(Store store, Store.Repo r, RevCommit c) {
         Map<String, Object> inner = new LinkedHashMap<>();
         inner.put("message", c.getFullMessage());
         inner.put("author", person(c.getAuthorIdent()));

@@ -136,6 +136,8 @@ public final class Store {
         public String sshUrl;
         public String website = "";
         public String defaultBranch = "main";
+        /** Whether a merged pull request's head branch goes, when the merge does not say. */
+        public boolean defaultDeleteBranchAfterMerge;
         public int starsCount;
         public int watchersCount;
         public int forksCount;
@@ -272,6 +274,9 @@ public final class Store {
         transient Repo repo;
         transient String head;
         transient String base;
+        /** For a pull request: whom a review is asked of, and each reviewer's verdict (APPROVED, REQUEST_CHANGES, COMMENT). */
+        public transient final List<User> requestedReviewers = new ArrayList<>();
+        public transient final Map<User, String> reviews = new LinkedHashMap<>();
 
         /** A pull request is a draft while its title says it is a work in progress, as on the forge. */
         boolean draft() {
