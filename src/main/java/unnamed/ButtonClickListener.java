@@ -23,36 +23,34 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Event 0 delegates to g0; every other value submits the merge form.
+        // Event 0 closes the sheet; every other value submits the merge form.
         byte b = this.eventType;
         MergeFragment mergeFragment = owner;
 
         switch (b) {
             case 0:
-                mergeFragment.g0();
+                mergeFragment.dismiss();
                 break;
             default:
                 // Despite its name, this holds the merge message text, not the delete-branch
                 // setting.
-                String deleleBranchAfterMerge = StringFormats.textOf((TextInputEditText) mergeFragment.binding.mergeMessageInput);
-                String mergeTitle = StringFormats.textOf((TextInputEditText) mergeFragment.binding.mergeTitleInput);
-                boolean doForcePush = ((MaterialSwitch) mergeFragment.binding.forcePushSwitch).isChecked();
-                boolean isMergeWhenStepsPassed = ((MaterialSwitch) mergeFragment.binding.mergeWhenChecksSwitch).isChecked();
+                String deleleBranchAfterMerge = String.valueOf(((TextInputEditText) mergeFragment.binding.mergeDescription).getText());
+                String mergeTitle = String.valueOf(((TextInputEditText) mergeFragment.binding.mergeTitle).getText());
+                boolean doForcePush = ((MaterialSwitch) mergeFragment.forcePushSwitch).isChecked();
+                boolean isMergeWhenStepsPassed = ((MaterialSwitch) mergeFragment.binding.mergeWhenChecksSucceed).isChecked();
 
                 if (mergeFragment.mergeStyle != null) {
                     // Delete-branch comes from the repository merge settings, with any null along
                     // the chain meaning false.
                     boolean deleteBranchAfterMerge = mergeFragment.repository.getRepository() != null &&
-                            mergeFragment.repository.getRepository().getDetails() != null &&
-                            mergeFragment.repository.getRepository().getDetails().getMergeSettings() != null &&
-                            Boolean.TRUE.equals(mergeFragment.repository.getRepository().getDetails().getMergeSettings().getDeleteBranchAfterMerge());
+                            Boolean.TRUE.equals(mergeFragment.repository.getRepository().getDefaultDeleteBranchAfterMerge());
 
-                    ((MaterialButton) mergeFragment.binding.mergeButton).setText(null);
-                    ((MaterialButton) mergeFragment.binding.mergeButton).setEnabled(false);
+                    ((MaterialButton) mergeFragment.binding.btnMerge).setText(null);
+                    ((MaterialButton) mergeFragment.binding.btnMerge).setEnabled(false);
 
                     SubscriptionViewModel viewModel = mergeFragment.viewModel;
 
-                    Context context = mergeFragment.V();
+                    Context context = mergeFragment.requireContext();
 
                     String owner = mergeFragment.repoOwner;
                     String repository = mergeFragment.repoName;
@@ -61,8 +59,8 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                     // Marks the request in progress and clears the old result before sending; the
                     // button stays disabled and blank until the callback acts.
-                    viewModel.inProgress.k(Boolean.TRUE);
-                    viewModel.result.k(null);
+                    viewModel.loadingState.setValue(Boolean.TRUE);
+                    viewModel.result.setValue(null);
                     BillingRequest body = new BillingRequest();
                     // An unknown merge style value maps to a null plan.
                     body.setMergeStyle(Arrays.stream(BillingRequest.Plan.values()).filter(plan -> plan.value.equals(paramMergeStyle)).findFirst().orElse(null));
@@ -71,10 +69,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     body.setForceMerge(doForcePush);
                     body.setMergeWhenChecksSucceed(isMergeWhenStepsPassed);
                     body.setDeleteBranchAfterMerge(deleteBranchAfterMerge);
-                    ProfileFiles.getApi(context).mergePullRequest(owner, repository, paramMergePr, body).m(new MergeCallback(viewModel, context, owner, repository, paramMergePr, (byte) 0));
+                    ProfileFiles.getApi(context).mergePullRequest(owner, repository, paramMergePr, body).enqueue(new PullRequestCallback(viewModel, context, owner, repository, paramMergePr, (byte) 0));
 
                 } else {
-                    ViewBase.showMessage(mergeFragment.V(), mergeFragment.s(R.string.selectMergeStrategy));
+                    ViewBase.showMessage(mergeFragment.requireContext(), mergeFragment.getString(R.string.selectMergeStrategy));
                 }
                 break;
         }

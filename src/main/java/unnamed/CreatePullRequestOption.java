@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -7,29 +9,29 @@ import java.util.List;
 import java.util.Objects;
 
 public class CreatePullRequestOption implements Serializable{
-    @JsonName("allow_maintainer_edit")
+    @SerializedName("allow_maintainer_edit")
     private Boolean allowMaintainerEdit = null;
-    @JsonName("assignee")
+    @SerializedName("assignee")
     private String assignee = null;
-    @JsonName("assignees")
+    @SerializedName("assignees")
     private List<String> assignees = null;
-    @JsonName("base")
+    @SerializedName("base")
     private String base = null;
-    @JsonName("body")
+    @SerializedName("body")
     private String body = null;
-    @JsonName("due_date")
+    @SerializedName("due_date")
     private Date dueDate = null;
-    @JsonName("head")
+    @SerializedName("head")
     private String head = null;
-    @JsonName("labels")
+    @SerializedName("labels")
     private List<Long> labels = null;
-    @JsonName("milestone")
+    @SerializedName("milestone")
     private Long milestone = null;
-    @JsonName("reviewers")
+    @SerializedName("reviewers")
     private List<String> reviewers = null;
-    @JsonName("team_reviewers")
+    @SerializedName("team_reviewers")
     private List<String> teamReviewers = null;
-    @JsonName("title")
+    @SerializedName("title")
     private String title = null;
 	
 	@Override

@@ -91,7 +91,7 @@ public final class DeepLinkCallback implements Callback {
                     Intent intent = new Intent(applicationContext, PullRequestDetailActivity.class);
                     intent.putExtra("owner", str2);
                     intent.putExtra("repo", str);
-                    intent.putExtra("prNumber", this.totalAccounts);
+                    intent.putExtra("prNumber", (long) this.totalAccounts);
                     intent.putExtra("openedFromLink", true);
                     deepLinksActivity.startActivity(intent);
                     deepLinksActivity.finish();

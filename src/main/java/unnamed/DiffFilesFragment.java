@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
@@ -22,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Fragment that shows a list of file paths and their statuses in a pull request
  */
-public class DiffFilesFragment extends BaseFragment {
+public class DiffFilesFragment extends Fragment {
 
     public String owner;
     public String repo;
@@ -33,7 +37,7 @@ public class DiffFilesFragment extends BaseFragment {
     public CommitDetailsViewModel viewModel;
 
     @Override
-    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_diff_files, container, false);
 
@@ -55,15 +59,15 @@ public class DiffFilesFragment extends BaseFragment {
                 if (toolbarTitle != null) {
                     binding = new TypedHolder((FrameLayout)rootView, diffFiles, expressiveLoader, toolbarTitle, (byte)11);
 
-                    context = getBaseContext();
+                    context = requireContext();
 
-                    Intent intent = getHostActivity().getIntent();
+                    Intent intent = requireActivity().getIntent();
                     owner = intent.getStringExtra("owner");
                     repo = intent.getStringExtra("repo");
                     // prNumber is -1 when the intent has no "prNumber" extra.
                     prNumber = intent.getLongExtra("prNumber", -1);
                     // The view model is obtained with the host activity rather than this fragment.
-                    viewModel = (new TypedHolder(getHostActivity())).getViewModel(CommitDetailsViewModel.class);
+                    viewModel = new ViewModelProvider(requireActivity()).get(CommitDetailsViewModel.class);
 
                     // The adapter starts empty; the statuses observer fills it.
                     adapter = new CommitFilesAdapter(context, new ArrayList<>(), owner, repo, null, "pull", prNumber);
@@ -83,7 +87,7 @@ public class DiffFilesFragment extends BaseFragment {
                     viewModel.query.observe(
                             getViewLifecycleOwner(), query -> {
                                 assert query != null;
-                                adapter.getFilter().filter(query.text());
+                                adapter.getFilter().filter(query);
                             }
                     );
 
@@ -134,12 +138,12 @@ public class DiffFilesFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
 
         // The docked toolbar is looked up in the host activity, not in this fragment's view.
-        View bottomSheet = getHostActivity().findViewById(R.id.docked_toolbar);
+        View bottomSheet = requireActivity().findViewById(R.id.docked_toolbar);
 
-        DiffDecorator.decorate(view, bottomSheet, (RecyclerView) binding.second, null, (TextView) binding.fourth);
+        DiffDecorator.applyInsets(view, bottomSheet, (RecyclerView) binding.second, null, (TextView) binding.fourth);
     }
 
     @Override

@@ -228,13 +228,16 @@ public class EditFormFragment extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    /** A choice of the repository's labels (several), assignees (several) or milestones (one). */
-    private <T> void choose(Call<List<T>> call, int title, boolean several, HashSet chosen, java.util.function.Function<T, String> name,
-            java.util.function.Function<T, Long> id, SetMapConsumer done) {
+    /**
+     * A choice of the repository's labels (several), assignees (several) or milestones (one, single
+     * the one chosen so far) on the host's screen; also the pull request form's.
+     */
+    static <T> void choose(androidx.fragment.app.Fragment host, Call<List<T>> call, int title, boolean several, HashSet chosen, String single,
+            java.util.function.Function<T, String> name, java.util.function.Function<T, Long> id, SetMapConsumer done) {
         call.enqueue(new Callback<List<T>>() {
             @Override
             public void onResponse(Call<List<T>> call, Response<List<T>> response) {
-                if (!isAdded() || response.body() == null) {
+                if (!host.isAdded() || response.body() == null) {
                     return;
                 }
                 LinkedHashMap<String, Long> all = new LinkedHashMap<>();
@@ -247,7 +250,7 @@ public class EditFormFragment extends BottomSheetDialogFragment {
                 for (int i = 0; i < names.length; i++) {
                     checked[i] = picked.contains(names[i]);
                 }
-                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(requireContext()).setTitle(title)
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(host.requireContext()).setTitle(title)
                         .setNegativeButton(R.string.cancelButton, null)
                         .setPositiveButton(android.R.string.ok, (d, which) -> {
                             HashMap<String, Long> ids = new HashMap<>();
@@ -265,7 +268,7 @@ public class EditFormFragment extends BottomSheetDialogFragment {
                         }
                     });
                 } else {
-                    dialog.setSingleChoiceItems(names, java.util.Arrays.asList(names).indexOf(selectedName), (d, which) -> {
+                    dialog.setSingleChoiceItems(names, java.util.Arrays.asList(names).indexOf(single), (d, which) -> {
                         picked.clear();
                         picked.add(names[which]);
                     });
@@ -275,19 +278,19 @@ public class EditFormFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<List<T>> call, Throwable t) {
-                ViewBase.showMessage(requireContext(), getString(R.string.genericServerResponseError));
+                ViewBase.showMessage(host.requireContext(), host.getString(R.string.genericServerResponseError));
             }
         });
     }
 
     public void pickLabels() {
-        choose(ProfileFiles.getApi(requireContext()).getRepoLabels(repository.getOwner(), repository.getName(), 1, 50), R.string.issueLabels, true, labelNames,
+        choose(this, ProfileFiles.getApi(requireContext()).getRepoLabels(repository.getOwner(), repository.getName(), 1, 50), R.string.issueLabels, true, labelNames, null,
                 Label::getName, Label::getId, new IssueFormCallback(this, (byte) 10));
     }
 
     public void pickAssignees() {
         IssueFormCallback assignees = new IssueFormCallback(this, (byte) 11);
-        choose(ProfileFiles.getApi(requireContext()).getAssignees(repository.getOwner(), repository.getName()), R.string.issueAssignees, true, checkedLabels,
+        choose(this, ProfileFiles.getApi(requireContext()).getAssignees(repository.getOwner(), repository.getName()), R.string.issueAssignees, true, checkedLabels, null,
                 User::getLogin, User::getId, (names, ids) -> assignees.onLabelsChanged(names));
     }
 
@@ -296,7 +299,7 @@ public class EditFormFragment extends BottomSheetDialogFragment {
         if (selectedName != null) {
             current.add(selectedName);
         }
-        choose(ProfileFiles.getApi(requireContext()).getRepoMilestones(repository.getOwner(), repository.getName(), "open", 1, 50), R.string.issueMilestone, false, current,
+        choose(this, ProfileFiles.getApi(requireContext()).getRepoMilestones(repository.getOwner(), repository.getName(), "open", 1, 50), R.string.issueMilestone, false, current, selectedName,
                 Milestone::getTitle, Milestone::getId, new IssueFormCallback(this, (byte) 9));
     }
 

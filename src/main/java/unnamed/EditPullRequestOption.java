@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -8,40 +10,40 @@ import java.util.Objects;
 
 public class EditPullRequestOption implements Serializable {
 
-	@JsonName("allow_maintainer_edit")
+	@SerializedName("allow_maintainer_edit")
 	private Boolean allowMaintainerEdit = null;
 
-	@JsonName("assignee")
+	@SerializedName("assignee")
 	private String assignee = null;
 
-	@JsonName("assignees")
+	@SerializedName("assignees")
 	private List<String> assignees = null;
 
-	@JsonName("base")
+	@SerializedName("base")
 	private String base = null;
 
-	@JsonName("body")
+	@SerializedName("body")
 	private String body = null;
 
-	@JsonName("content_version")
+	@SerializedName("content_version")
 	private Long contentVersion = null;
 
-	@JsonName("due_date")
+	@SerializedName("due_date")
 	private Date dueDate = null;
 
-	@JsonName("labels")
+	@SerializedName("labels")
 	private List<Long> labels = null;
 
-	@JsonName("milestone")
+	@SerializedName("milestone")
 	private Long milestone = null;
 
-	@JsonName("state")
+	@SerializedName("state")
 	private String state = null;
 
-	@JsonName("title")
+	@SerializedName("title")
 	private String title = null;
 
-	@JsonName("unset_due_date")
+	@SerializedName("unset_due_date")
 	private Boolean unsetDueDate = null;
 
 	/**

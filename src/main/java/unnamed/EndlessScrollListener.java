@@ -33,7 +33,7 @@ public final class EndlessScrollListener extends LoadingHandler {
             // Does not use page. The call is built only from the fragment's own fields.
             case 0 -> {
                 PullRequestCommitsFragment fragment = (PullRequestCommitsFragment) owner;
-                fragment.viewModel.loadItems(
+                fragment.viewModel.loadPage(
                         fragment.context, fragment.owner, fragment.repo, fragment.prNumber, fragment.accountId, false
                 );
             }
@@ -63,7 +63,7 @@ public final class EndlessScrollListener extends LoadingHandler {
             }
             case 2 -> {
                 RepositoryListFragment fragment = (RepositoryListFragment) owner;
-                fragment.viewModel.loadItems(
+                fragment.viewModel.loadPage(
                         fragment.requireContext(),
                         fragment.repositoryContext.getOwner(),
                         fragment.repositoryContext.getName(),
@@ -158,7 +158,7 @@ public final class EndlessScrollListener extends LoadingHandler {
             case 8 -> {
                 RepositoryTabFragment fragment = (RepositoryTabFragment) owner;
                 // Kinds 8 to 10 pass no page size, unlike kinds 1, 2, 7 and the default branch.
-                fragment.viewModel.loadItems(
+                fragment.viewModel.loadPage(
                         fragment.requireContext(),
                         fragment.repositoryContext.getOwner(),
                         fragment.repositoryContext.getName(),

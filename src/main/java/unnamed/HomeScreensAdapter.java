@@ -18,6 +18,7 @@ import org.zenrebex.gitnex.activities.BookmarksActivity;
 import org.zenrebex.gitnex.activities.DraftsActivity;
 import org.zenrebex.gitnex.activities.ExploreActivity;
 import org.zenrebex.gitnex.activities.MostVisitedReposActivity;
+import org.zenrebex.gitnex.activities.MyPullRequestsActivity;
 import org.zenrebex.gitnex.activities.NotesActivity;
 import org.zenrebex.gitnex.databinding.ListHomeDashboardItemBinding;
 import org.zenrebex.gitnex.databinding.ListHomeDashboardSubitemBinding;
@@ -33,7 +34,8 @@ public class HomeScreensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             {R.string.navRepositories,
                     R.string.mostVisited, R.drawable.ic_link, MostVisitedReposActivity.class,
                     R.string.bookmarks, R.drawable.ic_bookmark_add, BookmarksActivity.class,
-                    R.string.navExplore, R.drawable.ic_search, ExploreActivity.class},
+                    R.string.navExplore, R.drawable.ic_search, ExploreActivity.class,
+                    R.string.myPullRequests, R.drawable.ic_pull_request, MyPullRequestsActivity.class},
             {R.string.navAppSection,
                     R.string.navAccountSettings, R.drawable.ic_person, AccountSettingsActivity.class,
                     R.string.navSettings, R.drawable.ic_filter, AppSettingsActivity.class,

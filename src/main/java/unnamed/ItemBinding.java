@@ -9,7 +9,8 @@ import retrofit2.Response;
 
 /**
  * One callback type for several requests, chosen by kind; so far kind 14, the sign-in's version
- * request: a version it can read continues the sign-in, any other asks the user for the version.
+ * request: a version it can read continues the sign-in, any other asks the user for the version;
+ * kind 26, a pull request read for its screen's view model (SubscriptionViewModel.startBilling).
  */
 public final class ItemBinding implements Callback {
     public final byte kind;
@@ -26,6 +27,17 @@ public final class ItemBinding implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
+        if (kind == 26) {
+            SubscriptionViewModel model = (SubscriptionViewModel) owner;
+            model.loadingRegular.setValue(false);
+            model.loadingSilent.setValue(false);
+            if (response.isSuccessful() && response.body() != null) {
+                model.data.setValue(response.body());
+            } else {
+                model.errorMessage.setValue(response.code() == 401 ? "UNAUTHORIZED" : ((android.content.Context) payload).getString(R.string.genericError));
+            }
+            return;
+        }
         LoginActivity activity = (LoginActivity) owner;
         if (response.code() != 200 || response.body() == null) {
             ViewBase.showMessage(activity.ctx, activity.getString(R.string.genericServerResponseError));
@@ -45,6 +57,13 @@ public final class ItemBinding implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
+        if (kind == 26) {
+            SubscriptionViewModel model = (SubscriptionViewModel) owner;
+            model.loadingRegular.setValue(false);
+            model.loadingSilent.setValue(false);
+            model.errorMessage.setValue(((android.content.Context) payload).getString(R.string.genericServerResponseError));
+            return;
+        }
         LoginActivity activity = (LoginActivity) owner;
         ViewBase.showMessage(activity.ctx, activity.getString(R.string.network_error));
         activity.enableProcessButton();

@@ -149,7 +149,13 @@ public class NotificationsFragment extends Fragment {
         Intent intent = new Intent(appContext, pull ? PullRequestDetailActivity.class : IssueDetailActivity.class);
         intent.putExtra("owner", repository.getOwner().getLogin());
         intent.putExtra("repo", repository.getName());
-        intent.putExtra(pull ? "prNumber" : "issueNumber", Integer.parseInt(url.substring(url.lastIndexOf('/') + 1)));
+        // The pull request screen reads its number as a long, the issue screen as an int.
+        String number = url.substring(url.lastIndexOf('/') + 1);
+        if (pull) {
+            intent.putExtra("prNumber", Long.parseLong(number));
+        } else {
+            intent.putExtra("issueNumber", Integer.parseInt(number));
+        }
         startActivity(intent);
     }
 

@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import java.util.function.Supplier;
+
 public final class OptionClickListener implements DialogInterface.OnClickListener {
 
     public final String[] options;
 
-    public final SelectionCallback callback;
+    public final Supplier<String> callback;
 
     public final int[] selectedIndex;
 
-    public final DialogFragmentHost fragment;
+    public final MergeFragment fragment;
 
-    public OptionClickListener(DialogFragmentHost fragment, String[] options, int[] selectedIndex,
-                               SelectionCallback callback) {
+    public OptionClickListener(MergeFragment fragment, String[] options, int[] selectedIndex,
+                               Supplier<String> callback) {
         this.fragment = fragment;
         this.options = options;
         this.selectedIndex = selectedIndex;
@@ -30,21 +32,18 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
 
         SettingsViewModel viewModel = fragment.viewModel;
         Context context = fragment.requireContext();
-        String login = fragment.repo.getOwner();
-        String repo = fragment.repo.getName();
-        String uuid = callback.getSelectedValue();
+        String login = fragment.repository.getOwner();
+        String repo = fragment.repository.getName();
+        String uuid = callback.get();
 
         // Loading is raised before the request so the UI reflects it until the result callback
         // clears it.
-        viewModel.loading.setValue(Boolean.TRUE);
+        viewModel.refreshingState.setValue(Boolean.TRUE);
 
-        Filter filter = new Filter();
-        // The lowercased option is uppercased again to match a Sort constant; an option text with
-        // no matching constant throws IllegalArgumentException.
-        filter.setSort(Filter.Sort.valueOf(selectedValue.toUpperCase()));
+        // The lowercased option is the style the server takes: "merge" or "rebase".
         ProfileFiles
-                .from(context)
-                .filter(login, repo, uuid, filter)
-                .enqueue(new ResultCallback(viewModel, (byte) 1));
+                .getApi(context)
+                .updatePullRequest(login, repo, uuid, selectedValue)
+                .enqueue(new PullRequestCallback(fragment.viewModel, context, login, repo, Long.parseLong(uuid), (byte) 1));
     }
 }

@@ -319,6 +319,21 @@ public interface ProfileFiles {
     // A repository's pull requests.
     @GET("repos/{owner}/{repo}/pulls")
     Call<List<PullRequestItem>> getPullRequests(@Path("owner") String owner, @Path("repo") String repo, @Query("state") String state, @Query("page") int page, @Query("limit") int limit);
+    // A pull request: read, its diff and reviews, merged, its head branch updated (style merge or rebase), made and edited.
+    @GET("repos/{owner}/{repo}/pulls/{index}")
+    Call<PullRequestItem> getPullRequest(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index);
+    @GET("repos/{owner}/{repo}/pulls/{index}.{type}")
+    Call<ResponseBody> getPullRequestDiff(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Path("type") String type);
+    @GET("repos/{owner}/{repo}/pulls/{index}/reviews")
+    Call<List<PullReview>> getPullReviews(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index);
+    @POST("repos/{owner}/{repo}/pulls/{index}/merge")
+    Call<Void> mergePullRequest(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Body BillingRequest body);
+    @POST("repos/{owner}/{repo}/pulls/{index}/update")
+    Call<Void> updatePullRequest(@Path("owner") String owner, @Path("repo") String repo, @Path("index") String index, @Query("style") String style);
+    @POST("repos/{owner}/{repo}/pulls")
+    Call<PullRequestItem> createPullRequest(@Path("owner") String owner, @Path("repo") String repo, @Body CreatePullRequestOption body);
+    @PATCH("repos/{owner}/{repo}/pulls/{index}")
+    Call<PullRequestItem> editPullRequest(@Path("owner") String owner, @Path("repo") String repo, @Path("index") long index, @Body EditPullRequestOption body);
 
     // A repository's releases and tags.
     @GET("repos/{owner}/{repo}/releases")

@@ -4,11 +4,15 @@ import android.content.Context;
 
 import org.zenrebex.gitnex.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback for two pull-request calls. Kind 0 handles merge and every other kind handles update;
  * each clears its own loading flag first.
  */
-public final class PullRequestCallback implements Callback2 {
+public final class PullRequestCallback implements Callback {
     public final byte kind;
     public final SubscriptionViewModel viewModel;
     public final Context context;
@@ -30,65 +34,65 @@ public final class PullRequestCallback implements Callback2 {
      * A transport failure shows the throwable's message, which may be null.
      */
     @Override
-    public final void onFailure(RequestCall call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         switch (this.kind) {
             case (byte) 0:
-                this.viewModel.mergeLoading.set(Boolean.FALSE);
-                this.viewModel.errorMessage.set(throwable.getMessage());
+                this.viewModel.loadingState.setValue(Boolean.FALSE);
+                this.viewModel.errorMessage.setValue(throwable.getMessage());
                 return;
             default:
-                this.viewModel.updateLoading.set(Boolean.FALSE);
-                this.viewModel.errorMessage.set(throwable.getMessage());
+                this.viewModel.refreshingState.setValue(Boolean.FALSE);
+                this.viewModel.errorMessage.setValue(throwable.getMessage());
         }
     }
 
     @Override
-    public final void onResponse(RequestCall call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case (byte) 0:
-                this.viewModel.mergeLoading.set(Boolean.FALSE);
+                this.viewModel.loadingState.setValue(Boolean.FALSE);
                 // Merge status mapping: 200 is success, 401 sets the raw UNAUTHORIZED text, 404
                 // and 405 have their own messages, and anything else shows the generic error.
-                int statusCode = response.raw.code;
+                int statusCode = response.code();
                 if (statusCode == 200) {
-                    this.viewModel.mergeResult.set(this.context.getString(R.string.mergePRSuccessMsg));
+                    this.viewModel.result.setValue(this.context.getString(R.string.mergePRSuccessMsg));
                     this.viewModel.startBilling(this.context, this.owner, this.repo, this.prIndex, true);
                 } else if (statusCode == 401) {
                     // Set as a literal rather than a string resource, unlike the other errors.
-                    this.viewModel.errorMessage.set("UNAUTHORIZED");
+                    this.viewModel.errorMessage.setValue("UNAUTHORIZED");
                 } else if (statusCode == 404) {
-                    this.viewModel.errorMessage.set(this.context.getString(R.string.mergePR404ErrorMsg));
+                    this.viewModel.errorMessage.setValue(this.context.getString(R.string.mergePR404ErrorMsg));
                 } else if (statusCode == 405) {
-                    this.viewModel.errorMessage.set(this.context.getString(R.string.mergeNotAllowed));
+                    this.viewModel.errorMessage.setValue(this.context.getString(R.string.mergeNotAllowed));
                 } else {
-                    this.viewModel.errorMessage.set(this.context.getString(R.string.genericError));
+                    this.viewModel.errorMessage.setValue(this.context.getString(R.string.genericError));
                 }
                 break;
             default:
-                this.viewModel.updateLoading.set(Boolean.FALSE);
-                // Update success is read from the merged flag, not the status code. Status codes
+                this.viewModel.refreshingState.setValue(Boolean.FALSE);
+                // Update success is read from the answer's success, not a status code. Status codes
                 // only choose which error to show.
-                if (response.raw.merged) {
-                    this.viewModel.mergeResult.set(this.context.getString(R.string.updatePrSuccess));
+                if (response.isSuccessful()) {
+                    this.viewModel.result.setValue(this.context.getString(R.string.updatePrSuccess));
                     this.viewModel.startBilling(this.context, this.owner, this.repo, this.prIndex, true);
                 } else {
-                    int statusCode2 = response.raw.code;
+                    int statusCode2 = response.code();
                     if (statusCode2 == 403) {
-                        this.viewModel.errorMessage.set(this.context.getString(R.string.authorizeError));
+                        this.viewModel.errorMessage.setValue(this.context.getString(R.string.authorizeError));
                         return;
                     } else if (statusCode2 == 409) {
-                        this.viewModel.errorMessage.set(this.context.getString(R.string.updatePrConflict));
+                        this.viewModel.errorMessage.setValue(this.context.getString(R.string.updatePrConflict));
                         return;
                     } else if (statusCode2 == 500) {
                         // A 500 status is reported as nothing to update rather than as a server
                         // error.
-                        this.viewModel.errorMessage.set(this.context.getString(R.string.updatePrNothingToUpdate));
+                        this.viewModel.errorMessage.setValue(this.context.getString(R.string.updatePrNothingToUpdate));
                         return;
                     } else if (statusCode2 == 401) {
-                        this.viewModel.errorMessage.set("UNAUTHORIZED");
+                        this.viewModel.errorMessage.setValue("UNAUTHORIZED");
                         return;
                     } else {
-                        this.viewModel.errorMessage.set(this.context.getString(R.string.genericError));
+                        this.viewModel.errorMessage.setValue(this.context.getString(R.string.genericError));
                         return;
                     }
                 }

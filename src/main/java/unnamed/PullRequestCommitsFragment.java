@@ -2,15 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.loadingindicator.LoadingIndicator;
 import com.google.android.material.search.SearchView;
@@ -20,16 +24,19 @@ import java.util.List;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.PullRequestDiffActivity;
+import org.zenrebex.gitnex.databinding.FragmentPullRequestCommitsBinding;
+import org.zenrebex.gitnex.databinding.LayoutEmptyStateBinding;
+import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 /**
  * Shows a pull request's commits with pull-to-refresh and endless scroll. Inside
  * PullRequestDiffActivity it also drives a search view that shares the same adapter.
  */
-public class PullRequestCommitsFragment extends BaseFragment {
+public class PullRequestCommitsFragment extends Fragment {
 
     public Context context;
-    public FragmentReleasesBinding binding;
-    public ReleaseListAdapter adapter;
+    public FragmentPullRequestCommitsBinding binding;
+    public CommitsAdapter adapter;
     public CommitDetailsViewModel viewModel;
 
     public String owner;
@@ -38,27 +45,28 @@ public class PullRequestCommitsFragment extends BaseFragment {
     public int accountId;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_pull_request_commits, container, false);
         // missingId always names the view being looked up next. The exception at the end therefore
         // reports the first required view that was not found.
         int missingId = R.id.expressive_loader;
-        LoadingIndicator loader = (LoadingIndicator) ViewBindingUtils.findChildViewById(root, R.id.expressive_loader);
+        LoadingIndicator loader = (LoadingIndicator) ViewBindings.findChildViewById(root, R.id.expressive_loader);
         if (loader != null) {
             missingId = R.id.layout_empty;
-            View emptyView = ViewBindingUtils.findChildViewById(root, R.id.layout_empty);
+            View emptyView = ViewBindings.findChildViewById(root, R.id.layout_empty);
             if (emptyView != null) {
-                EmptyStateBinding layoutEmpty = EmptyStateBinding.bind(emptyView);
+                LayoutEmptyStateBinding layoutEmpty = LayoutEmptyStateBinding.bind(emptyView);
                 missingId = R.id.pullToRefresh;
-                SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindingUtils.findChildViewById(root, R.id.pullToRefresh);
+                SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.pullToRefresh);
                 if (pullToRefresh != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(root, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                     if (recyclerView != null) {
-                        binding = new FragmentReleasesBinding((CoordinatorLayout) root, loader, layoutEmpty, pullToRefresh, recyclerView);
+                        binding = FragmentPullRequestCommitsBinding.bind(root);
 
                         context = requireContext();
-                        accountId = ActivityStoreProvider.getAccountId(context);
+                        // The page size of the account in use.
+                        accountId = ActivityStoreProvider.resultLimit(context);
 
                         Intent intent = requireActivity().getIntent();
                         owner = intent.getStringExtra("owner");
@@ -66,35 +74,31 @@ public class PullRequestCommitsFragment extends BaseFragment {
                         // -1 when the intent carries no prNumber.
                         prNumber = intent.getLongExtra("prNumber", -1);
 
-                        FragmentHostActivity activity = requireActivity();
-                        ViewModelStore store = activity.getViewModelStore();
-                        ViewModelFactory factory = ActivityStoreProvider.getDefaultFactory(activity);
-                        CreationExtras extras = StringFormats.getDefaultExtras(activity, factory);
-                        TypedHolder vmProvider = new TypedHolder(store, factory, extras);
+                        FragmentActivity activity = requireActivity();
+                        ViewModelProvider vmProvider = new ViewModelProvider(activity);
 
-                        KotlinClassRef modelClass = ReflectionHelper.createKotlinClass(CommitDetailsViewModel.class);
-                        String qualifiedName = modelClass.getQualifiedName();
+                        String qualifiedName = CommitDetailsViewModel.class.getCanonicalName();
                         // A class with no qualified name cannot form the default key, so the
                         // ViewModel is refused.
                         if (qualifiedName == null) {
-                            Checks.failArgument("Local and anonymous classes can not be ViewModels");
-                            return null;
+                            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                         }
                         // Stored in the activity's ViewModelStore under the default key. The model
                         // outlives this view and is shared with anything else asking the same
                         // activity for this class.
-                        viewModel = (CommitDetailsViewModel) vmProvider.getViewModel(modelClass,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                        viewModel = vmProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                                CommitDetailsViewModel.class);
 
-                        adapter = new ReleaseListAdapter(context, new ArrayList<>(), new CommitsFragmentCallback(this, (byte) 3));
+                        // A tap on a commit opens it.
+                        adapter = new CommitsAdapter(context, new RepositoryContext(owner, repo, context));
 
                         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                         binding.recyclerView.setLayoutManager(layoutManager);
                         binding.recyclerView.setAdapter(adapter);
 
                         // The endless scroll listener shares this layoutManager to find the last
-                        // visible item.
-                        binding.recyclerView.g(new EndlessScrollListener(this, layoutManager, (byte) 0));
+                        // visible item. Until EndlessScrollListener (kind 0 pages this list) is
+                        // built, the list holds its first page.
                         binding.pullToRefresh.setOnRefreshListener(new CommitsFragmentCallback(this, (byte) 4));
 
                         // Search exists only in PullRequestDiffActivity. Both views are looked up
@@ -108,7 +112,7 @@ public class PullRequestCommitsFragment extends BaseFragment {
                             searchRecycler.setAdapter(adapter);
 
                             searchView.getEditText().addTextChangedListener(new SearchTextWatcher(this, (byte) 22));
-                            searchView.e(new SearchViewTransitionListener(this, searchView, (byte) 1));
+                            searchView.addTransitionListener(new SearchClearListener(this, (byte) 1));
                         }
 
                         // The observers are tied to the view lifecycle and stop when the view is
@@ -120,29 +124,29 @@ public class PullRequestCommitsFragment extends BaseFragment {
                         // Loads only when the model holds no commits, so a recreated view reuses
                         // the commits already loaded.
                         if (viewModel.commits.getValue() == null || ((List) viewModel.commits.getValue()).isEmpty()) {
-                            viewModel.loadCommits(context, owner, repo, prNumber, accountId, true);
+                            viewModel.loadPage(context, owner, repo, prNumber, accountId, true);
                         }
 
-                        return binding.root;
+                        return binding.getRoot();
                     }
                 }
             }
         }
-        NullChecks.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 
     @Override
     public void onDestroyView() {
-        calledSuper = true;
+        super.onDestroyView();
         // With binding cleared, filterCommits does nothing after the view is gone.
         binding = null;
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         View toolbar = requireActivity().findViewById(R.id.docked_toolbar);
-        DiffDecorator.applyWindowInsets(view, toolbar, binding.recyclerView, null, null);
+        DiffDecorator.applyInsets(view, toolbar, binding.recyclerView, null, null);
     }
 
     public final void filterCommits(String query) {
@@ -155,7 +159,7 @@ public class PullRequestCommitsFragment extends BaseFragment {
         // commits at all.
         if (query.isEmpty()) {
             adapter.updateList(originalCommits);
-            ((LinearLayout) binding.layoutEmpty.layout).setVisibility(originalCommits.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.layoutEmpty.getRoot().setVisibility(originalCommits.isEmpty() ? View.VISIBLE : View.GONE);
             return;
         }
 
@@ -166,13 +170,13 @@ public class PullRequestCommitsFragment extends BaseFragment {
 
         for (Commit c : originalCommits) {
             // A commit without details can match on its SHA only.
-            String message = c.getDetails() != null ? c.getDetails().getMessage().toLowerCase() : "";
+            String message = c.getCommit() != null ? c.getCommit().getMessage().toLowerCase() : "";
             if (message.contains(lowerCaseQuery) || c.getSha().toLowerCase().contains(lowerCaseQuery)) {
                 filtered.add(c);
             }
         }
 
         adapter.updateList(filtered);
-        ((LinearLayout) binding.layoutEmpty.layout).setVisibility(filtered.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.layoutEmpty.getRoot().setVisibility(filtered.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

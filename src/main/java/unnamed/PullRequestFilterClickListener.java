@@ -8,8 +8,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import org.zenrebex.gitnex.activities.MyPullRequestsActivity;
 
 /**
- * kind 0 resets the sheet's filters. Any other kind applies them to the activity and then calls g0
- * on the sheet.
+ * kind 0 resets the sheet's filters. Any other kind applies them to the activity and then closes
+ * the sheet.
  */
 public final class PullRequestFilterClickListener implements View.OnClickListener {
    public final byte kind;
@@ -27,17 +27,17 @@ public final class PullRequestFilterClickListener implements View.OnClickListene
       MyPullRequestsActivity.PullRequestsFilterSheet sheet = this.filterHolder;
       switch (kind) {
          case 0:
-            ((TextInputEditText)sheet.binding.searchInput).setText("");
-            ((Chip)sheet.binding.openChip).setChecked(true);
+            ((TextInputEditText)sheet.binding.searchQueryEdit).setText("");
+            ((Chip)sheet.binding.stateOpen).setChecked(true);
             ((Chip)sheet.binding.assignedChip).setChecked(true);
             return;
          default:
-            // g0 still runs when no listener is set, but then nothing is applied.
-            if (sheet.filterListener != null) {
+            // The sheet still closes when no listener is set, but then nothing is applied.
+            if (sheet.listener != null) {
                String query;
                // Null text gives an empty query.
-               if (((TextInputEditText)sheet.binding.searchInput).getText() != null) {
-                  query = Utils.getTrimmedText((TextInputEditText)sheet.binding.searchInput);
+               if (((TextInputEditText)sheet.binding.searchQueryEdit).getText() != null) {
+                  query = String.valueOf(((TextInputEditText)sheet.binding.searchQueryEdit).getText()).trim();
                } else {
                   query = empty;
                }
@@ -45,7 +45,7 @@ public final class PullRequestFilterClickListener implements View.OnClickListene
                String state;
                // Only the closed chip gives "closed". Anything else, including no chip checked,
                // gives "open".
-               if (((Chip)sheet.binding.closedChip).isChecked()) {
+               if (((Chip)sheet.binding.stateClosed).isChecked()) {
                   state = "closed";
                } else {
                   state = "open";
@@ -66,7 +66,7 @@ public final class PullRequestFilterClickListener implements View.OnClickListene
                   filter = "assigned";
                }
 
-               MyPullRequestsActivity activity = sheet.filterListener.activity;
+               MyPullRequestsActivity activity = sheet.listener.activity;
                int marker = MyPullRequestsActivity.staticMarker;
                // All three fields are set before refreshList so the reload uses the new values.
                activity.searchQuery = query;
@@ -75,7 +75,7 @@ public final class PullRequestFilterClickListener implements View.OnClickListene
                activity.refreshList();
             }
 
-            sheet.g0();
+            sheet.dismiss();
             return;
       }
    }

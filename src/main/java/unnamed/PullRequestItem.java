@@ -24,6 +24,9 @@ public class PullRequestItem implements Serializable {
     @SerializedName("merged")
     private boolean merged;
 
+    @SerializedName("mergeable")
+    private boolean mergeable;
+
     @SerializedName("user")
     private User user;
 
@@ -64,6 +67,11 @@ public class PullRequestItem implements Serializable {
 
     public boolean isMerged() {
         return merged;
+    }
+
+    /** Whether the head merges into the base without conflicts. */
+    public boolean isMergeable() {
+        return mergeable;
     }
 
     public User getUser() {

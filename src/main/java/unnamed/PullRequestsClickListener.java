@@ -30,9 +30,9 @@ public final class PullRequestsClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = MyPullRequestsActivity.CLASS_CONSTANT;
-                String query = activity.query;
-                String state = activity.state;
-                String filterState = activity.activeFilter;
+                String query = activity.searchQuery;
+                String state = activity.prState;
+                String filterState = activity.filterType;
                 // The sheet gets the activity's current query, state and active filter through its
                 // arguments, so it opens with them.
                 MyPullRequestsActivity.PullRequestsFilterSheet sheet =

@@ -202,10 +202,9 @@ public class PullRequestsFragment extends Fragment implements RepositoryMenuProv
         items.add(new RepositoryMenuItemModel("PR_STATE_TOGGLE", stateTitle, R.drawable.ic_filter, bgColor, textColor));
 
         // Creating is offered only with push access on a repository that is not archived.
-        // Creating a pull request (CreatePullRequestFragment) comes with the pull request screens.
-        // if (repositoryContext.getRepository().canPush() && !repositoryContext.getRepository().isArchived()) {
-        //     items.add(new RepositoryMenuItemModel("PR_CREATE_NEW", R.string.create_pr, R.drawable.ic_add, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
-        // }
+        if (repositoryContext.getRepository().canPush() && !repositoryContext.getRepository().isArchived()) {
+            items.add(new RepositoryMenuItemModel("PR_CREATE_NEW", R.string.create_pr, R.drawable.ic_add, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
+        }
         int bookmarkTitle = isMarked ? R.string.bookmark_remove : R.string.bookmark_add;
         int bookmarkIcon = isMarked ? R.drawable.ic_bookmark_remove : R.drawable.ic_bookmark_add;
         int bookmarkBg = isMarked ? R.attr.colorErrorContainer : R.attr.colorPrimarySurface;
@@ -233,6 +232,12 @@ public class PullRequestsFragment extends Fragment implements RepositoryMenuProv
                 // Stored on the shared context before refreshList reads it.
                 repositoryContext.setPrState(newState);
                 refreshList();
+                break;
+            case "PR_CREATE_NEW":
+                // The list shows the new pull request once the form has made it.
+                getParentFragmentManager().setFragmentResultListener("pull_saved", getViewLifecycleOwner(), (key, result) -> refreshList());
+                CreatePullRequestFragment.newInstance(repositoryContext, null, null, null, null, null)
+                        .show(getParentFragmentManager(), "CREATE_PULL_REQUEST");
                 break;
             case "BOOKMARK_TAB":
                 Marker.toggleBookmark(requireContext(), "repo", repositoryContext.getOwner(), repositoryContext.getName(), "pulls", null, null, getString(R.string.tabPullRequests),

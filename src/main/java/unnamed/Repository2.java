@@ -76,6 +76,10 @@ public class Repository2 implements Serializable {
     @SerializedName("has_pull_requests")
     public boolean hasPullRequests;
 
+    /** Whether a merged pull request's head branch goes, when the merge does not say. */
+    @SerializedName("default_delete_branch_after_merge")
+    private Boolean defaultDeleteBranchAfterMerge;
+
     /** The repository this one is a fork of, or null. */
     @SerializedName("parent")
     private Repository2 parent;
@@ -166,6 +170,10 @@ public class Repository2 implements Serializable {
     /** Whether the signed-in user may push to it (write its files, make branches). */
     public boolean canPush() {
         return permissions != null && Boolean.TRUE.equals(permissions.getPush());
+    }
+
+    public Boolean getDefaultDeleteBranchAfterMerge() {
+        return defaultDeleteBranchAfterMerge;
     }
 
     /** What the signed-in user may do in the repository. */

@@ -31,7 +31,7 @@ public final class ResponseCallback implements Callback {
         model.loading.setValue(false);
         model.refreshing.setValue(false);
         if (!response.isSuccessful() || response.body() == null) {
-            model.loadFailed.setValue(String.valueOf(response.code()));
+            model.loadFailed.setValue(true);
             return;
         }
         List page = (List) response.body();
@@ -47,6 +47,6 @@ public final class ResponseCallback implements Callback {
         CommitDetailsViewModel model = (CommitDetailsViewModel) owner;
         model.loading.setValue(false);
         model.refreshing.setValue(false);
-        model.loadFailed.setValue(t.getMessage());
+        model.loadFailed.setValue(true);
     }
 }

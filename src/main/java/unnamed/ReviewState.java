@@ -1,6 +1,13 @@
 package unnamed;
 
-@UsesJsonAdapter(ReviewState.ReviewStateAdapter.class)
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+@JsonAdapter(ReviewState.ReviewStateAdapter.class)
 public enum ReviewState {
 
     APPROVED("APPROVED"),
@@ -21,15 +28,15 @@ public enum ReviewState {
 
 
 
-    public static class ReviewStateAdapter extends JsonTypeAdapter {
+    public static class ReviewStateAdapter extends TypeAdapter<ReviewState> {
 
         @Override
-        public void write(JsonOutput out, Object value) {
-            out.value(((ReviewState) value).state);
+        public void write(JsonWriter out, ReviewState value) throws IOException {
+            out.value(value.state);
         }
 
         @Override
-        public Object read(JsonInput reader) {
+        public ReviewState read(JsonReader reader) throws IOException {
 
             String value = reader.nextString();
 

@@ -5,7 +5,8 @@ import com.google.android.material.search.SearchView;
 /**
  * When a list's search view closes, the list shows all its rows again. As far as its callers use
  * it so far: kind 11 a team's members (MemberListFragment), 13 an organization's teams
- * (OrgTeamsFragment), 15 a repository's pull requests (PullRequestsFragment); a profile's
+ * (OrgTeamsFragment), 15 a repository's pull requests (PullRequestsFragment), 1 a pull request's
+ * commits (PullRequestCommitsFragment); a profile's
  * following or followers (4), repositories (5), starred repositories (6) and organizations (7).
  */
 public final class SearchClearListener implements SearchView.TransitionListener {
@@ -35,6 +36,8 @@ public final class SearchClearListener implements SearchView.TransitionListener 
             ((MemberListFragment) target).adapter.getFilter().filter("");
         } else if (kind == 15) {
             ((PullRequestsFragment) target).viewModel.search("");
+        } else if (kind == 1) {
+            ((PullRequestCommitsFragment) target).filterCommits("");
         } else {
             OrgTeamsFragment teams = (OrgTeamsFragment) target;
             teams.refreshing = false;

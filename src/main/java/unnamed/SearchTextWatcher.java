@@ -14,7 +14,7 @@ import retrofit2.Callback;
  * The search field of a list screen: what is typed filters host's rows. As far as its callers use
  * it so far: kind 16 an organization's members (OrganizationMembersFragment), 18 a team's members
  * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment), 24 a repository's pull requests
- * (PullRequestsFragment); a profile's following or followers (7), repositories (8), starred
+ * (PullRequestsFragment), 22 a pull request's commits (PullRequestCommitsFragment); a profile's following or followers (7), repositories (8), starred
  * repositories (9) and organizations (10); a comment's text in the comment editor (10 on a mention
  * popup, WorkContext): "@" and a part of a name before the cursor looks for users, whom the popup
  * offers (EmptyStateBinding's user search answer).
@@ -86,6 +86,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             case 24:
                 ((PullRequestsFragment) host).viewModel.search(query);
+                break;
+            case 22:
+                ((PullRequestCommitsFragment) host).filterCommits(query);
                 break;
             default: {
                 OrgTeamsFragment teams = (OrgTeamsFragment) host;

@@ -1,20 +1,23 @@
 package unnamed;
 
-public class SettingsViewModel extends BaseViewModel {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-    public final ObservableValue errorMessage;
-    public final ObservableValue refreshingState;
-    public final ObservableValue loadingState;
+public class SettingsViewModel extends ViewModel {
 
-    public final ObservableValue data;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData refreshingState;
+    public final MutableLiveData loadingState;
+
+    public final MutableLiveData data;
 
     /**
      * Refreshing and loading start as false. Error and data are created without an initial value.
      */
     public SettingsViewModel() {
-        errorMessage = new ObservableValue();
-        refreshingState = new ObservableValue(false);
-        loadingState = new ObservableValue(false);
-        data = new ObservableValue();
+        errorMessage = new MutableLiveData();
+        refreshingState = new MutableLiveData(false);
+        loadingState = new MutableLiveData(false);
+        data = new MutableLiveData();
     }
 }

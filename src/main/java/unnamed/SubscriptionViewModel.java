@@ -2,27 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
-public class SubscriptionViewModel extends BaseViewModel {
-    public final LiveValue loadingState = new LiveValue();
-    public final LiveValue loadingRegular = new LiveValue(Boolean.FALSE);
-    public final LiveValue loadingSilent = new LiveValue(Boolean.FALSE);
-    public final LiveValue errorMessage = new LiveValue();
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * A pull request's screen: the pull request (data), its loading flags, the merge's (loadingState)
+ * and the branch update's (refreshingState) progress, the last error and result; the pull request's
+ * own view model with what it adds to SettingsViewModel.
+ */
+public class SubscriptionViewModel extends SettingsViewModel {
+    public final MutableLiveData loadingRegular = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData loadingSilent = new MutableLiveData(Boolean.FALSE);
 
     {
         // Created but never kept
-        new LiveValue(-1);
-        new LiveValue(Boolean.FALSE);
+        new MutableLiveData(-1);
+        new MutableLiveData(Boolean.FALSE);
     }
 
-    public final LiveValue subscriptions = new LiveValue();
-    public final LiveValue restored = new LiveValue(Boolean.FALSE);
-    public final LiveValue canceled = new LiveValue(Boolean.FALSE);
-    public final LiveValue pending = new LiveValue(Boolean.FALSE);
-    public final LiveValue result = new LiveValue();
+    public final MutableLiveData subscriptions = new MutableLiveData();
+    public final MutableLiveData restored = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData canceled = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData pending = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData result = new MutableLiveData();
 
     {
         // Created but never kept
-        new LiveValue(Boolean.FALSE);
+        new MutableLiveData(Boolean.FALSE);
     }
 
     /**
@@ -31,13 +36,13 @@ public class SubscriptionViewModel extends BaseViewModel {
      */
     public final void startBilling(Context context, String first, String second, long value, boolean silent) {
         if (silent) {
-            this.loadingSilent.set(Boolean.TRUE);
+            this.loadingSilent.setValue(Boolean.TRUE);
         } else {
-            this.loadingRegular.set(Boolean.TRUE);
+            this.loadingRegular.setValue(Boolean.TRUE);
         }
-        this.errorMessage.set(null);
+        this.errorMessage.setValue(null);
         // The callback is built with tag 26 and false; the loading flag set above is left for it
         // to reset.
-        ProfileFiles.get(context).requestBilling(first, second, value).enqueue(new ItemBinding((byte) 26, this, context, false));
+        ProfileFiles.getApi(context).getPullRequest(first, second, value).enqueue(new ItemBinding((byte) 26, this, context, false));
     }
 }

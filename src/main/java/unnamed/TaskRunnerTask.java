@@ -32,7 +32,7 @@ import org.zenrebex.gitnex.views.AccessibleEditText;
 
 /**
  * One object serves two callback interfaces: a sheet's observer of its loading state or answer
- * (onChanged) and the merge screen's log. Each method casts target and payload to the types its
+ * (onChanged) and the pull request form's branch choice (log). Each method casts target and payload to the types its
  * own use expects, and kind picks the branch where a method has several, so the kind passed at
  * construction must match the target and payload types. (WorkManager's foreground-work runner,
  * execute, and the fragment manager's animator cancel, onCancel, are library roles cut from it.)
@@ -53,7 +53,7 @@ public final class TaskRunnerTask implements Logger, Observer<Object> {
       // payload must be a non-null String, because equals() is called on it. Exactly "merge"
       // updates the merge state and any other value updates the rebase state. The text is stored
       // before the update calls so they read the new value.
-      MergeDialogFragment fragment = (MergeDialogFragment)this.target;
+      CreatePullRequestFragment fragment = (CreatePullRequestFragment)this.target;
       String mode = (String)this.payload;
       if (mode.equals("merge")) {
          fragment.mergeText = text;

@@ -135,7 +135,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		binding = new Binding(this);
 		Intent intent = getIntent();
 		repository = new RepositoryContext(intent.getStringExtra("owner"), intent.getStringExtra("repo"), ctx);
-		issue = new IssueContext(intent.getIntExtra("issueNumber", 0), repository);
+		issue = new IssueContext(number(intent), repository);
 		login = BaseApi.getInstance(ctx, UserAccountsApi.class).getAccountById(new TinyDB(ctx).getInt("currentActiveAccountId")).getUserName();
 		drafts = GitnexDatabase.getDatabaseInstance(ctx).draftsDao();
 		draftRepositoryId = repository.saveToDB(ctx);
@@ -182,8 +182,9 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		binding.header.addReactionButton.setOnClickListener(v -> showReactionPicker(reactions));
 
 		LayoutCommentReplyBinding box = binding.commentBox;
-		box.commentBoxContainer.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 3));
-		binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardInsetListener(this, (byte) 1));
+		boolean pull = this instanceof PullRequestDetailActivity;
+		box.commentBoxContainer.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) (pull ? 4 : 3)));
+		binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardInsetListener(this, (byte) (pull ? 2 : 1)));
 		box.btnQuickSend.setOnClickListener(v -> send());
 		box.btnExpandEditor.setOnClickListener(v -> openEditor(box.etQuickComment.getText().toString(), 0, -1));
 		box.btnCloseReply.setOnClickListener(v -> viewModel.setAttachments(new ArrayList<>(), true));
@@ -319,6 +320,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 						file.setText(attachment.getName());
 						file.setPadding(0, 12, 0, 12);
 						file.setOnClickListener(v -> onAttachmentClicked(attachment));
+						file.setOnLongClickListener(attachmentLongClick(attachment));
 						binding.description.attachmentsContainer.addView(file);
 					}
 				}
@@ -535,8 +537,23 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 			sheet.dismiss();
 			ClipboardUtil.open(ctx, loaded == null ? "" : loaded.getHtmlUrl());
 		});
+		addMenuItems(menu, sheet);
 		sheet.setContentView(menu.getRoot());
 		sheet.show();
+	}
+
+	/** The issue's number: the extra "issueNumber". */
+	protected long number(Intent intent) {
+		return intent.getIntExtra("issueNumber", 0);
+	}
+
+	/** What a long press on one of the description's attachments does: nothing for an issue. */
+	protected View.OnLongClickListener attachmentLongClick(Attachment attachment) {
+		return null;
+	}
+
+	/** The menu's items of a pull request, hidden for an issue. */
+	protected void addMenuItems(BottomSheetSingleIssueBinding menu, BottomSheetDialog sheet) {
 	}
 
 	/** The issue form on this issue (J39); it answers with "refresh" once saved. */
@@ -661,7 +678,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		}
 	}
 
-	private void showError(String error) {
+	protected void showError(String error) {
 		if (error == null || error.isEmpty()) {
 			return;
 		}

@@ -66,8 +66,7 @@ public class MyIssuesActivity extends BaseActivity {
 			row.issueTitle.setText(repository + " #" + issue.getNumber() + " " + issue.getTitle());
 			row.issueCreatedTime.setText(issue.getCreatedAt() == null ? "" : DateUtils.getRelativeTimeSpanString(issue.getCreatedAt().getTime()));
 			row.issueCommentsCount.setText(String.valueOf(issue.getComments() == null ? 0 : issue.getComments()));
-			holder.itemView.setOnClickListener(v -> startActivity(new IssueContext(issue,
-				new RepositoryContext(issue.getRepository().getOwner(), issue.getRepository().getName(), ctx)).getIntent(ctx, IssueDetailActivity.class)));
+			holder.itemView.setOnClickListener(v -> startActivity(open(issue)));
 		}
 
 		@Override
@@ -114,6 +113,12 @@ public class MyIssuesActivity extends BaseActivity {
 			}
 		});
 		loadData(loadParam);
+	}
+
+	/** The screen a row opens: the issue's. */
+	protected android.content.Intent open(Issue issue) {
+		return new IssueContext(issue, new RepositoryContext(issue.getRepository().getOwner(), issue.getRepository().getName(), ctx))
+			.getIntent(ctx, IssueDetailActivity.class);
 	}
 
 	/** Loads the first page for the filter: "created_by_me", "assignedToMe" or "mentioned". */

@@ -109,7 +109,7 @@ public class NotificationsTest {
         assertEquals(PullRequestDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("tester", opened.getStringExtra("owner"));
         assertEquals("alpha", opened.getStringExtra("repo"));
-        assertEquals(2, opened.getIntExtra("prNumber", 0));
+        assertEquals(2L, opened.getLongExtra("prNumber", 0));
 
         list.getChildAt(2).findViewById(R.id.more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.markRead).performClick();
