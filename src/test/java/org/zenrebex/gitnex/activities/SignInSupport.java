@@ -11,6 +11,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -53,7 +54,7 @@ final class SignInSupport {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; last message: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);
