@@ -88,10 +88,10 @@ public final class DeepLinkCallback implements Callback {
                 if (obj2 != null) {
                     // The repository is saved to the database before the detail screen starts.
                     new IssueContext((Issue) obj2, new RepositoryContext(str2, str, applicationContext)).getRepository().saveToDB(applicationContext);
-                    Intent intent = new Intent(applicationContext, PullRequestDetailActivity.class);
+                    Intent intent = deepLinksActivity.resultIntent;
                     intent.putExtra("owner", str2);
                     intent.putExtra("repo", str);
-                    intent.putExtra("prNumber", this.totalAccounts);
+                    intent.putExtra("prNumber", (long) this.totalAccounts);
                     intent.putExtra("openedFromLink", true);
                     deepLinksActivity.startActivity(intent);
                     deepLinksActivity.finish();

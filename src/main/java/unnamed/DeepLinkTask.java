@@ -38,8 +38,8 @@ public final class DeepLinkTask implements Runnable {
             // target must be a decimal int string, or parseInt throws NumberFormatException. The
             // value is widened to long for the API call and passed as an int to the callback.
             int index = Integer.parseInt(target);
-            IssueApi api = ProfileFiles.forProfile(linkActivity.profile);
-            api.getComment(this.owner, this.repo, Long.valueOf((long)index))
+            ProfileFiles api = ProfileFiles.getApi(linkActivity.ctx);
+            api.getIssue(this.owner, this.repo, Long.valueOf((long)index))
                .enqueue(new DeepLinkCallback(linkActivity, this.owner, this.repo, index, (byte)0));
             break;
          }

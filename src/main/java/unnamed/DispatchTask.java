@@ -44,7 +44,7 @@ public final class DispatchTask implements Runnable
 			String repoName = (String) arg3;
 			List<String> idString = (List<String>) arg4;
 
-			deepLinksActivity.mainIntent.putExtra("openPrDiff", "true");
+			deepLinksActivity.resultIntent.putExtra("openPrDiff", "true");
 			// Expects the PR number at index 3 of the path segments; a shorter list or a
 			// non-numeric segment throws here, after the diff extra is already set.
 			int prID = Integer.parseInt(idString.get(3));

@@ -29,6 +29,7 @@ import unnamed.RepoDetailFragment;
 import unnamed.RepoDetailViewModel;
 import unnamed.RepoMenuController;
 import unnamed.Repository2;
+import unnamed.ResultFile;
 import unnamed.RepositoryListFragment;
 import unnamed.RepositoryMenuProvider;
 import unnamed.UserService;
@@ -188,6 +189,8 @@ public class RepoDetailActivity extends BaseActivity {
 	public void openHubItem(String id) {
 		if ("files".equals(id) || "code".equals(id)) {
 			binding.tabFiles.performClick();
+		} else if ("dir".equals(id) || "file".equals(id)) {
+			openLinkedPath(id);
 		} else if ("branches".equals(id)) {
 			showBranchPicker();
 		} else if ("issues".equals(id)) {
@@ -204,6 +207,22 @@ public class RepoDetailActivity extends BaseActivity {
 			startActivity(repository.getIntent(this, screenOf(id)));
 		} else {
 			binding.tabInfo.performClick();
+		}
+	}
+
+	/** The files section at the intent's "branch" on its folder ("dir") or on its "file", which is shown. */
+	public void openLinkedPath(String type) {
+		repository.setBranchRef(getIntent().getStringExtra("branch"));
+		ResultFile file = (ResultFile) getIntent().getSerializableExtra("file");
+		String dir = "dir".equals(type) ? getIntent().getStringExtra("dir") : file.getPath().substring(0, Math.max(0, file.getPath().lastIndexOf('/')));
+		// The section starts on that folder, so that no listing of the top folder comes after it.
+		FilesFragment files = new FilesFragment();
+		files.setArguments(repository.toBundle());
+		files.path = dir;
+		fragmentManager.beginTransaction().add(R.id.fragment_container, files, "files").commitNow();
+		binding.tabFiles.performClick();
+		if (file != null) {
+			files.onItemSelected(file);
 		}
 	}
 

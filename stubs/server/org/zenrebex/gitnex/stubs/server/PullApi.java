@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A repository's pull requests: listed by state, newest first, page by page. */
+/** A repository's pull requests: listed by state, newest first, page by page; one by its number. */
 final class PullApi {
 
     private PullApi() {}
@@ -17,6 +17,10 @@ final class PullApi {
                     .filter(i -> i.repo == r && i.pullRequest != null && ("all".equals(state) || i.state.equals(state)))
                     .sorted(Comparator.comparingLong((Store.Issue i) -> i.number).reversed())
                     .map(i -> pull(r, i)).toList());
+        }).on("GET", "/api/v1/repos/{owner}/{repo}/pulls/{index}", call -> {
+            Store.Repo r = store.requireRepo(call.user(), call.param("owner"), call.param("repo"));
+            return store.issues.stream().filter(i -> i.repo == r && i.pullRequest != null && String.valueOf(i.number).equals(call.param("index")))
+                    .findFirst().map(i -> pull(r, i)).orElseThrow(() -> new Router.ApiError(404, "pull request does not exist"));
         });
     }
 
