@@ -2,16 +2,23 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.databinding.ActivityFileDiffBinding;
 import org.zenrebex.gitnex.databinding.ListDiffFilesBinding;
 
 /**
@@ -57,6 +64,29 @@ public class CommitFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ListDiffFilesBinding row = ListDiffFilesBinding.bind(holder.itemView);
         row.fileName.setText(file.getFileName());
         row.fileStatistics.setText("binary".equals(file.type) ? file.type : "+" + file.getAdditions() + " -" + file.getDeletions());
+        holder.itemView.setOnClickListener(v -> showDiff(file));
+    }
+
+    /** The file's diff, line by line (added lines green, removed ones red), in a sheet. */
+    private void showDiff(FileDiff file) {
+        BottomSheetDialog sheet = new BottomSheetDialog(context);
+        ActivityFileDiffBinding binding = ActivityFileDiffBinding.inflate(LayoutInflater.from(context));
+        binding.toolbarTitle.setText(file.getFileName());
+        binding.progressBar.setVisibility(View.GONE);
+        binding.close.setOnClickListener(v -> sheet.dismiss());
+        List<String> lines = new ArrayList<>();
+        for (DiffHunk hunk : file.hunks) lines.addAll(Arrays.asList(hunk.content.split("\n")));
+        binding.listView.setAdapter(new ArrayAdapter<>(context, R.layout.list_item_diff_line, R.id.diffLineText, lines) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View line = super.getView(position, convertView, parent);
+                String text = lines.get(position);
+                line.setBackgroundColor(text.startsWith("+") ? 0x3340C463 : text.startsWith("-") ? 0x33E5534B : 0);
+                return line;
+            }
+        });
+        sheet.setContentView(binding.getRoot());
+        sheet.show();
     }
 
     @Override

@@ -89,6 +89,11 @@ public class RepositoryMoreTest {
         assertEquals("by tester", fragment.binding.authorAndCommitter.getText().toString());
         assertEquals("src/Main.java", text(fragment.binding.diffFilesList.getChildAt(0), R.id.fileName));
         assertEquals("+1 -0", text(fragment.binding.diffFilesList.getChildAt(0), R.id.fileStatistics));
+        fragment.binding.diffFilesList.getChildAt(0).performClick();
+        idle();
+        android.widget.ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        assertTrue(java.util.stream.IntStream.range(0, lines.getCount()).anyMatch(i -> "+class Main {}".equals(lines.getItemAtPosition(i))));
+        ShadowDialog.getLatestDialog().dismiss();
         fragment.binding.dockMenuButton.performClick();
         idle();
         assertEquals("ci/build", text(fragment.binding.content.getChildAt(0), R.id.name));
