@@ -101,7 +101,7 @@ public class AddTeamMemberFragment extends ReminderDialogFragment {
         ((TextInputLayout) binding.searchInputLayout).setEndIconOnClickListener(new AddMemberClickListener(this, (byte) 0));
         ((MaterialButton) binding.btnClose).setOnClickListener(new AddMemberClickListener(this, (byte) 1));
 
-        ((TextInputEditText) binding.searchInput).setOnEditorActionListener(new AddMemberEditorActionListener(this, (byte) 1));
+        ((TextInputEditText) binding.searchInput).setOnEditorActionListener(new EditorActionHandler(this, (byte) 1));
 
         // Observers are bound to the view lifecycle, so they stop when binding is cleared in
         // onDestroyView.

@@ -48,7 +48,7 @@ public class BranchPickerSheet extends BottomSheetDialogFragment
 
 	public ItemAdapter branchAdapter;
 	public ItemAdapter tagAdapter;
-	public RecyclerView.OnScrollListener scrollPaginationListener;
+	public PageLoadListener scrollPaginationListener;
 	public SelectionListener selectionListener;
 
 	public BottomSheetBehavior sheetStateHelper;
@@ -189,8 +189,11 @@ public class BranchPickerSheet extends BottomSheetDialogFragment
 												.setLayoutManager(layoutManager);
 											((RecyclerView) binding.recyclerView)
 												.setAdapter(branchAdapter);
-											// Until PageLoadListener (kind 5 pages these lists)
-											// is built, the lists hold their first page.
+											scrollPaginationListener =
+												new PageLoadListener(
+													this, layoutManager, (byte) 5);
+											((RecyclerView) binding.recyclerView)
+												.addOnScrollListener(scrollPaginationListener);
 
 											// The ref-type chips are shown, and their listener
 											// attached, only when tags were requested.

@@ -46,14 +46,26 @@ public class DataSource2 extends ViewModel {
         });
     }
 
-    /** The organization's teams, the most the server gives at once. */
+    /** The organization's first page of teams. */
     public void load(Context context, String org) {
+        loadMore(context, org, 1, true);
+    }
+
+    /**
+     * A page of the organization's teams, the most the server gives at once; reset starts the list
+     * over with it, else it is added to the list.
+     */
+    public void loadMore(Context context, String org, int page, boolean reset) {
         loading.setValue(true);
-        ProfileFiles.getApi(context, OrganizationApi.class).getOrgTeams(org, 1, null).enqueue(new Callback<List<Team>>() {
+        ProfileFiles.getApi(context, OrganizationApi.class).getOrgTeams(org, page, ActivityStoreProvider.resultLimit(context)).enqueue(new Callback<List<Team>>() {
             @Override
             public void onResponse(Call<List<Team>> call, Response<List<Team>> response) {
                 loaded.setValue(true);
-                teams.setValue(response.isSuccessful() && response.body() != null ? response.body() : new ArrayList<>());
+                List<Team> all = reset || teams.getValue() == null ? new ArrayList<>() : new ArrayList<>(teams.getValue());
+                if (response.isSuccessful() && response.body() != null) {
+                    all.addAll(response.body());
+                }
+                teams.setValue(all);
                 loading.setValue(false);
                 if (response.code() == 401) {
                     AuthDialogs.showUnauthorized(context);

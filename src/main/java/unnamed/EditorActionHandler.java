@@ -34,7 +34,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         final Object target = this.target;
         switch (kind) {
             case 0:
-                final z4 fragment = (z4) target;
+                final SearchFragment fragment = (SearchFragment) target;
                 // Only the search action runs the search; returning false for any other action
                 // lets the editor handle it as usual.
                 final boolean result = actionId == EditorInfo.IME_ACTION_SEARCH;
@@ -49,7 +49,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return result2;
             case 2:
                 final int i = AdminGetUsersActivity.CLASS_INIT;
-                ((AdminGetUsersActivity) target).binding.searchView.f();
+                ((AdminGetUsersActivity) target).binding.searchView.hide();
                 // The action is not consumed, so default editor handling still runs after the
                 // search view call.
                 return false;
@@ -66,7 +66,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return false;
             case 4:
                 final int commitsActivity = CommitsActivity.CLASS_INIT;
-                ((SearchView) ((CommitsActivity) target).binding.searchView).f();
+                ((SearchView) ((CommitsActivity) target).binding.searchView).hide();
                 return false;
             case 5:
                 final int myIssuesActivity = MyIssuesActivity.CLASS_INIT;
@@ -75,20 +75,20 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // what was searched.
                 activity5.searchQuery = activity5.binding.searchView.getText().toString().trim();
                 activity5.searchIssues(activity5.searchQuery);
-                activity5.binding.searchView.f();
+                activity5.binding.searchView.hide();
                 // Unlike the other search-view branches, this one consumes the action.
                 return true;
             case 6:
                 final int organizationsActivity = OrganizationsActivity.CLASS_INIT;
-                ((OrganizationsActivity) target).binding.searchView.f();
+                ((OrganizationsActivity) target).binding.searchView.hide();
                 return false;
             case 7:
                 final int repoStargazersActivity = RepoStargazersActivity.CLASS_INIT;
-                ((SearchView) ((RepoStargazersActivity) target).binding.searchView).f();
+                ((SearchView) ((RepoStargazersActivity) target).binding.searchView).hide();
                 return false;
             case 8:
                 final int repoWatchersActivity = RepoWatchersActivity.CLASS_INIT;
-                ((SearchView) ((RepoWatchersActivity) target).binding.searchView).f();
+                ((SearchView) ((RepoWatchersActivity) target).binding.searchView).hide();
                 return false;
             // Any kind outside 0–8 lands here and needs an ExploreUsersFragment target.
             default:

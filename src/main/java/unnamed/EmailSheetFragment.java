@@ -41,8 +41,10 @@ public class EmailSheetFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(EmailsViewModel.class);
         viewModel.addEmailStatus.observe(getViewLifecycleOwner(), this::emailAdded);
         ((AccountSettingsActivity) requireActivity()).emailsFragment = this;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(new EmailsAdapter());
+        binding.recyclerView.addOnScrollListener(new PageLoadListener(this, layoutManager, (byte) 0));
         binding.pullToRefresh.setOnRefreshListener(this::loadEmails);
         loadEmails();
         return binding.getRoot();

@@ -32,29 +32,30 @@ public final class EndlessScrollListener extends LoadingHandler {
         switch (kind) {
             // Does not use page. The call is built only from the fragment's own fields.
             case 0 -> {
-                PullRequestCommitsFragment fragment = (PullRequestCommitsFragment) owner;
-                fragment.viewModel.loadItems(
-                        fragment.context, fragment.owner, fragment.repo, fragment.prNumber, fragment.accountId, false
-                );
+                // Until issue 12's PullRequestCommitsFragment is built (README):
+                // PullRequestCommitsFragment fragment = (PullRequestCommitsFragment) owner;
+                // fragment.viewModel.loadItems(
+                //         fragment.context, fragment.owner, fragment.repo, fragment.prNumber, fragment.accountId, false
+                // );
             }
             case 1 -> {
-                ReleasesFragment fragment = (ReleasesFragment) owner;
+                RepositoryListFragment fragment = (RepositoryListFragment) owner;
                 // In tag view, tags are loaded instead of releases. Both calls take the same
                 // arguments.
-                if (fragment.repository.isReleasesViewTypeIsTag()) {
+                if (fragment.repositoryContext.isReleasesViewTypeIsTag()) {
                     fragment.viewModel.loadTags(
                             fragment.requireContext(),
-                            fragment.repository.getOwner(),
-                            fragment.repository.getName(),
+                            fragment.repositoryContext.getOwner(),
+                            fragment.repositoryContext.getName(),
                             page,
                             fragment.pageLimit,
                             false
                     );
                 } else {
-                    fragment.viewModel.loadReleases(
+                    fragment.viewModel.loadItems(
                             fragment.requireContext(),
-                            fragment.repository.getOwner(),
-                            fragment.repository.getName(),
+                            fragment.repositoryContext.getOwner(),
+                            fragment.repositoryContext.getName(),
                             page,
                             fragment.pageLimit,
                             false
@@ -74,9 +75,9 @@ public final class EndlessScrollListener extends LoadingHandler {
             }
             case 3 -> {
                 RepoForksActivity activity = (RepoForksActivity) owner;
-                // Kinds 3, 4, 5, 11 and 14 skip the load whenever the search view's i() returns
-                // true.
-                if (!((SearchView) activity.binding.searchView).i()) {
+                // Kinds 3, 4, 5, 11 and 14 skip the load whenever the search view's isShowing()
+                // returns true.
+                if (!((SearchView) activity.binding.searchView).isShowing()) {
                     // The literal string passed in third place tells these shared loaders which
                     // list to fetch. It is "forks" here, and "stargazers", "watchers",
                     // "starredRepos" or "watched" in the sibling branches.
@@ -94,7 +95,7 @@ public final class EndlessScrollListener extends LoadingHandler {
             }
             case 4 -> {
                 RepoStargazersActivity activity = (RepoStargazersActivity) owner;
-                if (!((SearchView) activity.binding.searchView).i()) {
+                if (!((SearchView) activity.binding.searchView).isShowing()) {
                     activity.viewModel.loadUsers(
                             page,
                             activity.context,
@@ -109,7 +110,7 @@ public final class EndlessScrollListener extends LoadingHandler {
             }
             case 5 -> {
                 RepoWatchersActivity activity = (RepoWatchersActivity) owner;
-                if (!((SearchView) activity.binding.searchView).i()) {
+                if (!((SearchView) activity.binding.searchView).isShowing()) {
                     activity.viewModel.loadUsers(
                             page,
                             activity.context,
@@ -241,7 +242,7 @@ public final class EndlessScrollListener extends LoadingHandler {
             // owner to WikiFragment.
             default -> {
                 WikiFragment fragment = (WikiFragment) owner;
-                fragment.viewModel.loadEntries(
+                fragment.viewModel.loadWikiPages(
                         fragment.requireContext(),
                         fragment.repositoryContext.getOwner(),
                         fragment.repositoryContext.getName(),

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,14 +13,14 @@ import java.util.ArrayList;
 
 /**
  * The explore screen's users: those whose login or full name holds the search (all at first); the
- * search view asks the server when its search key is pressed. A tap opens the user's profile.
+ * search view asks the server as the search is typed. A tap opens the user's profile.
  */
 public class ExploreUsersFragment extends Fragment implements Executable {
 
     public RecyclerFragmentBinding binding;
     public UsersViewModel viewModel;
     public UserOrgAdapter adapter;
-    public LoadingHandler scrollListener;
+    public PageLoadListener scrollListener;
     public String searchQuery = "";
     /** Whether a search is in force. */
     public boolean searchMode = false;
@@ -38,30 +37,15 @@ public class ExploreUsersFragment extends Fragment implements Executable {
         binding.recyclerView.setAdapter(adapter);
         binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.searchResultsRecycler.setAdapter(adapter);
-        // Until PageLoadListener (kind 11) is built.
-        scrollListener = new LoadingHandler(layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                viewModel.loadUsers(page, resultLimit, requireContext(), "explore", null, null, searchQuery, false);
-            }
-        };
+        scrollListener = new PageLoadListener(this, layoutManager, (byte) 11);
         binding.recyclerView.addOnScrollListener(scrollListener);
         binding.pullToRefresh.setOnRefreshListener(() -> {
             binding.pullToRefresh.setRefreshing(false);
             search();
         });
-        // Until EditorActionHandler (its default kind) is built: the search key searches and
-        // puts the keyboard away.
-        binding.searchView.getEditText().setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
-                return false;
-            }
-            searchQuery = binding.searchView.getText().toString().trim();
-            searchMode = !searchQuery.isEmpty();
-            search();
-            binding.searchView.clearFocusAndHideKeyboard();
-            return true;
-        });
+        // What is typed searches; the search key puts the keyboard away.
+        binding.searchView.getEditText().addTextChangedListener(new SearchTextWatcher(this, (byte) 13));
+        binding.searchView.getEditText().setOnEditorActionListener(new EditorActionHandler(this, (byte) 9));
         viewModel.users.observe(getViewLifecycleOwner(), users -> {
             adapter.updateItems(users);
             scrollListener.setLoading(false);

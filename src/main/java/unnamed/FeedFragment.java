@@ -19,7 +19,7 @@ public class FeedFragment extends Fragment implements Executable {
     public RecyclerFragmentBinding binding;
     public RepositoriesViewModel viewModel;
     public RepoListAdapter adapter;
-    public LoadingHandler scrollListener;
+    public EndlessScrollListener scrollListener;
     public SearchView searchView;
     public String username;
     public int resultLimit;
@@ -41,15 +41,7 @@ public class FeedFragment extends Fragment implements Executable {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        // Until EndlessScrollListener (kind 12) is built.
-        scrollListener = new LoadingHandler(layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                if (!pendingRefresh && username != null) {
-                    viewModel.loadMoreRepos(page, resultLimit, requireContext(), "starredRepos", username, null, null, false);
-                }
-            }
-        };
+        scrollListener = new EndlessScrollListener(this, layoutManager, (byte) 12);
         binding.recyclerView.addOnScrollListener(scrollListener);
         binding.pullToRefresh.setOnRefreshListener(new FeedRefreshCallback(this, (byte) 0));
 

@@ -69,11 +69,11 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
          break;
       }
       case 2: {
-         OrganizationRepositoriesFragment repositories = (OrganizationRepositoriesFragment)((SearchTextWatcher)this.target).host;
+         OrganizationReposFragment repositories = (OrganizationReposFragment)((SearchTextWatcher)this.target).host;
          // A non-empty result or non-search state does not hide the layout here; it passes the
          // current loading flag to updateLoading, with a null LiveData value counting as false.
          if (repositories.searchMode && repositories.adapter.items.size() == 0) {
-            ((LinearLayout)repositories.binding.emptyState.root).setVisibility(0);
+            ((LinearLayout)repositories.binding.layoutEmpty.getRoot()).setVisibility(0);
          } else {
             repositories.updateLoading(Boolean.TRUE.equals(repositories.viewModel.loading.getValue()));
          }
@@ -81,7 +81,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
       }
       case 3: {
          OrganizationMembersFragment members = (OrganizationMembersFragment)((SearchTextWatcher)this.target).host;
-         LinearLayout emptyLayout = (LinearLayout)members.binding.emptyState.root;
+         LinearLayout emptyLayout = (LinearLayout)members.binding.layoutEmpty.getRoot();
          if (members.searchMode && members.adapter.items.size() == 0) {
             visibility = 0;
          } else {
@@ -94,7 +94,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
       case 4: {
          OrganizationLabelsFragment labels = (OrganizationLabelsFragment)((SearchTextWatcher)this.target).host;
          if (labels.searchMode && labels.adapter.items.size() == 0) {
-            ((LinearLayout)labels.binding.emptyState.root).setVisibility(0);
+            ((LinearLayout)labels.binding.layoutEmpty.getRoot()).setVisibility(0);
          } else {
             labels.updateLoading(Boolean.TRUE.equals(labels.viewModel.loading.getValue()));
          }
@@ -110,7 +110,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
             showEmpty = false;
          }
 
-         LinearLayout emptyLayout = (LinearLayout)teams.binding.emptyState.root;
+         LinearLayout emptyLayout = (LinearLayout)teams.binding.layoutEmpty.getRoot();
          if (showEmpty) {
             visibility = 0;
          } else {

@@ -34,7 +34,7 @@ public class FollowingFragment
 
     public RecyclerFragmentBinding binding;
 
-    public LoadingHandler scrollListener;
+    public PageLoadListener scrollListener;
 
     public SearchView searchView;
 
@@ -81,13 +81,7 @@ public class FollowingFragment
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        // Until PageLoadListener (kinds 12 and 13) is built.
-        scrollListener = new LoadingHandler(layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                viewModel.loadUsers(page, resultLimit, requireContext(), listType(), username, null, null, false);
-            }
-        };
+        scrollListener = new PageLoadListener(this, layoutManager, this instanceof FollowersFragment ? (byte) 12 : (byte) 13);
         binding.recyclerView.addOnScrollListener(scrollListener);
 
         binding.pullToRefresh.setOnRefreshListener(new FollowingCallback(this, (byte) 0));

@@ -29,8 +29,8 @@ import retrofit2.Callback;
 /**
  * The issues section of a repository's screen: its pinned issues over its issues as the filter
  * (IssueFilterBottomSheet, sharing the activity's IssuesViewModel) chooses them; a row opens the
- * issue. The same screen as the issue lists that PageLoadListener's kinds 4 and 14 name
- * (IssuesListFragment, IssueSearchFragment).
+ * issue. The same screen as the issue lists that PageLoadListener's kinds 4, 8 and 14 name
+ * (IssuesListFragment, IssuesFragment, IssueSearchFragment); kind 4 pages it, as its filter says.
  */
 public class IssuesFragment extends Fragment implements RepositoryMenuProvider {
 
@@ -43,6 +43,7 @@ public class IssuesFragment extends Fragment implements RepositoryMenuProvider {
     public RecyclerAdapter pinnedAdapter;
     public int resultLimit;
     public boolean firstLoad = true;
+    public PageLoadListener scrollListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,12 +55,14 @@ public class IssuesFragment extends Fragment implements RepositoryMenuProvider {
         pinnedViewModel = provider.get("pinned", IssuesViewModel.class);
 
         adapter = new RecyclerAdapter(requireContext(), new ArrayList<>(), this, (byte) 4);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
+        scrollListener = new PageLoadListener(this, layoutManager, (byte) 4);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         pinnedAdapter = new RecyclerAdapter(requireContext(), new ArrayList<>(), this, (byte) 4);
         binding.rvPinnedIssues.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvPinnedIssues.setAdapter(pinnedAdapter);
-        // Until PageLoadListener (kind 8 pages this list) is built, the list holds its first page.
         binding.pullToRefresh.setOnRefreshListener(this::reload);
         // A new issue in the issue form; the list loads again once it is made.
         binding.createNewIssue.setText(R.string.newIssue);
@@ -108,6 +111,7 @@ public class IssuesFragment extends Fragment implements RepositoryMenuProvider {
     /** The first page of the filtered issues, and the pinned ones. */
     public void reload() {
         firstLoad = false;
+        scrollListener.reset();
         viewModel.reloadIssues(resultLimit, requireContext(), repository.getOwner(), repository.getName());
         ProfileFiles.getApi(requireContext()).listPinnedIssues(repository.getOwner(), repository.getName())
                 .enqueue((Callback) new EmptyStateBinding(pinnedViewModel, (byte) 16));

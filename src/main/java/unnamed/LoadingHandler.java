@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A list's endless scroll: when the list is scrolled near its last rows, the next page is asked
- * for (onLoadMore with its number, 2 first), one at a time until the list says it has loaded
- * (setLoading(false)), and only while pages keep bringing rows. reset() starts over at page 1.
+ * for (onLoadMore with its number, 2 first), one at a time until the page's rows have come (or
+ * the list says it has loaded, setLoading(false)), and only while pages keep bringing rows.
+ * reset(), or a list scrolled after it has shrunk, starts over at page 1.
  */
 public abstract class LoadingHandler extends RecyclerView.OnScrollListener {
     /** How near the end, in rows, the next page is asked for. */
@@ -26,7 +27,18 @@ public abstract class LoadingHandler extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int total = layoutManager.getItemCount();
-        if (dy <= 0 || loading || total <= previousTotal) {
+        if (loading && total > previousTotal) {
+            // The page asked for has brought its rows.
+            loading = false;
+        }
+        if (dy <= 0) {
+            return;
+        }
+        if (total < previousTotal) {
+            // The list started over (a refresh) without reset(): so does the paging.
+            reset();
+        }
+        if (loading || total <= previousTotal) {
             return;
         }
         if (layoutManager.findLastVisibleItemPosition() + THRESHOLD >= total) {

@@ -35,7 +35,7 @@ public class MemberListFragment extends Fragment implements TaskControl {
 	public UserOrgAdapter adapter;
 	public int ownerId;
 
-	public RecyclerView.OnScrollListener scrollListener;
+	public PageLoadListener scrollListener;
 	public boolean loading = false;
 	public boolean firstLoad = true;
 
@@ -96,9 +96,9 @@ public class MemberListFragment extends Fragment implements TaskControl {
 									// list show the same items.
 									binding.searchResultsRecycler.setAdapter(adapter);
 
-									// One page of the most the server gives at once, until
-									// PageLoadListener (kind 26) requests further pages.
-									scrollListener = new RecyclerView.OnScrollListener() {};
+									scrollListener = new PageLoadListener(this, layoutManager, (byte) 26);
+									// The scroll listener requests further pages as the list
+									// scrolls.
 									binding.recyclerView.addOnScrollListener(scrollListener);
 									binding.searchView.setVisible(false);
 
@@ -206,6 +206,7 @@ public class MemberListFragment extends Fragment implements TaskControl {
 	public final void loadMembers() {
 		// Paging state resets before page 1 is requested, so later pages count from the start
 		// again.
+		if (scrollListener != null) scrollListener.reset();
 		viewModel.resetPagination();
 		viewModel.loadUsers(1, ownerId, requireContext(), "team_members", null, String.valueOf(team.getTeamId()), null, true);
 	}

@@ -71,8 +71,10 @@ public class MilestonesFragment extends Fragment {
             }
         };
         RecyclerView list = view.findViewById(R.id.recyclerView);
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
+        list.addOnScrollListener(new PageLoadListener(this, layoutManager, (byte) 17));
         View add = view.findViewById(R.id.addCollaborator);
         ((com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) add).setText(R.string.milestoneCreate);
         add.setOnClickListener(v -> showCreateSheet());

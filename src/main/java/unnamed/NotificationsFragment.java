@@ -48,6 +48,7 @@ public class NotificationsFragment extends Fragment {
     public PinnedRepoState viewModel;
     /** The main screen when it shows this list (the badge is refreshed through it), else null. */
     public MainActivity mainActivity;
+    public PageLoadListener scrollListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,8 +59,11 @@ public class NotificationsFragment extends Fragment {
         viewMode = CommonStatics.getSetting(-1, appContext, "mode", "repo");
         stateFilter = CommonStatics.getSetting("unified".equals(viewMode) ? -1 : getAccountId(), appContext, "state", "unread");
         adapter = new NotificationsAdapter(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(appContext);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
+        scrollListener = new PageLoadListener(this, layoutManager, (byte) 22);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.pullToRefresh.setOnRefreshListener(new NotificationsListCallback(this, (byte) 0));
         viewModel.groupedItems.observe(getViewLifecycleOwner(), new NotificationsListCallback(this, (byte) 0));
         viewModel.unifiedItems.observe(getViewLifecycleOwner(), new NotificationsListCallback(this, (byte) 1));
@@ -96,6 +100,7 @@ public class NotificationsFragment extends Fragment {
 
     /** Loads the first page again with the current mode and state filter. */
     public void reloadData() {
+        scrollListener.reset();
         if ("unified".equals(viewMode)) {
             viewModel.loadUnified(appContext, stateFilter);
         } else {

@@ -120,8 +120,9 @@ public class OrgTeamsFragment extends Fragment implements TeamListHost {
                                                         "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(vmClassName),
                                                         DataSource2.class);
 
-                                this.binding.recyclerView.setLayoutManager(
-                                        new LinearLayoutManager(this.requireContext()));
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
+                                this.binding.recyclerView.setLayoutManager(layoutManager);
+                                this.binding.recyclerView.addOnScrollListener(new PageLoadListener(this, layoutManager, (byte) 25));
 
                                 // Text changes and the clear action on the search view go to
                                 // separate listeners.

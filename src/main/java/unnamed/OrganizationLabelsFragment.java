@@ -44,19 +44,7 @@ public class OrganizationLabelsFragment extends Fragment implements TeamListHost
         binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.searchResultsRecycler.setAdapter(adapter);
         binding.searchView.setVisible(false);
-        binding.searchView.getEditText().addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                searchMode = s.length() > 0;
-                adapter.filter(s.toString().trim());
-            }
-
-            @Override
-            public void afterTextChanged(android.text.Editable s) {}
-        });
+        binding.searchView.getEditText().addTextChangedListener(new SearchTextWatcher(this, (byte) 12));
         View create = binding.rootView.findViewById(R.id.createLabel);
         create.setVisibility(viewModel.org == null ? View.VISIBLE : View.GONE);
         create.setOnClickListener(v -> showLabelSheet(null));

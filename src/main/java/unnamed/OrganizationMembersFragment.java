@@ -39,7 +39,7 @@ public class OrganizationMembersFragment extends Fragment implements TeamListHos
 
     public UserOrgAdapter adapter;
 
-    public RecyclerView.OnScrollListener scrollListener;
+    public PageLoadListener scrollListener;
 
     public int columnCount;
 
@@ -125,9 +125,7 @@ public class OrganizationMembersFragment extends Fragment implements TeamListHos
                                         // including filtered results, appears in both.
                                         binding.searchResultsRecycler.setAdapter(adapter);
 
-                                        // One page of the most the server gives at once, until
-                                        // PageLoadListener (kind 24) loads the next ones.
-                                        scrollListener = new RecyclerView.OnScrollListener() {};
+                                        scrollListener = new PageLoadListener(this, layoutManager, (byte) 24);
                                         binding.recyclerView.addOnScrollListener(scrollListener);
                                         binding.searchView.setVisible(false);
 
@@ -224,6 +222,7 @@ public class OrganizationMembersFragment extends Fragment implements TeamListHos
     public final void loadMembersPage() {
         // The scroll listener and the view model are both reset before page 1 is requested, so
         // paging starts again from the beginning.
+        scrollListener.reset();
         membersViewModel.resetPagination();
         membersViewModel.loadUsers(
                 1, columnCount, requireContext(), "org_members", orgName, null, null, true);

@@ -22,6 +22,9 @@ public class OrganizationReposFragment extends Fragment implements TeamListHost 
     public String orgName;
     public int resultLimit;
     public boolean isLoading;
+    /** Whether a search is in force. */
+    public boolean searchMode;
+    public PageLoadListener scrollListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,44 +33,36 @@ public class OrganizationReposFragment extends Fragment implements TeamListHost 
         resultLimit = OrganizationDetailActivity.resultLimit(requireContext());
         viewModel = new ViewModelProvider(this).get(RepositoriesViewModel.class);
         adapter = new RepoListAdapter(requireContext(), new ArrayList<>());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
+        scrollListener = new PageLoadListener(this, layoutManager, (byte) 23);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.searchResultsRecycler.setAdapter(adapter);
         binding.searchView.setVisible(false);
-        binding.searchView.getEditText().addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.getFilter().filter(s.toString().trim());
-            }
-
-            @Override
-            public void afterTextChanged(android.text.Editable s) {}
-        });
+        binding.searchView.getEditText().addTextChangedListener(new SearchTextWatcher(this, (byte) 11));
         binding.pullToRefresh.setOnRefreshListener(() -> {
             binding.pullToRefresh.setRefreshing(false);
             load();
         });
-        viewModel.loading.observe(getViewLifecycleOwner(), loading -> {
-            isLoading = loading;
-            updateViews();
-        });
+        viewModel.loading.observe(getViewLifecycleOwner(), this::updateLoading);
         viewModel.repos.observe(getViewLifecycleOwner(), repos -> {
             adapter.updateList(repos);
-            updateViews();
+            updateLoading(isLoading);
         });
         load();
         return binding.rootView;
     }
 
     public void load() {
+        scrollListener.reset();
         viewModel.loadMoreRepos(1, resultLimit, requireContext(), "org", orgName, null, null, true);
     }
 
-    public void updateViews() {
+    /** The loader while the first page loads, then the list or the empty state. */
+    public void updateLoading(boolean loading) {
+        isLoading = loading;
         boolean empty = adapter.items.isEmpty();
         binding.expressiveLoader.setVisibility(isLoading && empty ? View.VISIBLE : View.GONE);
         binding.layoutEmpty.getRoot().setVisibility(!isLoading && empty ? View.VISIBLE : View.GONE);

@@ -14,7 +14,7 @@ import org.zenrebex.gitnex.activities.ActivitiesActivity;
 import org.zenrebex.gitnex.activities.AdminGetUsersActivity;
 import org.zenrebex.gitnex.activities.CommitsActivity;
 import org.zenrebex.gitnex.activities.MyIssuesActivity;
-import org.zenrebex.gitnex.activities.MyPullRequestsActivity;
+// Until issue 12's MyPullRequestsActivity is built: import org.zenrebex.gitnex.activities.MyPullRequestsActivity;
 import org.zenrebex.gitnex.activities.MyReposActivity;
 import org.zenrebex.gitnex.activities.OrganizationsActivity;
 import org.zenrebex.gitnex.database.api.BaseApi;
@@ -43,9 +43,10 @@ public final class PageLoadListener extends LoadingHandler {
     }
 
     /**
-     * Each branch forwards page to the target's loader, with false as the last argument. Kinds 2,
-     * 9, 28 and the default pass page + 1, and the rest pass page unchanged. Any change to how
-     * LoadingHandler counts pages must be checked against both groups.
+     * Each branch forwards page to the target's loader, with false as the last argument. The
+     * default kind passes page + 1, and the rest pass page unchanged (LoadingHandler asks for page
+     * 2 first, after the screen's page 1). Any change to how LoadingHandler counts pages must be
+     * checked against both groups.
      */
     @Override
     public final void onLoadMore(int page) {
@@ -53,30 +54,30 @@ public final class PageLoadListener extends LoadingHandler {
             case 0: {
                 final EmailSheetFragment self = (EmailSheetFragment) target;
                 // No page number is passed here, unlike every other kind.
-                self.viewModel.loadMoreEmails(self.V(), self.resultLimit, false);
+                self.loadEmails();
                 break;
             }
             case 1: {
                 final SshSheetFragment self = (SshSheetFragment) target;
-                self.viewModel.loadMoreKeys(self.V(), page, self.resultLimit, false);
+                self.viewModel.loadMoreKeys(self.requireContext(), page, self.resultLimit, false);
                 break;
             }
             case 2: {
                 final ActivitiesActivity self = (ActivitiesActivity) target;
-                self.viewModel.loadMoreActivities(self, self.resultLimit, page + 1, false);
+                self.viewModel.loadMoreActivities(self, self.resultLimit, page, false);
                 break;
             }
             case 3: {
                 final AdminGetUsersActivity self = (AdminGetUsersActivity) target;
-                // No load happens while searchView.i() returns true. Kinds 7, 21 and 28 use the
-                // same guard.
-                if (!self.binding.searchView.i()) {
+                // No load happens while searchView.isShowing() returns true. Kinds 7, 21 and 28
+                // use the same guard.
+                if (!self.binding.searchView.isShowing()) {
                     self.viewModel.loadMoreUsers(self, page, self.resultLimit, false);
                 }
                 break;
             }
             case 4: {
-                final IssuesListFragment self = (IssuesListFragment) target;
+                final IssuesFragment self = (IssuesFragment) target;
                 self.loadMoreIssues(page, false);
                 break;
             }
@@ -87,50 +88,51 @@ public final class PageLoadListener extends LoadingHandler {
                 // flags.
                 boolean statusMatched = false;
                 if (self.showTags) {
-                    boolean first  = Boolean.TRUE.equals(self.viewModel.tagsLoading.d());
-                    boolean second = Boolean.TRUE.equals(self.viewModel.tagsLastPage.d());
+                    boolean first  = Boolean.TRUE.equals(self.viewModel.tagsLoading.getValue());
+                    boolean second = Boolean.TRUE.equals(self.viewModel.tagsLastPage.getValue());
                     statusMatched  = first || second ;
                     if (!statusMatched) {
-                        self.viewModel.loadMoreTags(self.repoOwner, self.repoName, self.V());
+                        self.viewModel.loadMoreTags(self.owner, self.repo, self.requireContext());
                     }
                 } else {
-                    boolean first = Boolean.TRUE.equals(self.viewModel.branchesLoading.d());
-                    boolean second = Boolean.TRUE.equals(self.viewModel.branchesLastPage.d());
+                    boolean first = Boolean.TRUE.equals(self.viewModel.branchesLoading.getValue());
+                    boolean second = Boolean.TRUE.equals(self.viewModel.branchesLastPage.getValue());
                     statusMatched = first || second ;
                     if (!statusMatched) {
-                        self.viewModel.loadMoreBranches(self.repoOwner, self.repoName, self.V());
+                        self.viewModel.loadMoreBranches(self.owner, self.repo, self.requireContext());
                     }
                 }
                 break;
             }
             case 6: {
                 final RepoContentsFragment self = (RepoContentsFragment) target;
-                self.viewModel.loadMore(self.V(), self.repository.getOwner(), self.repository.getName(), page, self.resultLimit, false);
+                self.viewModel.loadMore(self.requireContext(), self.repository.getOwner(), self.repository.getName(), page, self.resultLimit, false);
                 break;
             }
             case 7: {
                 final CommitsActivity self = (CommitsActivity) target;
-                if (!((SearchView) self.binding.searchView).i()) {
+                if (!((SearchView) self.binding.searchView).isShowing()) {
                     self.viewModel.loadMoreCommits(self.context, self.repository, page, self.resultLimit, false);
                 }
                 break;
             }
             case 8: {
                 final IssuesFragment self = (IssuesFragment) target;
-                // The state is always "open", and the two filter arguments after it are null.
-                self.viewModel.loadMoreIssues(self.V(), self.repository, "open", null, null, page, self.resultLimit, false);
+                // The state is always "open", and the filter arguments after it are null.
+                self.viewModel.fetchIssues(self.requireContext(), self.repository.getOwner(), self.repository.getName(), "open", null, null,
+                        null, null, page, self.resultLimit, false);
                 break;
             }
             case 9: {
                 final NotificationsFragment self = (NotificationsFragment) target;
-                self.viewModel.loadMore(self.requireContext(), self.stateFilter, page + 1, false);
+                self.viewModel.loadMore(self.requireContext(), self.stateFilter, page, false);
                 break;
             }
             case 10: {
                 final PullRequestsFragment self = (PullRequestsFragment) target;
-                self.viewModel.loadMorePullRequests(
-                        self.V(), self.repoOwner, self.repoName, self.prState, null, null, null,
-                        self.sortBy, self.sortOrder, null, self.searchQuery, page, self.resultLimit, false
+                self.viewModel.loadPullRequests(
+                        self.requireContext(), self.repositoryContext.getOwner(), self.repositoryContext.getName(),
+                        self.repositoryContext.getPrState().toString(), page, self.repoId, false
                 );
                 break;
             }
@@ -159,7 +161,7 @@ public final class PageLoadListener extends LoadingHandler {
                 break;
             }
             case 14: {
-                final IssueSearchFragment self = (IssueSearchFragment) target;
+                final IssuesFragment self = (IssuesFragment) target;
                 IssueFilterState filter = self.viewModel.filterState;
                 // An empty label selection becomes null rather than an empty string. For example,
                 // labels [bug, ui] become "bug,ui".
@@ -167,8 +169,8 @@ public final class PageLoadListener extends LoadingHandler {
                         filter.selectedLabels.isEmpty() ? null
                                 : String.join(",", filter.selectedLabels)
                 );
-                self.viewModel.loadMoreIssues(
-                        self.V(), self.repository.getOwner(), self.repository.getName(), filter.state, concatenatedLabels,
+                self.viewModel.fetchIssues(
+                        self.requireContext(), self.repository.getOwner(), self.repository.getName(), filter.state, concatenatedLabels,
                         filter.query, filter.milestoneTitle, filter.mentionedBy, page, self.resultLimit, false
                 );
                 break;
@@ -189,12 +191,12 @@ public final class PageLoadListener extends LoadingHandler {
             }
             case 17: {
                 final MilestonesFragment self = (MilestonesFragment) target;
-                self.viewModel.loadMoreMilestones(self.V(), self.repository.getOwner(), self.repository.getName(), "open", page, self.resultLimit, false);
+                self.viewModel.loadMoreMilestones(self.requireContext(), self.repository.getOwner(), self.repository.getName(), "open", page, self.resultLimit, false);
                 break;
             }
             case 18: {
                 final ActivityFeedFragment self = (ActivityFeedFragment) target;
-                self.viewModel.loadMore(self.V(), self.repository.getOwner(), self.repository.getName(), self.stateFilter, page, self.resultLimit, false);
+                self.viewModel.loadMore(self.requireContext(), self.repository.getOwner(), self.repository.getName(), self.stateFilter, page, self.resultLimit, false);
                 break;
             }
             case 19: {
@@ -203,13 +205,14 @@ public final class PageLoadListener extends LoadingHandler {
                 break;
             }
             case 20: {
-                final MyPullRequestsActivity self = (MyPullRequestsActivity) target;
-                self.loadMorePullRequests(page, false);
+                // Until issue 12's MyPullRequestsActivity is built (README):
+                // final MyPullRequestsActivity self = (MyPullRequestsActivity) target;
+                // self.loadMorePullRequests(page, false);
                 break;
             }
             case 21: {
                 final MyReposActivity self = (MyReposActivity) target;
-                if (!((SearchView) self.binding.searchView).i()) {
+                if (!((SearchView) self.binding.searchView).isShowing()) {
                     self.viewModel.loadMoreRepos(page, self.resultLimit, self, "myRepos", self.username, null, self.searchQuery, false);
                 }
                 break;
@@ -295,24 +298,24 @@ public final class PageLoadListener extends LoadingHandler {
             case 23: {
                 final OrganizationReposFragment self = (OrganizationReposFragment) target;
                 if (!self.isLoading) {
-                    self.viewModel.loadMore(self.V(), self.orgName, null, "org", page, self.resultLimit, false);
+                    self.viewModel.loadMoreRepos(page, self.resultLimit, self.requireContext(), "org", self.orgName, null, null, false);
                 }
                 break;
             }
             case 24: {
                 final OrganizationMembersFragment self = (OrganizationMembersFragment) target;
-                if (!self.isLoading) {
-                    self.viewModel.loadMoreUsers(
-                            page, self.resultLimit, self.V(), "org_members",
+                if (!Boolean.TRUE.equals(self.membersViewModel.loading.getValue())) {
+                    self.membersViewModel.loadUsers(
+                            page, self.columnCount, self.requireContext(), "org_members",
                             self.orgName, null, null, false
                     );
                 }
                 break;
             }
             case 25: {
-                final OrganizationTeamsFragment self = (OrganizationTeamsFragment) target;
-                if (!self.isLoading) {
-                    self.viewModel.loadMoreRepos(page, self.resultLimit, self.V(), "org", "", self.orgName, null, false);
+                final OrgTeamsFragment self = (OrgTeamsFragment) target;
+                if (!Boolean.TRUE.equals(self.viewModel.loading.getValue())) {
+                    self.viewModel.loadMore(self.requireContext(), self.orgName, page, false);
                 }
                 break;
             }
@@ -321,10 +324,10 @@ public final class PageLoadListener extends LoadingHandler {
                 MemberListFragment self = (MemberListFragment) target;
                 // A null team skips loading, because its id is the request argument. Kind 27 does
                 // the same.
-                if (!self.isLoading && self.team != null) {
-                    self.viewModel.loadMoreUsers(
-                            page, self.resultLimit, self.V(), "team_members",
-                            null, String.valueOf(self.team.getId()), null, false
+                if (!self.loading && self.team != null) {
+                    self.viewModel.loadUsers(
+                            page, self.ownerId, self.requireContext(), "team_members",
+                            null, String.valueOf(self.team.getTeamId()), null, false
                     );
                 }
                 break;
@@ -334,8 +337,8 @@ public final class PageLoadListener extends LoadingHandler {
                 TeamReposFragment self = (TeamReposFragment) target;
                 if (!self.isLoading && self.team != null) {
                     self.viewModel.loadMoreRepos(
-                            page, self.resultLimit, self.V(), "team",
-                            String.valueOf(self.team.getId()), null, null, false
+                            page, self.resultLimit, self.requireContext(), "team",
+                            String.valueOf(self.team.getTeamId()), null, null, false
                     );
                 }
                 break;
@@ -343,8 +346,8 @@ public final class PageLoadListener extends LoadingHandler {
 
             case 28: {
                 OrganizationsActivity self = (OrganizationsActivity) target;
-                if (!self.binding.searchView.i()) {
-                    self.viewModel.loadMoreOrganizations(self, page + 1, self.resultLimit, false);
+                if (!self.binding.searchView.isShowing()) {
+                    self.viewModel.loadMoreOrganizations(self, page, self.resultLimit, false);
                 }
                 break;
             }
@@ -353,7 +356,7 @@ public final class PageLoadListener extends LoadingHandler {
                 // Every kind not listed above, including negative bytes and values over 28, lands
                 // here and returns directly.
                 PagedFragment self = (PagedFragment) target;
-                self.viewModel.loadMore(self.V(), self.username, page + 1, self.resultLimit, false);
+                self.viewModel.loadMore(self.requireContext(), self.username, page + 1, self.resultLimit, false);
                 return;
             }
         }

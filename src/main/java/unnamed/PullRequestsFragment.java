@@ -37,6 +37,7 @@ public class PullRequestsFragment extends Fragment implements RepositoryMenuProv
     public boolean firstLoad = true;
     public RepositoryContext repositoryContext;
     public PullRequestsViewModel viewModel;
+    public PageLoadListener scrollListener;
     public int repoId;
 
     @Override
@@ -96,8 +97,8 @@ public class PullRequestsFragment extends Fragment implements RepositoryMenuProv
 
                                     // Kept in a field so refreshList can reset it before paging
                                     // starts over.
-                                    // Until PageLoadListener (kind 10 pages this list) is built, the list
-                                    // holds its first page.
+                                    scrollListener = new PageLoadListener(this, layoutManager, (byte) 10);
+                                    binding.recyclerView.addOnScrollListener(scrollListener);
 
                                     binding.pullToRefresh.setOnRefreshListener(new ListRefreshObserver(this, (byte) 1));
 
@@ -176,6 +177,7 @@ public class PullRequestsFragment extends Fragment implements RepositoryMenuProv
     public final void refreshList() {
         // Both paging states are reset before page 1 is requested, so the new list starts from the
         // top.
+        scrollListener.reset();
         viewModel.resetPagination();
         ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(View.GONE);
         binding.expressiveLoader.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public class RepoListFragment extends Fragment implements Executable {
     
 	public RecyclerFragmentBinding binding;
 	public RepositoriesViewModel viewModel;
-	public LoadingHandler scrollListener;
+	public EndlessScrollListener scrollListener;
 	public RepoListAdapter adapter;
     public SearchView searchView;
     public String username;
@@ -71,15 +71,7 @@ public class RepoListFragment extends Fragment implements Executable {
 		binding.recyclerView.setAdapter(this.adapter);
 
 		// Needed for pagination
-		// Until EndlessScrollListener (kind 6) is built.
-		this.scrollListener = new LoadingHandler(layoutManager) {
-			@Override
-			public void onLoadMore(int page) {
-				if (!pendingRefresh && username != null) {
-					viewModel.loadMoreRepos(page, resultLimit, requireContext(), "userRepos", username, null, null, false);
-				}
-			}
-		};
+		this.scrollListener = new EndlessScrollListener(this, layoutManager, (byte) 6);
 		// Registers the pagination listener that loads further pages as the list scrolls.
 		binding.recyclerView.addOnScrollListener(this.scrollListener);
 

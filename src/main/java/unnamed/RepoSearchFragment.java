@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +26,7 @@ public class RepoSearchFragment extends Fragment implements Executable {
     public RecyclerFragmentBinding binding;
     public RepositoriesViewModel viewModel;
     public RepoListAdapter adapter;
-    public LoadingHandler scrollListener;
+    public EndlessScrollListener scrollListener;
     public String query = "";
     public int pageLimit;
     /** No further pages are asked for while set. */
@@ -43,15 +42,7 @@ public class RepoSearchFragment extends Fragment implements Executable {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        // Until EndlessScrollListener (kind 7) is built.
-        scrollListener = new LoadingHandler(layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                if (!searchDisabled) {
-                    viewModel.loadMoreRepos(page, pageLimit, requireContext(), "explore", null, null, query, false);
-                }
-            }
-        };
+        scrollListener = new EndlessScrollListener(this, layoutManager, (byte) 7);
         binding.recyclerView.addOnScrollListener(scrollListener);
         binding.pullToRefresh.setOnRefreshListener(() -> {
             binding.pullToRefresh.setRefreshing(false);
@@ -113,12 +104,7 @@ public class RepoSearchFragment extends Fragment implements Executable {
             search();
         };
         sheet.btnApply.setOnClickListener(v -> apply.run());
-        sheet.searchQueryEdit.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                apply.run();
-            }
-            return actionId == EditorInfo.IME_ACTION_SEARCH;
-        });
+        sheet.searchQueryEdit.setOnEditorActionListener(new EditorActionHandler(apply, (byte) 3));
         sheet.btnClear.setOnClickListener(v -> {
             query = "";
             options.clear();

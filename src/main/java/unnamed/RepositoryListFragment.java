@@ -38,6 +38,7 @@ public class RepositoryListFragment extends Fragment implements RepositoryMenuPr
     /** Set while the first page of a fresh list is awaited. */
     public boolean isLoadingMore;
     public ActivityResultLauncher<Intent> folderPicker;
+    public EndlessScrollListener scrollListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,8 +70,9 @@ public class RepositoryListFragment extends Fragment implements RepositoryMenuPr
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);
-            // Until EndlessScrollListener (kind 2 pages this list) is built, the list holds its
-            // first page.
+            // Kind 1: releases, or tags in the tag view.
+            scrollListener = new EndlessScrollListener(this, layoutManager, (byte) 1);
+            binding.recyclerView.addOnScrollListener(scrollListener);
             binding.pullToRefresh.setOnRefreshListener(
                     new ReleasesObserver(this, (byte) 6));
 
@@ -134,6 +136,9 @@ public class RepositoryListFragment extends Fragment implements RepositoryMenuPr
      * start over together.
      */
     public final void refreshData() {
+        if (scrollListener != null) {
+            scrollListener.reset();
+        }
         viewModel.endReached = false;
         viewModel.lastPage = -1;
         isLoadingMore = true;

@@ -11,13 +11,15 @@ import java.util.regex.Pattern;
 import retrofit2.Callback;
 
 /**
- * The search field of a list screen: what is typed filters host's rows. As far as its callers use
- * it so far: kind 16 an organization's members (OrganizationMembersFragment), 18 a team's members
+ * The search field of a list screen: what is typed filters host's rows (FilterCompleteHandler then
+ * shows the empty view where it has a kind for the host). As far as its callers use it so far: kind
+ * 16 an organization's members (OrganizationMembersFragment), 18 a team's members
  * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment), 24 a repository's pull requests
  * (PullRequestsFragment); a profile's following or followers (7), repositories (8), starred
- * repositories (9) and organizations (10); a comment's text in the comment editor (10 on a mention
- * popup, WorkContext): "@" and a part of a name before the cursor looks for users, whom the popup
- * offers (EmptyStateBinding's user search answer).
+ * repositories (9) and organizations (10); an organization's repositories (11) and labels (12); the
+ * explore screen's users (13), searched on the server; a comment's text in the comment editor (10 on
+ * a mention popup, WorkContext): "@" and a part of a name before the cursor looks for users, whom the
+ * popup offers (EmptyStateBinding's user search answer).
  */
 public final class SearchTextWatcher implements TextWatcher {
     private static final Pattern MENTION = Pattern.compile("(?:^|\\s)@([A-Za-z0-9_.-]+)$");
@@ -41,10 +43,9 @@ public final class SearchTextWatcher implements TextWatcher {
         String query = text.toString().trim();
         switch (kind) {
             case 7: {
-                // FilterCompleteHandler 0/1 shows the empty view after the filter, once it is built.
                 FollowingFragment following = (FollowingFragment) host;
                 following.searchMode = !query.isEmpty();
-                following.adapter.getFilter().filter(query);
+                following.adapter.getFilter().filter(query, new FilterCompleteHandler(this, following instanceof FollowersFragment ? (byte) 0 : (byte) 1));
                 break;
             }
             case 8:
@@ -53,7 +54,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 9: {
                 FeedFragment feed = (FeedFragment) host;
                 feed.searchMode = !query.isEmpty();
-                feed.adapter.getFilter().filter(query);
+                feed.adapter.getFilter().filter(query, new FilterCompleteHandler(this, (byte) 8));
                 break;
             }
             case 10: {
@@ -72,13 +73,33 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 UserOrganizationsFragment organizations = (UserOrganizationsFragment) host;
                 organizations.searchMode = !query.isEmpty();
-                organizations.adapter.getFilter().filter(query);
+                organizations.adapter.getFilter().filter(query, new FilterCompleteHandler(this, (byte) 6));
+                break;
+            }
+            case 11: {
+                OrganizationReposFragment repos = (OrganizationReposFragment) host;
+                repos.searchMode = !query.isEmpty();
+                repos.adapter.getFilter().filter(query, new FilterCompleteHandler(this, (byte) 2));
+                break;
+            }
+            case 12: {
+                OrganizationLabelsFragment labels = (OrganizationLabelsFragment) host;
+                labels.searchMode = !query.isEmpty();
+                labels.adapter.filter(query);
+                new FilterCompleteHandler(this, (byte) 4).onFilterComplete(labels.adapter.items.size());
+                break;
+            }
+            case 13: {
+                ExploreUsersFragment users = (ExploreUsersFragment) host;
+                users.searchQuery = query;
+                users.searchMode = !query.isEmpty();
+                users.search();
                 break;
             }
             case 16: {
                 OrganizationMembersFragment members = (OrganizationMembersFragment) host;
                 members.searchMode = !query.isEmpty();
-                members.adapter.getFilter().filter(query);
+                members.adapter.getFilter().filter(query, new FilterCompleteHandler(this, (byte) 3));
                 break;
             }
             case 18:
@@ -91,6 +112,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 OrgTeamsFragment teams = (OrgTeamsFragment) host;
                 teams.refreshing = !query.isEmpty();
                 teams.viewModel.search(query);
+                new FilterCompleteHandler(this, (byte) 5).onFilterComplete(teams.adapter.items.size());
             }
         }
     }

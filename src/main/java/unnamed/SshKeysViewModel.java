@@ -29,12 +29,15 @@ public class SshKeysViewModel extends ViewModel {
     public final MutableLiveData<Boolean> keyResult = new MutableLiveData<>(false);
     public final MutableLiveData<String> error = new MutableLiveData<>();
 
-    public void loadKeys(Context context, int limit) {
-        ProfileFiles.getApi(context, UserService.class).listPublicKeys(null, 1, limit).enqueue(new Callback<List<PublicKeyInfo>>() {
+    /** Loads the page of keys; reset starts the list over with it, else it is added to the list. */
+    public void loadMoreKeys(Context context, int page, int limit, boolean reset) {
+        ProfileFiles.getApi(context, UserService.class).listPublicKeys(null, page, limit).enqueue(new Callback<List<PublicKeyInfo>>() {
             @Override
             public void onResponse(@NonNull Call<List<PublicKeyInfo>> call, @NonNull Response<List<PublicKeyInfo>> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    keys.setValue(response.body());
+                    List<PublicKeyInfo> all = reset || keys.getValue() == null ? new ArrayList<>() : new ArrayList<>(keys.getValue());
+                    all.addAll(response.body());
+                    keys.setValue(all);
                     loaded.setValue(true);
                 } else {
                     error.setValue(context.getString(R.string.genericServerResponseError));

@@ -32,6 +32,7 @@ public class SshSheetFragment extends Fragment {
     public FragmentProfileEmailsBinding binding;
     public SshKeysViewModel viewModel;
     public RecyclerAdapter adapter;
+    public PageLoadListener scrollListener;
     /** The sheet that adds a key, while it is open. */
     public Dialog dialog;
     public int resultLimit;
@@ -46,8 +47,11 @@ public class SshSheetFragment extends Fragment {
         resultLimit = BaseApi.getInstance(requireContext(), UserAccountsApi.class)
                 .getAccountById(new TinyDB(requireContext()).getInt("currentActiveAccountId")).getMaxResponseItems();
         adapter = new RecyclerAdapter(requireContext(), new ArrayList<>(), this, (byte) 18);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
+        scrollListener = new PageLoadListener(this, layoutManager, (byte) 1);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.pullToRefresh.setOnRefreshListener(new SshKeyCallback(this, (byte) 2));
         viewModel.keys.observe(getViewLifecycleOwner(), new SshKeyCallback(this, (byte) 2));
         viewModel.loaded.observe(getViewLifecycleOwner(), new SshKeyCallback(this, (byte) 3));
@@ -67,7 +71,8 @@ public class SshSheetFragment extends Fragment {
 
     public void fetchData() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        viewModel.loadKeys(requireContext(), resultLimit);
+        scrollListener.reset();
+        viewModel.loadMoreKeys(requireContext(), 1, resultLimit, true);
     }
 
     /** Shows the list, or "no keys" when it is empty, once loading is over. */

@@ -43,8 +43,10 @@ public class TeamReposFragment extends Fragment implements TaskControl {
         resultLimit = OrganizationDetailActivity.resultLimit(requireContext());
         viewModel = new ViewModelProvider(this).get(RepositoriesViewModel.class);
         binding.searchView.setVisible(false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(new Rows());
+        binding.recyclerView.addOnScrollListener(new PageLoadListener(this, layoutManager, (byte) 27));
         binding.pullToRefresh.setOnRefreshListener(() -> {
             binding.pullToRefresh.setRefreshing(false);
             load();

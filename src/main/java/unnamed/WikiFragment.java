@@ -34,6 +34,7 @@ public class WikiFragment extends Fragment implements RepositoryMenuProvider {
     public RecyclerAdapter adapter;
     public RepositoryContext repositoryContext;
     public int pageSize;
+    public EndlessScrollListener scrollListener;
     /**
      * Cleared by whichever of onResume or onHiddenChanged first sees the fragment visible, so the
      * initial load runs once.
@@ -97,8 +98,9 @@ public class WikiFragment extends Fragment implements RepositoryMenuProvider {
 
                             // Listeners are told apart only by their byte tag; each tag must stay
                             // with its own source.
-                            // Until EndlessScrollListener (kind 15 pages this list) is built, the
-                            // list holds its first page.
+                            scrollListener =
+                                    new EndlessScrollListener(this, linearLayoutManager, (byte) 15);
+                            binding.recyclerView.addOnScrollListener(scrollListener);
 
                             binding.pullToRefresh.setOnRefreshListener(
                                     new WikiFragmentListener(this, (byte) 7));
@@ -194,6 +196,7 @@ public class WikiFragment extends Fragment implements RepositoryMenuProvider {
     public final void reloadWikiPages() {
         // Paging state is reset and pagesLoaded is set to false before page 1 is requested, so the
         // empty view stays hidden during the reload.
+        scrollListener.reset();
         viewModel.pageList.clear();
         viewModel.isLastPage = false;
         viewModel.lastPage = -1;

@@ -15,6 +15,7 @@ import org.zenrebex.gitnex.helpers.TinyDB;
 import unnamed.ActivitiesAdapter;
 import unnamed.ActivitiesViewModel;
 import unnamed.BaseActivity;
+import unnamed.PageLoadListener;
 import unnamed.ViewBase;
 
 /** The signed-in user's activity feed, opened from the home screen's activities card. */
@@ -38,10 +39,14 @@ public class ActivitiesActivity extends BaseActivity {
 
 		binding.title.setText(R.string.activities);
 		binding.btnBack.setOnClickListener(v -> finish());
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
+		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
+		PageLoadListener scrollListener = new PageLoadListener(this, layoutManager, (byte) 2);
+		binding.recyclerView.addOnScrollListener(scrollListener);
 		binding.pullToRefresh.setOnRefreshListener(() -> {
 			binding.pullToRefresh.setRefreshing(false);
+			scrollListener.reset();
 			viewModel.loadMoreActivities(ctx, resultLimit, 1, true);
 		});
 

@@ -22,6 +22,8 @@ import unnamed.AdminUsersAdapter;
 import unnamed.AdminUsersClickHandler;
 import unnamed.AdminUsersViewModel;
 import unnamed.BaseActivity;
+import unnamed.EditorActionHandler;
+import unnamed.PageLoadListener;
 
 /**
  * The instance's users, for a site admin (from the administration screen): list, search in the
@@ -50,8 +52,11 @@ public class AdminGetUsersActivity extends BaseActivity {
 		viewModel = new ViewModelProvider(this).get(AdminUsersViewModel.class);
 		adapter = new AdminUsersAdapter(ctx, new ArrayList<>());
 
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
+		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
+		PageLoadListener scrollListener = new PageLoadListener(this, layoutManager, (byte) 3);
+		binding.recyclerView.addOnScrollListener(scrollListener);
 		// Search results share the list's adapter, filtered by the typed text.
 		binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 		binding.searchResultsRecycler.setAdapter(adapter);
@@ -68,12 +73,14 @@ public class AdminGetUsersActivity extends BaseActivity {
 				adapter.getFilter().filter(s.toString().trim());
 			}
 		});
+		binding.searchView.getEditText().setOnEditorActionListener(new EditorActionHandler(this, (byte) 2));
 
 		binding.btnBack.setOnClickListener(new AdminUsersClickHandler(this, (byte) 1));
 		binding.btnSearch.setOnClickListener(new AdminUsersClickHandler(this, (byte) 2));
 		binding.btnNewOrg.setOnClickListener(new AdminUsersClickHandler(this, (byte) 3));
 		binding.pullToRefresh.setOnRefreshListener(() -> {
 			binding.pullToRefresh.setRefreshing(false);
+			scrollListener.reset();
 			viewModel.loadMoreUsers(ctx, 1, resultLimit, true);
 		});
 

@@ -28,6 +28,8 @@ import unnamed.Commit;
 import unnamed.CommitsAdapter;
 import unnamed.CommitsClickListener;
 import unnamed.CommitsViewModel;
+import unnamed.EditorActionHandler;
+import unnamed.PageLoadListener;
 import unnamed.ViewBase;
 
 /**
@@ -79,8 +81,11 @@ public class CommitsActivity extends BaseActivity {
 		viewModel = new ViewModelProvider(this).get(CommitsViewModel.class);
 		adapter = new CommitsAdapter(ctx, repository);
 		searchAdapter = new CommitsAdapter(ctx, repository);
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
+		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
+		PageLoadListener scrollListener = new PageLoadListener(this, layoutManager, (byte) 7);
+		binding.recyclerView.addOnScrollListener(scrollListener);
 		binding.searchResults.setLayoutManager(new LinearLayoutManager(ctx));
 		binding.searchResults.setAdapter(searchAdapter);
 		binding.searchView.setVisible(false);
@@ -99,7 +104,11 @@ public class CommitsActivity extends BaseActivity {
 				search(s.toString());
 			}
 		});
-		binding.pullToRefresh.setOnRefreshListener(() -> viewModel.loadMoreCommits(context, repository, 1, resultLimit, true));
+		binding.searchView.getEditText().setOnEditorActionListener(new EditorActionHandler(this, (byte) 4));
+		binding.pullToRefresh.setOnRefreshListener(() -> {
+			scrollListener.reset();
+			viewModel.loadMoreCommits(context, repository, 1, resultLimit, true);
+		});
 		viewModel.commits.observe(this, commits -> {
 			binding.pullToRefresh.setRefreshing(false);
 			binding.progressBar.setVisibility(View.GONE);

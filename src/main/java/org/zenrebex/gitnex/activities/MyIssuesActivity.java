@@ -28,8 +28,10 @@ import org.zenrebex.gitnex.helpers.contexts.IssueContext;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 import unnamed.BaseActivity;
+import unnamed.EditorActionHandler;
 import unnamed.Issue;
 import unnamed.MyIssuesViewModel;
+import unnamed.PageLoadListener;
 import unnamed.TaggedRunnable;
 import unnamed.ViewBase;
 
@@ -50,6 +52,7 @@ public class MyIssuesActivity extends BaseActivity {
 	public String searchQuery = "";
 	public String mentionedFilter;
 	public int resultLimit;
+	public PageLoadListener scrollListener;
 	public final List<Issue> issues = new ArrayList<>();
 	public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		@NonNull
@@ -85,21 +88,18 @@ public class MyIssuesActivity extends BaseActivity {
 			.getAccountById(new TinyDB(ctx).getInt("currentActiveAccountId")).getMaxResponseItems();
 		viewModel = new ViewModelProvider(this).get(MyIssuesViewModel.class);
 
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
+		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
+		scrollListener = new PageLoadListener(this, layoutManager, (byte) 19);
+		binding.recyclerView.addOnScrollListener(scrollListener);
 		binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 		binding.searchResultsRecycler.setAdapter(adapter);
 		binding.btnBack.setOnClickListener(v -> finish());
 		binding.btnSearch.setOnClickListener(v -> binding.searchView.show());
 		binding.btnMore.setOnClickListener(v -> showFilter());
 		binding.pullToRefresh.setOnRefreshListener(() -> binding.pullToRefresh.post(new TaggedRunnable(this, (byte) 24)));
-		// The search field's search key (what EditorActionHandler 5 does, which waits for that class: README).
-		binding.searchView.getEditText().setOnEditorActionListener((view, actionId, event) -> {
-			searchQuery = binding.searchView.getText().toString().trim();
-			searchIssues(searchQuery);
-			binding.searchView.hide();
-			return true;
-		});
+		binding.searchView.getEditText().setOnEditorActionListener(new EditorActionHandler(this, (byte) 5));
 
 		viewModel.issues.observe(this, list -> {
 			issues.clear();
@@ -121,6 +121,7 @@ public class MyIssuesActivity extends BaseActivity {
 		loadParam = param;
 		filterType = param;
 		mentionedFilter = "mentioned".equals(param) ? "true" : null;
+		scrollListener.reset();
 		viewModel.loadMoreIssues(ctx, filterType, issueState, searchQuery, mentionedFilter, 1, resultLimit, true);
 	}
 

@@ -24,7 +24,10 @@ import org.zenrebex.gitnex.databinding.BottomSheetRepositoriesSortBinding;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 import unnamed.BaseActivity;
+import unnamed.EndlessScrollListener;
+import unnamed.LoadingHandler;
 import unnamed.MyReposClickListener;
+import unnamed.PageLoadListener;
 import unnamed.RepoListAdapter;
 import unnamed.RepoListCallback;
 import unnamed.RepositoriesViewModel;
@@ -47,6 +50,7 @@ public class MyReposActivity extends BaseActivity {
 	public String username;
 	public String searchQuery;
 	public int resultLimit;
+	public LoadingHandler scrollListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -61,8 +65,12 @@ public class MyReposActivity extends BaseActivity {
 		viewModel = new ViewModelProvider(this).get(RepositoriesViewModel.class);
 		adapter = new RepoListAdapter(ctx, new ArrayList<>());
 
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
+		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
+		scrollListener = "starredRepos".equals(type) ? new EndlessScrollListener(this, layoutManager, (byte) 11)
+				: "watched".equals(type) ? new EndlessScrollListener(this, layoutManager, (byte) 14) : new PageLoadListener(this, layoutManager, (byte) 21);
+		binding.recyclerView.addOnScrollListener(scrollListener);
 		// Search results share the list's adapter, filtered by the typed text.
 		binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 		binding.searchResultsRecycler.setAdapter(adapter);
@@ -99,6 +107,7 @@ public class MyReposActivity extends BaseActivity {
 	/** Loads the first page again, in the chosen sort. */
 	public void fetchData() {
 		viewModel.sort = new TinyDB(ctx).getString(SORT_KEY);
+		scrollListener.reset();
 		viewModel.loadMoreRepos(1, resultLimit, ctx, type, username, null, searchQuery, true);
 	}
 

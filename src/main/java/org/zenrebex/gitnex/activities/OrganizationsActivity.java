@@ -14,9 +14,11 @@ import org.zenrebex.gitnex.databinding.ActivityOrganizationsBinding;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 import unnamed.BaseActivity;
+import unnamed.EditorActionHandler;
 import unnamed.OrganizationSearchWatcher;
 import unnamed.OrganizationsClickListener;
 import unnamed.OrganizationsViewModel;
+import unnamed.PageLoadListener;
 import unnamed.UserOrgAdapter;
 import unnamed.ViewBase;
 
@@ -32,6 +34,7 @@ public class OrganizationsActivity extends BaseActivity {
 	public OrganizationsViewModel viewModel;
 	public UserOrgAdapter adapter;
 	public int resultLimit;
+	public PageLoadListener scrollListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,12 +47,16 @@ public class OrganizationsActivity extends BaseActivity {
 		viewModel = new ViewModelProvider(this).get(OrganizationsViewModel.class);
 		adapter = new UserOrgAdapter(ctx, new ArrayList<>(), (byte) 0);
 
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
+		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
+		scrollListener = new PageLoadListener(this, layoutManager, (byte) 28);
+		binding.recyclerView.addOnScrollListener(scrollListener);
 		binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 		binding.searchResultsRecycler.setAdapter(adapter);
 		binding.searchView.setVisible(false);
 		binding.searchView.getEditText().addTextChangedListener(new OrganizationSearchWatcher(this, adapter));
+		binding.searchView.getEditText().setOnEditorActionListener(new EditorActionHandler(this, (byte) 6));
 
 		binding.btnBack.setOnClickListener(new OrganizationsClickListener(this, (byte) 0));
 		binding.btnNewOrg.setOnClickListener(new OrganizationsClickListener(this, (byte) 1));
@@ -80,6 +87,7 @@ public class OrganizationsActivity extends BaseActivity {
 
 	/** Loads the first page again. */
 	public void fetchData() {
+		scrollListener.reset();
 		viewModel.loadMoreOrganizations(ctx, 1, resultLimit, true);
 	}
 

@@ -1,6 +1,8 @@
 package org.zenrebex.gitnex.activities;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,6 +12,8 @@ import org.zenrebex.gitnex.databinding.ActivityRepoWatchersStargazersBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 import unnamed.BaseActivity;
+import unnamed.EditorActionHandler;
+import unnamed.EndlessScrollListener;
 import unnamed.RepoWatchersCallback;
 import unnamed.WatchersAdapter;
 import unnamed.WatchersViewModel;
@@ -44,16 +48,30 @@ public class RepoWatchersActivity extends BaseActivity {
 		viewModel = new ViewModelProvider(this).get(WatchersViewModel.class);
 		adapter = new WatchersAdapter(ctx);
 		searchAdapter = new WatchersAdapter(ctx);
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
+		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
+		binding.recyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager,
+				this instanceof RepoForksActivity ? (byte) 3 : this instanceof RepoStargazersActivity ? (byte) 4 : (byte) 5));
 		binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 		binding.searchResultsRecycler.setAdapter(searchAdapter);
 		binding.searchView.setVisible(false);
-		binding.searchView.getEditText().setOnEditorActionListener((v, actionId, event) -> {
-			searchAdapter.updateList(adapter.items);
-			searchAdapter.filter(v.getText().toString().trim());
-			return true;
+		// What is typed filters the loaded list; the search key puts the keyboard away.
+		binding.searchView.getEditText().addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				searchAdapter.updateList(adapter.items);
+				searchAdapter.filter(s.toString().trim());
+			}
 		});
+		binding.searchView.getEditText().setOnEditorActionListener(
+				new EditorActionHandler(this, this instanceof RepoStargazersActivity ? (byte) 7 : (byte) 8));
 		binding.btnBack.setOnClickListener(v -> finish());
 		binding.btnSearch.setOnClickListener(v -> binding.searchView.show());
 		viewModel.users.observe(this, new RepoWatchersCallback(this, (byte) 0));

@@ -68,6 +68,20 @@ public class HomeListsTest {
         assertEquals("tester/beta", opened.getOwner() + "/" + opened.getName());
     }
 
+    /** More repositories than a page holds: scrolling to the list's end loads the next page. */
+    @Test
+    public void myRepositoriesLoadTheirNextPageOnScrolling() {
+        store.api.maxResponseItems = 10;
+        for (int i = 0; i < 13; i++) {
+            store.addRepo(tester, "repo" + i, "", false);
+        }
+        MyReposActivity repos = open(signIn(), R.id.repoMyReposCard, MyReposActivity.class);
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 10);
+        idle();
+        repos.binding.recyclerView.scrollBy(0, 10_000);
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 13);
+    }
+
     @Test
     public void aNewRepositoryIsCreatedAndListed() {
         MyReposActivity repos = open(signIn(), R.id.repoMyReposCard, MyReposActivity.class);

@@ -109,6 +109,22 @@ public class OrganizationsTest {
         SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
     }
 
+    /** An organization's repositories are searched; when none is found, the empty state shows. */
+    @Test
+    public void anOrganizationsRepositoriesAreSearched() {
+        store.addRepo(devs.account, "site", "", false);
+        store.addRepo(devs.account, "tools", "", false);
+        OrganizationDetailActivity org = openOrganization();
+        org.binding.tabRepos.performClick();
+        OrganizationReposFragment repos = (OrganizationReposFragment) org.current;
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 2);
+        repos.binding.searchView.getEditText().setText("too");
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
+        assertEquals(View.GONE, repos.binding.layoutEmpty.getRoot().getVisibility());
+        repos.binding.searchView.getEditText().setText("nothing");
+        SignInSupport.waitFor(() -> repos.binding.layoutEmpty.getRoot().getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void aTeamIsCreatedWithItsPermissionAndUnits() {
         OrgTeamsFragment teams = openTeams(openOrganization());

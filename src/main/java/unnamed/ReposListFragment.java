@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A list of repositories, as far as its callers use it so far: PageLoadListener kind 15 pages it.
+ */
+public abstract class ReposListFragment extends Fragment {
+
+    /** Loads the page of repositories, added to the list. */
+    public abstract void loadMoreRepos(int page);
+}
