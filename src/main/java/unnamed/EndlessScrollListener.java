@@ -32,11 +32,10 @@ public final class EndlessScrollListener extends LoadingHandler {
         switch (kind) {
             // Does not use page. The call is built only from the fragment's own fields.
             case 0 -> {
-                // Until issue 12's PullRequestCommitsFragment is built (README):
-                // PullRequestCommitsFragment fragment = (PullRequestCommitsFragment) owner;
-                // fragment.viewModel.loadItems(
-                //         fragment.context, fragment.owner, fragment.repo, fragment.prNumber, fragment.accountId, false
-                // );
+                PullRequestCommitsFragment fragment = (PullRequestCommitsFragment) owner;
+                fragment.viewModel.loadPage(
+                        fragment.context, fragment.owner, fragment.repo, fragment.prNumber, fragment.accountId, false
+                );
             }
             case 1 -> {
                 RepositoryListFragment fragment = (RepositoryListFragment) owner;

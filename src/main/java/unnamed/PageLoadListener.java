@@ -14,7 +14,7 @@ import org.zenrebex.gitnex.activities.ActivitiesActivity;
 import org.zenrebex.gitnex.activities.AdminGetUsersActivity;
 import org.zenrebex.gitnex.activities.CommitsActivity;
 import org.zenrebex.gitnex.activities.MyIssuesActivity;
-// Until issue 12's MyPullRequestsActivity is built: import org.zenrebex.gitnex.activities.MyPullRequestsActivity;
+import org.zenrebex.gitnex.activities.MyPullRequestsActivity;
 import org.zenrebex.gitnex.activities.MyReposActivity;
 import org.zenrebex.gitnex.activities.OrganizationsActivity;
 import org.zenrebex.gitnex.database.api.BaseApi;
@@ -205,9 +205,8 @@ public final class PageLoadListener extends LoadingHandler {
                 break;
             }
             case 20: {
-                // Until issue 12's MyPullRequestsActivity is built (README):
-                // final MyPullRequestsActivity self = (MyPullRequestsActivity) target;
-                // self.loadMorePullRequests(page, false);
+                final MyPullRequestsActivity self = (MyPullRequestsActivity) target;
+                self.loadMorePullRequests(page, false);
                 break;
             }
             case 21: {

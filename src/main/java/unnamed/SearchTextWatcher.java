@@ -15,11 +15,12 @@ import retrofit2.Callback;
  * shows the empty view where it has a kind for the host). As far as its callers use it so far: kind
  * 16 an organization's members (OrganizationMembersFragment), 18 a team's members
  * (MemberListFragment), 20 an organization's teams (OrgTeamsFragment), 24 a repository's pull requests
- * (PullRequestsFragment); a profile's following or followers (7), repositories (8), starred
- * repositories (9) and organizations (10); an organization's repositories (11) and labels (12); the
- * explore screen's users (13), searched on the server; a comment's text in the comment editor (10 on
- * a mention popup, WorkContext): "@" and a part of a name before the cursor looks for users, whom the
- * popup offers (EmptyStateBinding's user search answer).
+ * (PullRequestsFragment), 22 a pull request's commits (PullRequestCommitsFragment); a profile's
+ * following or followers (7), repositories (8), starred repositories (9) and organizations (10); an
+ * organization's repositories (11) and labels (12); the explore screen's users (13), searched on the
+ * server; a comment's text in the comment editor (10 on a mention popup, WorkContext): "@" and a part
+ * of a name before the cursor looks for users, whom the popup offers (EmptyStateBinding's user search
+ * answer).
  */
 public final class SearchTextWatcher implements TextWatcher {
     private static final Pattern MENTION = Pattern.compile("(?:^|\\s)@([A-Za-z0-9_.-]+)$");
@@ -107,6 +108,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             case 24:
                 ((PullRequestsFragment) host).viewModel.search(query);
+                break;
+            case 22:
+                ((PullRequestCommitsFragment) host).filterCommits(query);
                 break;
             default: {
                 OrgTeamsFragment teams = (OrgTeamsFragment) host;
