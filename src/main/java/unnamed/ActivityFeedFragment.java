@@ -9,6 +9,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 /**
  * A repository's activity feed, as far as its callers use it so far: PageLoadListener kind 18
  * pages it.
+ * Compiled, not joined: no file holds its screen, and nothing creates that kind (README).
  */
 public abstract class ActivityFeedFragment extends Fragment {
     public Pages viewModel;

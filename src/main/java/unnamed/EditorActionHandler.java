@@ -34,12 +34,12 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         final Object target = this.target;
         switch (kind) {
             case 0:
-                final SearchFragment fragment = (SearchFragment) target;
+                final Runnable fragment = (Runnable) target;
                 // Only the search action runs the search; returning false for any other action
                 // lets the editor handle it as usual.
                 final boolean result = actionId == EditorInfo.IME_ACTION_SEARCH;
                 if (result)
-                    fragment.performSearch();
+                    fragment.run();
                 return result;
             case 1:
                 final AddTeamMemberFragment fragment2 = (AddTeamMemberFragment) target;

@@ -5,15 +5,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A list's endless scroll: when the list is scrolled near its last rows, the next page is asked
- * for (onLoadMore with its number, 2 first), one at a time until the page's rows have come (or
- * the list says it has loaded, setLoading(false)), and only while pages keep bringing rows.
- * reset(), or a list scrolled after it has shrunk, starts over at page 1.
+ * for (onLoadMore with its number, firstPage + 1 first), one at a time until the page's rows have
+ * come (or the list says it has loaded, setLoading(false)), and only while pages keep bringing
+ * rows. reset(), or a list scrolled after it has shrunk, starts over at firstPage.
  */
 public abstract class LoadingHandler extends RecyclerView.OnScrollListener {
     /** How near the end, in rows, the next page is asked for. */
     public static final int THRESHOLD = 5;
 
     public final LinearLayoutManager layoutManager;
+    /**
+     * The number the list's first page has here: 1, or 0 where the dispatcher's kind hands the
+     * loader page + 1 (PageLoadListener's kinds 2, 9, 28 and its default).
+     */
+    public int firstPage = 1;
     public int currentPage = 1;
     public int previousTotal = 0;
     public boolean loading = false;
@@ -49,12 +54,18 @@ public abstract class LoadingHandler extends RecyclerView.OnScrollListener {
         }
     }
 
+    /** Counts the list's first page as first (see firstPage). */
+    public void countFrom(int first) {
+        firstPage = first;
+        currentPage = first;
+    }
+
     public void setLoading(boolean loading) {
         this.loading = loading;
     }
 
     public void reset() {
-        currentPage = 1;
+        currentPage = firstPage;
         previousTotal = 0;
         loading = false;
     }

@@ -43,10 +43,9 @@ public final class PageLoadListener extends LoadingHandler {
     }
 
     /**
-     * Each branch forwards page to the target's loader, with false as the last argument. The
-     * default kind passes page + 1, and the rest pass page unchanged (LoadingHandler asks for page
-     * 2 first, after the screen's page 1). Any change to how LoadingHandler counts pages must be
-     * checked against both groups.
+     * Each branch forwards page to the target's loader, with false as the last argument. Kinds 2,
+     * 9, 28 and the default pass page + 1, and the rest pass page unchanged. Any change to how
+     * LoadingHandler counts pages must be checked against both groups.
      */
     @Override
     public final void onLoadMore(int page) {
@@ -64,7 +63,7 @@ public final class PageLoadListener extends LoadingHandler {
             }
             case 2: {
                 final ActivitiesActivity self = (ActivitiesActivity) target;
-                self.viewModel.loadMoreActivities(self, self.resultLimit, page, false);
+                self.viewModel.loadMoreActivities(self, self.resultLimit, page + 1, false);
                 break;
             }
             case 3: {
@@ -125,7 +124,7 @@ public final class PageLoadListener extends LoadingHandler {
             }
             case 9: {
                 final NotificationsFragment self = (NotificationsFragment) target;
-                self.viewModel.loadMore(self.requireContext(), self.stateFilter, page, false);
+                self.viewModel.loadMore(self.requireContext(), self.stateFilter, page + 1, false);
                 break;
             }
             case 10: {
@@ -346,7 +345,7 @@ public final class PageLoadListener extends LoadingHandler {
             case 28: {
                 OrganizationsActivity self = (OrganizationsActivity) target;
                 if (!self.binding.searchView.isShowing()) {
-                    self.viewModel.loadMoreOrganizations(self, page, self.resultLimit, false);
+                    self.viewModel.loadMoreOrganizations(self, page + 1, self.resultLimit, false);
                 }
                 break;
             }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 /**
  * A user's paged list, as far as its callers use it so far: PageLoadListener's default kind pages
  * it (PagedDataObserver, left out, observes it further).
+ * Compiled, not joined: no file holds its screen, and nothing creates that kind (README).
  */
 public abstract class PagedFragment extends Fragment {
     public Pages viewModel;

@@ -97,8 +97,8 @@ public class PullRequestCommitsFragment extends Fragment {
                         binding.recyclerView.setAdapter(adapter);
 
                         // The endless scroll listener shares this layoutManager to find the last
-                        // visible item. Until EndlessScrollListener (kind 0 pages this list) is
-                        // built, the list holds its first page.
+                        // visible item.
+                        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, (byte) 0));
                         binding.pullToRefresh.setOnRefreshListener(new CommitsFragmentCallback(this, (byte) 4));
 
                         // Search exists only in PullRequestDiffActivity. Both views are looked up

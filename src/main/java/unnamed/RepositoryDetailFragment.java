@@ -9,6 +9,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 /**
  * A list of a repository's records, as far as its callers use it so far: EndlessScrollListener
  * kind 10 pages it.
+ * Compiled, not joined: no file holds its screen, and nothing creates that kind (README).
  */
 public abstract class RepositoryDetailFragment extends Fragment {
     public Pages viewModel;

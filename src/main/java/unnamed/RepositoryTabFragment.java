@@ -9,6 +9,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 /**
  * A tab of a repository's lists, as far as its callers use it so far: EndlessScrollListener kind 8
  * pages it.
+ * Compiled, not joined: no file holds its screen, and nothing creates that kind (README).
  */
 public abstract class RepositoryTabFragment extends Fragment {
     public Pages viewModel;

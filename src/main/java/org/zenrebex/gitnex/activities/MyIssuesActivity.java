@@ -53,6 +53,8 @@ public class MyIssuesActivity extends BaseActivity {
 	public String mentionedFilter;
 	public int resultLimit;
 	public PageLoadListener scrollListener;
+	/** PageLoadListener's kind that pages the list: 19 the issues, 20 the pull requests. */
+	protected byte pageKind = 19;
 	public final List<Issue> issues = new ArrayList<>();
 	public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		@NonNull
@@ -90,7 +92,7 @@ public class MyIssuesActivity extends BaseActivity {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
-		scrollListener = new PageLoadListener(this, layoutManager, (byte) 19);
+		scrollListener = new PageLoadListener(this, layoutManager, pageKind);
 		binding.recyclerView.addOnScrollListener(scrollListener);
 		binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 		binding.searchResultsRecycler.setAdapter(adapter);

@@ -34,6 +34,7 @@ public class MyPullRequestsActivity extends MyIssuesActivity {
 
 	{
 		filterType = "assigned";
+		pageKind = 20;
 	}
 
 	/** The filters: search text, state and whose pull requests (PullRequestFilterClickListener applies them). */
@@ -79,6 +80,7 @@ public class MyPullRequestsActivity extends MyIssuesActivity {
 	}
 
 	public void refreshList() {
+		scrollListener.reset();
 		loadMorePullRequests(1, true);
 	}
 

@@ -68,18 +68,21 @@ public class HomeListsTest {
         assertEquals("tester/beta", opened.getOwner() + "/" + opened.getName());
     }
 
-    /** More repositories than a page holds: scrolling to the list's end loads the next page. */
+    /** A feed longer than a page: scrolling to the list's end loads the next page, once. */
     @Test
-    public void myRepositoriesLoadTheirNextPageOnScrolling() {
+    public void activityFeedLoadsItsNextPageOnScrolling() {
         store.api.maxResponseItems = 10;
         for (int i = 0; i < 13; i++) {
             store.addRepo(tester, "repo" + i, "", false);
         }
-        MyReposActivity repos = open(signIn(), R.id.repoMyReposCard, MyReposActivity.class);
-        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 10);
+        ActivitiesActivity activities = open(signIn(), R.id.repoActivitiesCard, ActivitiesActivity.class);
+        SignInSupport.waitFor(() -> activities.adapter.getItemCount() == 10);
         idle();
-        repos.binding.recyclerView.scrollBy(0, 10_000);
-        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 13);
+        activities.binding.recyclerView.scrollBy(0, 10_000);
+        SignInSupport.waitFor(() -> activities.adapter.getItemCount() == 13);
+        activities.binding.recyclerView.scrollBy(0, 10_000);
+        idle();
+        assertEquals(13, activities.adapter.getItemCount());
     }
 
     @Test
