@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.database.db.GitnexDatabase;
 import org.zenrebex.gitnex.database.models.Notes;
@@ -127,8 +128,11 @@ public class IssueDetailTest {
         CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
         SignInSupport.waitFor(() -> "Fixed by @ann's patch".contentEquals(editor.binding.editText.getText()));
         editor.binding.editText.setText("Fixed by @ann's second patch");
+        ShadowToast.reset();
         editor.binding.btnCollapse.performClick();
-        SignInSupport.waitFor(() -> "Fixed by @ann's second patch".equals(server.issues().comments(issue).get(1).body));
+        // Saved, and the timeline that the save reloads is in, before a comment is deleted.
+        SignInSupport.waitFor(() -> ShadowToast.getLatestToast() != null && !Boolean.TRUE.equals(screen.viewModel.saving.getValue()));
+        assertEquals("Fixed by @ann's second patch", server.issues().comments(issue).get(1).body);
 
         // The menu of one's own comment deletes it, after asking.
         layout(screen.binding.recyclerView).getChildAt(1).findViewById(R.id.comment_menu).performClick();

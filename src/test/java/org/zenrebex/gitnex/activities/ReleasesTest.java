@@ -111,7 +111,10 @@ public class ReleasesTest {
         create.binding.releaseTitle.setText("Two");
         create.binding.description.setText("Second");
         create.binding.btnSubmit.performClick();
-        SignInSupport.waitFor(() -> store.releases.size() == 1);
+        // Made, and the list that it reloads is in, before the section switches to the releases.
+        SignInSupport.waitFor(() -> repo.getSupportFragmentManager().findFragmentByTag("CREATE_RELEASE") == null
+                && !releases.viewModel.loadingState.getValue());
+        assertEquals(1, store.releases.size());
         // A repository without releases shows its tags; the menu switches to the releases.
         RepoSupport.menu(repo, repo.getString(R.string.tabReleases));
         SignInSupport.waitFor(() -> releases.adapter.getItemCount() == 1);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -127,7 +128,8 @@ public class RepositoryMoreTest {
         BottomsheetCreateLabelBinding edit = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
         edit.labelName.setText("defect");
         edit.btnSave.performClick();
-        SignInSupport.waitFor(() -> "defect".equals(store.labels.get(0).name));
+        SignInSupport.waitFor(() -> "defect".equals(labels.adapter.items.get(0).getName()) && !labels.viewModel.loading.getValue());
+        assertEquals("defect", store.labels.get(0).name);
         labels.viewModel.delete(labels.requireContext(), labels.adapter.items.get(0), 50);
         SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 0 && store.labels.isEmpty());
 
@@ -159,9 +161,11 @@ public class RepositoryMoreTest {
         SignInSupport.waitFor(() -> "admin".equals(demo.more.collaborators.get(ann)) && collaborators.adapter.getItemCount() == 1);
         idle();
         RecyclerView list = collaborators.requireView().findViewById(R.id.recyclerView);
+        List<?> shown = collaborators.adapter.items;
         list.getChildAt(0).findViewById(R.id.addCollaboratorButtonAdd).performClick();
         choose(0, AlertDialog.BUTTON_POSITIVE);
-        SignInSupport.waitFor(() -> "read".equals(demo.more.collaborators.get(ann)));
+        // Changed, and the list that the change reloads is in, before the collaborator is removed.
+        SignInSupport.waitFor(() -> "read".equals(demo.more.collaborators.get(ann)) && collaborators.adapter.items != shown);
 
         list.getChildAt(0).findViewById(R.id.avatarFrame).performClick();
         Intent profile = shadowOf(collaborators.requireActivity()).getNextStartedActivity();
@@ -282,7 +286,8 @@ public class RepositoryMoreTest {
         BottomsheetRepoAddTopicBinding topic = BottomsheetRepoAddTopicBinding.bind(dialogContent(settings));
         topic.topicInput.setText("android");
         topic.btnAddTopic.performClick();
-        SignInSupport.waitFor(() -> demo.topics.contains("android"));
+        SignInSupport.waitFor(() -> settings.dialog == null);
+        assertTrue(demo.topics.contains("android"));
 
         settings.binding.transferOwnerFrame.performClick();
         idle();
