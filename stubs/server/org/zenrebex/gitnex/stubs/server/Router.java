@@ -91,7 +91,10 @@ public final class Router {
         Object result;
         Call call = new Call(exchange);
         try {
-            result = route(call);
+            // One request at a time, as a transaction would: the Store's lists are plain collections.
+            synchronized (store) {
+                result = route(call);
+            }
             if (result instanceof Reply reply) {
                 status = reply.status();
                 result = reply.body();
