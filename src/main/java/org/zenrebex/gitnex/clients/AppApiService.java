@@ -5,6 +5,8 @@ import android.util.Log;
 
 import java.io.File;
 import java.security.SecureRandom;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -26,6 +28,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AppApiService {
 
+	/** One cache a directory and size: two caches on one directory break each other's entries. */
+	private static final Map<String, Cache> caches = new ConcurrentHashMap<>();
+
 	/**
 	 * Builds a Retrofit service for the given base URL with a disk cache, logging and a custom TLS
 	 * trust manager; each request carries the given Authorization value, and the proxy
@@ -42,7 +47,7 @@ public class AppApiService {
 		// 50 * 1024 * 1024 = 52428800 bytes.
 		int cacheSize = FilesData.returnOnlyNumber(tinyDB.getString("cacheSizeStr")) * 1024 * 1024;
 
-		Cache cache = new Cache(httpCacheDirectory, cacheSize);
+		Cache cache = caches.computeIfAbsent(httpCacheDirectory + ":" + cacheSize, key -> new Cache(httpCacheDirectory, cacheSize));
 		HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
 		try {
