@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +13,6 @@ import io.mikael.urlbuilder.UrlBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.core.MainApplication;
 import org.zenrebex.gitnex.database.api.BaseApi;
 import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.database.models.UserAccount;
@@ -24,8 +21,8 @@ import org.zenrebex.gitnex.helpers.TinyDB;
 
 /**
  * The accounts sheet's list: each signed-in account with its instance, the one in use marked. A tap
- * switches to the account, the bin deletes one that is not in use. context, prefs and dialog are
- * what RepoMenuClickListener's account switch reads.
+ * switches to the account (RepoMenuClickListener's default kind, which reads context, prefs and
+ * dialog), the bin deletes one that is not in use.
  */
 public final class AccountSwitchHolder extends RecyclerView.Adapter<AccountSwitchHolder.Row> {
 
@@ -59,30 +56,13 @@ public final class AccountSwitchHolder extends RecyclerView.Adapter<AccountSwitc
         row.binding.accountUrl.setText(UrlBuilder.fromString(account.getInstanceUrl()).withPath("/").toString());
         row.binding.activeAccount.setVisibility(inUse ? View.VISIBLE : View.GONE);
         row.binding.deleteAccount.setVisibility(inUse ? View.GONE : View.VISIBLE);
-        row.binding.getRoot().setOnClickListener(v -> switchTo(account));
+        row.binding.getRoot().setOnClickListener(new RepoMenuClickListener(this, account, (byte) 13));
         row.binding.deleteAccount.setOnClickListener(v -> BaseApi.getInstance(context, UserAccountsApi.class).deleteAccount(account.getAccountId()));
     }
 
     @Override
     public int getItemCount() {
         return accounts.size();
-    }
-
-    /**
-     * The switch of RepoMenuClickListener's default kind, which can't be built yet (README); the
-     * screen's recreation fetches the account's user.
-     */
-    private void switchTo(UserAccount account) {
-        if (prefs.getInt("currentActiveAccountId") != account.getAccountId()
-                && ((MainApplication) context.getApplicationContext()).switchToAccount(account, false)) {
-            String instanceUrl = UrlBuilder.fromString(account.getInstanceUrl()).withPath("/").toString();
-            ViewBase.showMessage(context, context.getString(R.string.switchAccountSuccess, account.getUserName(), instanceUrl));
-            ProfileFiles.getApi(context).getCurrentUser().enqueue(new ProfileWrapper(this, (byte) 25));
-            if (context instanceof Activity) {
-                ((Activity) context).recreate();
-            }
-            dialog.dismiss();
-        }
     }
 
     static final class Row extends RecyclerView.ViewHolder {

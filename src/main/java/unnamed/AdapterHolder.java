@@ -80,6 +80,7 @@ public final class AdapterHolder extends RecyclerView.Adapter<RecyclerView.ViewH
         ItemTimelineCommentBinding binding = row.binding;
         binding.commentAuthor.setText(author);
         binding.commentTime.setText(time);
+        binding.commentTime.setOnClickListener(new RepoMenuClickListener(row, item, (byte) 10));
         if (item.getUser() != null) {
             Glide.with(host).load(item.getUser().getAvatarUrl()).placeholder(R.drawable.ic_person).into(binding.commentAvatar);
         }

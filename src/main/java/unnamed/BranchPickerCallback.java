@@ -16,22 +16,13 @@ import org.zenrebex.gitnex.R;
  * The branch picker's callbacks, by kind: 0 a branch and 1 a tag was chosen; the view model's
  * 2 branches, 3 tags, 4 loading flag, 5 error and 6 current ref; 7 the branches/tags chips.
  */
-public final class BranchPickerCallback implements Observer<Object>, ChipGroup.OnCheckedStateChangeListener, BranchPickerSheet.SelectionListener {
+public final class BranchPickerCallback implements Observer<Object>, ChipGroup.OnCheckedStateChangeListener {
     public final BranchPickerSheet sheet;
     public final byte kind;
 
     public BranchPickerCallback(BranchPickerSheet sheet, byte kind) {
         this.sheet = sheet;
         this.kind = kind;
-    }
-
-    /** A row was tapped: its ref goes to the sheet's listener, and the sheet closes. */
-    @Override
-    public void onSelected(String ref) {
-        if (sheet.selectionListener != null) {
-            sheet.selectionListener.onSelected(ref);
-        }
-        sheet.dismiss();
     }
 
     @Override

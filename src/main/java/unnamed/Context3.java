@@ -14,8 +14,7 @@ import org.zenrebex.gitnex.databinding.ListTrackedTimeBinding;
 
 /**
  * The times tracked on an issue (list_tracked_time): who, how long, when; the bin deletes one
- * (what RepoMenuClickListener's kind 12 does, which waits for that class: README). itemListener is
- * the sheet's list observer.
+ * (RepoMenuClickListener's kind 12). itemListener is the sheet's list observer.
  */
 public final class Context3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -40,13 +39,7 @@ public final class Context3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         row.userName.setText(time.getUserName());
         row.trackedTimeEntry.setText(holder.itemView.getContext().getString(R.string.trackedTimeEntry, seconds / 3600, (seconds % 3600) / 60,
                 time.getCreated() == null ? "" : DateUtils.getRelativeTimeSpanString(time.getCreated().getTime())));
-        row.deleteTrackedTime.setOnClickListener(v -> {
-            if (itemListener != null) {
-                TrackedTimeBottomSheet sheet = itemListener.owner;
-                ProfileFiles.getApi(sheet.requireContext()).deleteTrackedTime(sheet.owner, sheet.repoName, sheet.issueIndex, time.getId())
-                        .enqueue(new TaskHolder(sheet.viewModel, time, sheet.requireContext(), (byte) 11));
-            }
-        });
+        row.deleteTrackedTime.setOnClickListener(new RepoMenuClickListener(this, time, position));
     }
 
     @Override

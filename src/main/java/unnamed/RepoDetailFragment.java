@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.activities.RepoDetailActivity;
 import org.zenrebex.gitnex.databinding.FragmentRepoInfoBinding;
 import org.zenrebex.gitnex.databinding.LayoutRepoMoreInfoBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
@@ -92,7 +91,7 @@ public class RepoDetailFragment extends Fragment implements RepositoryMenuProvid
         binding.repoForkFrame.setVisibility(parent == null ? View.GONE : View.VISIBLE);
         if (parent != null) {
             binding.repoFork.setText(getString(R.string.repoForkOf, parent.getFullName()));
-            binding.repoForkFrame.setOnClickListener(v -> startActivity(new RepositoryContext(parent, context).getIntent(context, RepoDetailActivity.class)));
+            binding.repoForkFrame.setOnClickListener(new RepoMenuClickListener(this, parent, (byte) 3));
         }
         viewModel.starCount.setValue(repo.getWatchersCount());
         if (!overviewLoaded) {

@@ -4,8 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputEditText;
 
+import io.mikael.urlbuilder.UrlBuilder;
+
+import java.text.DateFormat;
 import java.util.Locale;
 
 import org.zenrebex.gitnex.R;
@@ -13,6 +18,9 @@ import org.zenrebex.gitnex.activities.RepoDetailActivity;
 import org.zenrebex.gitnex.activities.RepositorySettingsActivity;
 import org.zenrebex.gitnex.core.MainApplication;
 import org.zenrebex.gitnex.database.models.UserAccount;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoDeleteBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetRepoTransferBinding;
+import org.zenrebex.gitnex.helpers.TinyDB;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import org.zenrebex.gitnex.models.RepositoryMenuItemModel;
 import org.zenrebex.gitnex.models.TimelineItem;
@@ -35,7 +43,7 @@ public final class RepoMenuClickListener implements View.OnClickListener {
 	/**
 	 * This constructor always uses kind 12, and the position is not stored.
 	 */
-	public RepoMenuClickListener(ItemAdapter adapter, TrackedTime trackedTime, int position) {
+	public RepoMenuClickListener(Context3 adapter, TrackedTime trackedTime, int position) {
 		this.kind = 12;
 		this.target = adapter;
 		this.payload = trackedTime;
@@ -46,18 +54,18 @@ public final class RepoMenuClickListener implements View.OnClickListener {
 		var str = "";
 		switch(kind) {
 			// The payload is uppercased in the default locale before the toast is shown.
-			case 0 -> ViewBase.showToast(((ListItemViewHolder) target).owner.context, ((String) payload).toUpperCase());
+			case 0 -> ViewBase.showMessage(((RecyclerView.ViewHolder) target).itemView.getContext(), ((String) payload).toUpperCase());
 			case 1 -> {
 				var fragment = (RepoMenuFragment) target;
 				fragment.owner.listener.onMenuItemClick((RepositoryMenuItemModel) payload);
 			}
 			case 2 -> {
-				var sheet = (RepoMenuSheet) target;
-				sheet.owner.listener.onMenuItemClick((RepositoryMenuItemModel) payload);
+				var sheet = (RepoMenuController) target;
+				sheet.listener.onMenuItemClick((RepositoryMenuItemModel) payload);
 			}
 			case 3 -> {
 				var fragment = (RepoDetailFragment) target;
-				var context = new RepositoryContext(((Repository2) payload).getRepository(), fragment.context);
+				var context = new RepositoryContext((Repository2) payload, fragment.context);
 				fragment.startActivity(context.getIntent(fragment.context, RepoDetailActivity.class));
 			}
 			case 4 -> {
@@ -70,7 +78,7 @@ public final class RepoMenuClickListener implements View.OnClickListener {
 				// The loading flag is set before the request is queued, so the UI reflects it
 				// while the call is pending.
 				viewModel.loading.setValue(true);
-				RepoApiClient.forContext(context).repoRequest(owner, name, selection)
+				ProfileFiles.getApi(context, RepoApiClient.class).repoRequest(owner, name, selection)
 						.enqueue(new RepoActionCallback(viewModel, context, owner, name, (byte) 1));
 			}
 			case 5 -> {
@@ -82,7 +90,7 @@ public final class RepoMenuClickListener implements View.OnClickListener {
 				controller.dismiss();
 			}
 			case 6 -> {
-				var holder = (BranchPickerHolder) target;
+				var holder = (ListItemViewHolder7) target;
 				var callback = (BranchPickerCallback) holder.owner.listener;
 				String name = ((TagResult) payload).getName();
 				var sheet = callback.sheet;
@@ -107,36 +115,36 @@ public final class RepoMenuClickListener implements View.OnClickListener {
 			}
 			case 8 -> {
 				var activity = (RepositorySettingsActivity) target;
-				var binding = (SheetBinding) payload;
-				TextInputEditText input = binding.confirmInput;
-				String text = input.getText() != null ? EditTextHelper.readText(input) : str;
+				var binding = (BottomsheetRepoDeleteBinding) payload;
+				TextInputEditText input = binding.repoNameForDeletion;
+				String text = input.getText() != null ? TextFieldUtil.getTrimmedText(input) : str;
 				// Deletion needs the typed text to equal the repository name exactly, including
 				// case. Empty input always fails.
 				if (!activity.repoName.equals(text)) {
-					ViewBase.showToastResource(R.string.repoSettingsDeleteError, activity);
+					ViewBase.showMessage(R.string.repoSettingsDeleteError, activity);
 				} else {
 					var controller = activity.viewModel;
 					var repoOwner = activity.repository.getOwner();
 					var repoName = activity.repoName;
 					controller.visibilityState.setValue(true);
 					controller.progressState.setValue(null);
-					ApiClient.forContext(activity).deleteRepo(repoOwner, repoName)
+					ProfileFiles.getApi(activity).deleteRepo(repoOwner, repoName)
 							.enqueue(new RepoSettingsCallback(controller, activity, (byte) 3));
 				}
 			}
 			case 9 -> {
 				var activity = (RepositorySettingsActivity) target;
-				var binding = (TypedHolder) payload;
-				var newOwnerInput = (TextInputEditText) binding.first;
-				var confirmInput = (TextInputEditText) binding.third;
-				String newOwner = newOwnerInput.getText() != null ? EditTextHelper.readText(newOwnerInput) : "";
-				String text2 = confirmInput.getText() != null ? EditTextHelper.readText(confirmInput) : str;
+				var binding = (BottomsheetRepoTransferBinding) payload;
+				var newOwnerInput = (TextInputEditText) binding.ownerNameForTransfer;
+				var confirmInput = (TextInputEditText) binding.repoNameForTransfer;
+				String newOwner = newOwnerInput.getText() != null ? TextFieldUtil.getTrimmedText(newOwnerInput) : "";
+				String text2 = confirmInput.getText() != null ? TextFieldUtil.getTrimmedText(confirmInput) : str;
 				// The name check comes first, so a wrong confirmation shows the delete error even
 				// when the new owner is empty.
 				if (!activity.repoName.equals(text2)) {
-					ViewBase.showToastResource(R.string.repoSettingsDeleteError, activity);
+					ViewBase.showMessage(R.string.repoSettingsDeleteError, activity);
 				} else if (newOwner.isEmpty()) {
-					ViewBase.showToastResource(R.string.repoTransferOwnerError, activity);
+					ViewBase.showMessage(R.string.repoTransferOwnerError, activity);
 				} else {
 					var controller = activity.viewModel;
 					var repoOwner = activity.repository.getOwner();
@@ -145,31 +153,31 @@ public final class RepoMenuClickListener implements View.OnClickListener {
 					controller.selectionState.setValue(null);
 					RepoTransferRequest transfer = new RepoTransferRequest();
 					transfer.setNewOwner(newOwner);
-					ApiClient.forContext(activity).transferRepo(transfer, repoOwner, repoName)
+					ProfileFiles.getApi(activity).transferRepo(transfer, repoOwner, repoName)
 							.enqueue(new RepoSettingsCallback(controller, activity, (byte) 2));
 				}
 			}
 			case 10 -> {
 				var adapter = (TimelineViewHolder) target;
 				var model = (TimelineItem) payload;
-				ViewBase.showToast((TextTarget) adapter.adapterCallback.host, ViewBindings.formatDate(model.getCreatedAt(), Locale.getDefault()));
+				ViewBase.showMessage(adapter.adapterCallback.host, DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.SHORT, Locale.getDefault()).format(model.getCreatedAt()));
 			}
 			case 11 -> {
-				var holder = (ListItemViewHolder2) target;
-				((TimelineListener) holder.owner.listener).onHashtagClicked((String) payload);
+				var holder = (TimelineViewHolder) target;
+				((TimelineListener) holder.adapterCallback.listener).onHashtagClicked((String) payload);
 			}
 			case 12 -> {
-				var adapter = (ItemAdapter) target;
+				var adapter = (Context3) target;
 				var model = (TrackedTime) payload;
-				var listener = (ViewStateUpdater) adapter.callback;
+				var listener = (ViewStateUpdater) adapter.itemListener;
 				// With no callback attached, the click does nothing.
 				if (listener != null) {
 					TrackedTimeViewModel model2 = listener.owner.viewModel;
 					var context = listener.owner.requireContext();
-					var owner = listener.owner.repoOwner;
+					var owner = listener.owner.owner;
 					var repo = listener.owner.repoName;
 					var issueIdx = listener.owner.issueIndex;
-					ApiClient.forContext(context).deleteTrackedTime(owner, repo, issueIdx, model.getId())
+					ProfileFiles.getApi(context).deleteTrackedTime(owner, repo, issueIdx, model.getId())
 							.enqueue(new TaskHolder(model2, model, context, (byte) 11));
 				}
 			}
@@ -178,17 +186,16 @@ public final class RepoMenuClickListener implements View.OnClickListener {
 				var holder = (AccountSwitchHolder) target;
 				var account = (UserAccount) payload;
 				Context context2 = holder.context;
-				var prefs = (PrefsStore) holder.prefs;
+				var prefs = (TinyDB) holder.prefs;
 				// Clicking the account that is already active does nothing.
 				if (prefs.getInt("currentActiveAccountId") != account.getAccountId()) {
 					// The toast, profile refresh, recreate and dismiss happen only if the switch
 					// succeeds.
 					if (((MainApplication) context2.getApplicationContext()).switchToAccount(account, false)) {
-						UrlParts parts = UrlParts.parse(account.getInstanceUrl());
-						String instanceUrl = new UrlParts(parts.scheme, parts.authority, parts.user, parts.password,
-								parts.host, parts.port, "/", parts.query, parts.fragment).toString();
-						ViewBase.showToast(context2, context2.getString(R.string.switchAccountSuccess, account.getUserName(), instanceUrl));
-						ApiClient.forContext(context2).getCurrentUser().enqueue(new ProfileWrapper(holder, (byte) 25));
+						UrlBuilder parts = UrlBuilder.fromString(account.getInstanceUrl());
+						String instanceUrl = parts.withPath("/").toString();
+						ViewBase.showMessage(context2, context2.getString(R.string.switchAccountSuccess, account.getUserName(), instanceUrl));
+						ProfileFiles.getApi(context2).getCurrentUser().enqueue(new ProfileWrapper(holder, (byte) 25));
 						// Only an Activity context is recreated, and the accounts dialog is
 						// dismissed afterwards.
 						if (context2 instanceof Activity) {

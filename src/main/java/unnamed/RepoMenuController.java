@@ -26,7 +26,8 @@ import org.zenrebex.gitnex.models.RepositoryMenuItemModel;
 /**
  * The repository menu: the repository's name and branch, the actions of the shown section
  * (activity, which may have none) and the repository's sections (the hub). A section tapped goes
- * to the screen as the fragment result "repo_hub" with its "repo_hub_item_id".
+ * to the screen as the fragment result "repo_hub" with its "repo_hub_item_id". A card's tap is
+ * RepoMenuClickListener's: kind 5 an action, kind 2 a section.
  */
 public class RepoMenuController extends BottomSheetDialogFragment implements MenuActionListener {
 
@@ -58,7 +59,7 @@ public class RepoMenuController extends BottomSheetDialogFragment implements Men
         }
         binding.repoNameTitle.setText(repository.getOwner() + "/" + repository.getName());
         binding.repoCurrentBranch.setText(repository.getBranchRef());
-        binding.branchFrame.setOnClickListener(v -> listener.onMenuItemClick(hubItems().get(2)));
+        binding.branchFrame.setOnClickListener(new RepoMenuClickListener(this, hubItems().get(2), (byte) 2));
 
         ArrayList<RepositoryMenuItemModel> actions = activity == null ? new ArrayList<>() : activity.getMenuItems();
         binding.actionTitle.setVisibility(actions.isEmpty() ? View.GONE : View.VISIBLE);
@@ -66,16 +67,13 @@ public class RepoMenuController extends BottomSheetDialogFragment implements Men
         for (RepositoryMenuItemModel item : actions) {
             ItemGenericMenuCardBinding card = ItemGenericMenuCardBinding.inflate(inflater, binding.coreHubGrid, false);
             show(item, card.menuCard, card.menuIcon, card.menuText);
-            card.menuCard.setOnClickListener(v -> {
-                if (activity != null) activity.onMenuItemSelected(item.getId());
-                dismiss();
-            });
+            card.menuCard.setOnClickListener(new RepoMenuClickListener(this, item, (byte) 5));
             binding.coreHubGrid.addView(card.getRoot());
         }
         for (RepositoryMenuItemModel item : hubItems()) {
             ItemRepoHubCardBinding card = ItemRepoHubCardBinding.inflate(inflater, binding.repoHubGrid, false);
             show(item, card.hubCard, card.hubIcon, card.hubText);
-            card.hubCard.setOnClickListener(v -> listener.onMenuItemClick(item));
+            card.hubCard.setOnClickListener(new RepoMenuClickListener(this, item, (byte) 2));
             binding.repoHubGrid.addView(card.getRoot());
         }
         return binding.getRoot();

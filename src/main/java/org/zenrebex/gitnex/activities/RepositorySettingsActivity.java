@@ -19,20 +19,18 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import unnamed.BaseActivity;
 import unnamed.EditRepoOption;
 import unnamed.ProfileFiles;
+import unnamed.RepoMenuClickListener;
 import unnamed.RepoSettingsCallback;
-import unnamed.RepoTransferRequest;
 import unnamed.Repository2;
 import unnamed.RepositorySettingsDismissListener;
 import unnamed.RepositorySettingsViewModel;
 import unnamed.TaskRunnerTask;
-import unnamed.ViewBase;
 
 /**
  * A repository's settings (intent extra "repository"), from the repository menu: edit its
  * properties, add a topic, transfer it to another owner, delete it; each in a sheet (dialog).
  * The transfer and the deletion ask for the repository's name to be typed; TaskRunnerTask (kinds
- * 14 and the default) shows their progress. Until RepoMenuClickListener (its kinds 8 and 9
- * confirm these two) is built, the sheets' confirm buttons are wired here.
+ * 14 and the default) shows their progress, RepoMenuClickListener (kinds 8 and 9) confirms them.
  */
 public class RepositorySettingsActivity extends BaseActivity {
 
@@ -130,22 +128,7 @@ public class RepositorySettingsActivity extends BaseActivity {
 		sheet.processingRequest.setVisibility(View.GONE);
 		sheet.btnClose.setOnClickListener(v -> dialog.dismiss());
 		viewModel.enabledState.observe(this, new TaskRunnerTask(this, sheet, (byte) 15));
-		sheet.transfer.setOnClickListener(v -> {
-			String newOwner = String.valueOf(sheet.ownerNameForTransfer.getText()).trim();
-			// The name check comes first, as the deletion's.
-			if (!repoName.equals(String.valueOf(sheet.repoNameForTransfer.getText()).trim())) {
-				ViewBase.showMessage(R.string.repoSettingsDeleteError, this);
-			} else if (newOwner.isEmpty()) {
-				ViewBase.showMessage(R.string.repoTransferOwnerError, this);
-			} else {
-				viewModel.enabledState.setValue(true);
-				viewModel.selectionState.setValue(null);
-				RepoTransferRequest transfer = new RepoTransferRequest();
-				transfer.setNewOwner(newOwner);
-				ProfileFiles.getApi(ctx).transferRepo(transfer, repository.getOwner(), repoName)
-						.enqueue(new RepoSettingsCallback(viewModel, this, (byte) 2));
-			}
-		});
+		sheet.transfer.setOnClickListener(new RepoMenuClickListener(this, sheet, (byte) 9));
 		sheet(sheet.getRoot());
 	}
 
@@ -154,17 +137,7 @@ public class RepositorySettingsActivity extends BaseActivity {
 		sheet.processingRequest.setVisibility(View.GONE);
 		sheet.btnClose.setOnClickListener(v -> dialog.dismiss());
 		viewModel.visibilityState.observe(this, new TaskRunnerTask(this, sheet, (byte) 14));
-		sheet.delete.setOnClickListener(v -> {
-			// Deletion needs the typed text to equal the repository's name exactly.
-			if (!repoName.equals(String.valueOf(sheet.repoNameForDeletion.getText()))) {
-				ViewBase.showMessage(R.string.repoSettingsDeleteError, this);
-			} else {
-				viewModel.visibilityState.setValue(true);
-				viewModel.progressState.setValue(null);
-				ProfileFiles.getApi(ctx).deleteRepo(repository.getOwner(), repoName)
-						.enqueue(new RepoSettingsCallback(viewModel, this, (byte) 3));
-			}
-		});
+		sheet.delete.setOnClickListener(new RepoMenuClickListener(this, sheet, (byte) 8));
 		sheet(sheet.getRoot());
 	}
 
