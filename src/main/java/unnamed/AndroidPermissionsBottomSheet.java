@@ -21,13 +21,10 @@ import org.zenrebex.gitnex.databinding.BottomsheetAndroidPermissionsBinding;
 public final class AndroidPermissionsBottomSheet extends BottomSheetDialogFragment {
     public LoginSheetCallback callback;
 
+    /** The answer closes the sheet and goes to the callback (ViewActionHandler's c). */
+    private final ViewActionHandler answer = new ViewActionHandler(this, (byte) 10);
     private final ActivityResultLauncher<String> request =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
-                if (callback != null) {
-                    callback.onPermissionResult(granted);
-                }
-                dismiss();
-            });
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), answer);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,10 +37,7 @@ public final class AndroidPermissionsBottomSheet extends BottomSheetDialogFragme
             if (Build.VERSION.SDK_INT >= args.getInt("requiredApiLevel", 1)) {
                 request.launch(permission);
             } else {
-                if (callback != null) {
-                    callback.onPermissionResult(true);
-                }
-                dismiss();
+                answer.onActivityResult(true);
             }
         });
         return binding.getRoot();

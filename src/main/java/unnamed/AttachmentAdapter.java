@@ -11,15 +11,17 @@ import java.util.List;
 import org.zenrebex.gitnex.databinding.ItemAttachmentBinding;
 import org.zenrebex.gitnex.helpers.AppUtil;
 
-/** The files attached in the comment editor (item_attachment): name, size, a remove button. */
+/** The files attached in the comment editor (item_attachment): name, size, a remove button (ViewActionHandler's e). */
 public final class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<Attachment> attachments;
     public final PickerCallback2 action;
+    public final ViewActionHandler remover;
 
     public AttachmentAdapter(List<Attachment> attachments, PickerCallback2 action) {
         this.attachments = attachments;
         this.action = action;
+        this.remover = new ViewActionHandler(action.sheet.attachments, (byte) 8);
     }
 
     @NonNull
@@ -34,7 +36,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.V
         Attachment attachment = attachments.get(position);
         row.attachmentFileName.setText(attachment.fileName);
         row.attachmentFileInfo.setText(attachment.size == null || attachment.size < 0 ? "" : AppUtil.formatFileSize(attachment.size));
-        row.attachmentRemoveBtn.setOnClickListener(v -> action.remove(holder.getBindingAdapterPosition()));
+        row.attachmentRemoveBtn.setOnClickListener(v -> remover.e(holder.getBindingAdapterPosition()));
     }
 
     @Override

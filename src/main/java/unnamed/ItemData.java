@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.loadingindicator.LoadingIndicator;
+import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 
 /** The views of the tracked-time sheet (bottomsheet_tracked_time, which has no binding class). */
@@ -23,6 +24,9 @@ public final class ItemData implements ViewBinding {
     public final TextView totalTime;
     public final RecyclerView trackedTimeRecyclerView;
     public final RecyclerView recyclerView;
+    /** An organization's edit form, which ViewActionHandler's kind 9 fills; no layout holds it yet (compiled, not joined). */
+    public TextInputEditText nameInput, descriptionInput, fullNameInput, websiteInput;
+    public MaterialSwitch visibilitySwitch, dashboardSwitch;
 
     public ItemData(ConstraintLayout root, MaterialButton addTimeButton, MaterialButton btnClose, LoadingIndicator loadingIndicator,
             TextInputEditText hoursInput, EmptyStateBinding emptyState, TextInputEditText minutesInput, TextView totalTime,

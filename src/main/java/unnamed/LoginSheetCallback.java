@@ -15,11 +15,4 @@ public final class LoginSheetCallback {
         activity.proxyUsername = username;
         activity.proxyPassword = password;
     }
-
-    /** The answer of the permission sheet: once granted, its button on the sign-in screen goes. */
-    public final void onPermissionResult(boolean granted) {
-        if (granted) {
-            activity.binding.actionButton.setVisibility(android.view.View.GONE);
-        }
-    }
 }

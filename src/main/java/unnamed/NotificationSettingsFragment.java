@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.BottomSheetSettingsNotificationsBinding;
 
 /**
@@ -34,21 +33,8 @@ public class NotificationSettingsFragment extends BottomSheetDialogFragment {
         binding.enableNotificationsMode.setOnCheckedChangeListener(new SwitchCheckListener(this, (byte) 3));
         delayIndex = Integer.parseInt(Marker.getSetting(ctx, "app_notifications_delay"));
         binding.pollingDelayChipGroup.check(binding.pollingDelayChipGroup.getChildAt(delayIndex).getId());
-        // The interval chosen: 15, 30, 45 or 60 minutes; the check starts again with it. (What
-        // ViewActionHandler's role d does, which waits for that class: README.)
-        binding.pollingDelayChipGroup.setOnCheckedStateChangeListener((group, checkedIds) -> {
-            if (checkedIds.isEmpty()) {
-                return;
-            }
-            int delay = group.indexOfChild(group.findViewById(checkedIds.get(0)));
-            if (delay >= 0 && delay != delayIndex) {
-                delayIndex = delay;
-                Marker.putSetting(String.valueOf(delay), "app_notifications_delay", ctx);
-                CoroutineSupport.stopWorker(ctx);
-                CoroutineSupport.startWorker(ctx);
-                ViewBase.showMessage(ctx, getString(R.string.settingsSave));
-            }
-        });
+        // The interval chosen: 15, 30, 45 or 60 minutes; the check starts again with it.
+        binding.pollingDelayChipGroup.setOnCheckedStateChangeListener(new ViewActionHandler(this, (byte) 6));
         return binding.getRoot();
     }
 }

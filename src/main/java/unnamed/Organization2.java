@@ -37,6 +37,9 @@ public class Organization2 implements Serializable {
     @SerializedName("visibility")
     private String visibility;
 
+    @SerializedName("repo_admin_change_team_access")
+    private boolean repoAdminChangeTeamAccess;
+
     public Long getId() {
         return id;
     }
@@ -85,5 +88,9 @@ public class Organization2 implements Serializable {
 
     public String getVisibility() {
         return visibility;
+    }
+
+    public boolean getRepoAdminChangeTeamAccess() {
+        return repoAdminChangeTeamAccess;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 /**
  * The comment editor's callbacks: files picked in the document picker are attached; the comment it
- * edits, once loaded, becomes its text; an attachment's remove button (remove) takes it off.
+ * edits, once loaded, becomes its text.
  */
 public final class PickerCallback2 implements ActivityResultCallback<ActivityResult>, Observer<Comment> {
 
@@ -43,10 +43,5 @@ public final class PickerCallback2 implements ActivityResultCallback<ActivityRes
             text.setText(comment.getBody());
             text.setSelection(text.length());
         }
-    }
-
-    /** The attachment at position is taken off. */
-    public void remove(int position) {
-        sheet.attachments.removeAt(position);
     }
 }

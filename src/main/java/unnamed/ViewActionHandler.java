@@ -5,12 +5,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
+
+import io.noties.markwon.LinkResolver;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -28,7 +37,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
  * One class serves many callback interfaces. `g` and `u` branch on `kind`; the other methods cast
  * `target` directly, so it must match the interface the instance is registered through.
  */
-public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, fp, an, ro, jj1, ki2 {
+public final class ViewActionHandler implements LinkResolver, ChipGroup.OnCheckedStateChangeListener, ObjectConstructor<Object>, Observer<Object>, ActivityResultCallback {
     public final byte kind;
     public final Object target;
 
@@ -42,10 +51,10 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
      * screens, or an external open.
      */
     @Override
-    public final void h(View view, String url) {
+    public final void resolve(View view, String url) {
         MarkdownLinkPlugin plugin = (MarkdownLinkPlugin) target;
         MarkdownRenderTask renderTask = (MarkdownRenderTask) plugin.renderer;
-        RepositoryContext repository = renderTask.config.repository;
+        RepositoryContext repository = plugin.repository;
         // The match ignores case and allows a query string, so "a/B.PNG?raw=1" counts as an image.
         // Because this check comes first, any scheme link ending in an image extension is handled
         // as an image.
@@ -79,7 +88,7 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
             final long issueIndex = Integer.parseInt(number);
             final RepositoryContext issueRepository = new RepositoryContext(parts[0], parts[1], (Context) plugin.context);
             final Context viewContext = view.getContext();
-            ProfileFiles.getApi(viewContext).getIssue(issueRepository.getOwner(), issueRepository.getName(), issueIndex).m(new IssueLinkCallback(viewContext, issueRepository, issueIndex, contains, (byte) 0));
+            ProfileFiles.getApi(viewContext).getIssue(issueRepository.getOwner(), issueRepository.getName(), issueIndex).enqueue(new IssueLinkCallback(viewContext, issueRepository, issueIndex, contains, (byte) 0));
             return;
         }
         if (url.startsWith("gitnexcommit://")) {
@@ -91,18 +100,17 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
         }
         // parseBoolean gives false for null or anything but "true", and then the URL opens without
         // a prompt.
-        if (Boolean.parseBoolean(fq0.y(view.getContext(), "app_url_prompt"))) {
-            final AlertBuilder builder = new AlertBuilder(0, view.getContext());
-            builder.m(R.string.isOpen);
-            f6 alertParams = (f6) builder.c_2;
-            alertParams.f = url;
-            builder.l(R.string.isOpen, new ClickListener(view, url, (byte) 0));
-            builder.j(R.string.menuCopyText, new ClickListener(view, url, (byte) 1));
-            builder.k(R.string.cancelButton, null);
-            builder.h();
+        if (Boolean.parseBoolean(Marker.getSetting(view.getContext(), "app_url_prompt"))) {
+            final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(view.getContext());
+            builder.setTitle(R.string.isOpen);
+            builder.setMessage(url);
+            builder.setPositiveButton(R.string.isOpen, new ClickListener(view, url, (byte) 0));
+            builder.setNeutralButton(R.string.menuCopyText, new ClickListener(view, url, (byte) 1));
+            builder.setNegativeButton(R.string.cancelButton, null);
+            builder.show();
             return;
         }
-        ClipboardUtil.openUrl(view.getContext(), url);
+        ClipboardUtil.open(view.getContext(), url);
     }
 
     /**
@@ -110,7 +118,7 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
      * 15, 30, 45 and 60 minutes. An unknown chip keeps the current index, so nothing is saved.
      */
     @Override
-    public final void d(ArrayList checkedIds) {
+    public final void onCheckedChanged(ChipGroup group, List checkedIds) {
         int delay;
         NotificationSettingsFragment fragment = (NotificationSettingsFragment) this.target;
         if (!checkedIds.isEmpty()) {
@@ -129,19 +137,19 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
             if (delay != NotificationSettingsFragment.delayIndex) {
                 NotificationSettingsFragment.delayIndex = delay;
                 String valueOf = String.valueOf(delay);
-                Context context = fragment.V();
-                fq0.Z(valueOf, "app_notifications_delay", context);
+                Context context = fragment.requireContext();
+                Marker.putSetting(valueOf, "app_notifications_delay", context);
                 // The worker is stopped and started again so the new delay takes effect.
-                CoroutineSupport.stopWorker(fragment.V());
-                CoroutineSupport.startWorker(fragment.V());
+                CoroutineSupport.stopWorker(fragment.requireContext());
+                CoroutineSupport.startWorker(fragment.requireContext());
                 UtilityHelpers.bumpCounterI();
-                ToastHelper.showMessage(fragment.V(), fragment.s(R.string.settingsSave));
+                ViewBase.showMessage(fragment.requireContext(), fragment.getString(R.string.settingsSave));
             }
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object construct() {
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -151,19 +159,18 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
                     // A null varargs array means no arguments, so this needs a no-arg constructor.
                     return constructor.newInstance(null);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + uw1.b(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e2) {
                     // The constructor's own exception is passed on as the cause instead of the
                     // reflection wrapper.
-                    throw new RuntimeException("Failed to invoke constructor '" + uw1.b(constructor) + "' with no args", e2.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
                 } catch (IllegalAccessException e3) {
-                    fq0 helper = uw1.a;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.15.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                 }
             default:
                 Class cls = (Class) target;
                 try {
-                    return lw2.a.a(cls);
+                    return UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e4) {
                     throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e4);
                 }
@@ -171,7 +178,7 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
     }
 
     @Override
-    public final void u(Object value) {
+    public final void onChanged(Object value) {
         final byte kind = this.kind;
         final Object target = this.target;
         switch (kind) {
@@ -198,38 +205,38 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
                     final ArrayList list2 = (ArrayList) adapter.items;
                     list2.clear();
                     list2.addAll(list);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 4:
                 final ListStateHolder stateHolder = (ListStateHolder) target;
                 List list3 = (List) value;
-                stateHolder.items.k(list3);
+                stateHolder.items.setValue(list3);
                 // Items are published before loading is cleared, so observers reacting to `false`
                 // already see the data.
-                stateHolder.loading.k(Boolean.FALSE);
+                stateHolder.loading.setValue(Boolean.FALSE);
                 return;
             case 5:
-                ((ObservableValue) target).k((List) value);
+                ((MutableLiveData) target).setValue((List) value);
                 return;
             case 9:
                 final ItemData data = (ItemData) target;
-                qx2 organization = (qx2) value;
+                Organization2 organization = (Organization2) value;
                 // A null organization leaves every field as it was.
                 if (organization != null) {
                     final TextInputEditText nameInput = (TextInputEditText) data.nameInput;
-                    nameInput.setText(organization.b());
+                    nameInput.setText(organization.getName());
                     final TextInputEditText descriptionInput = (TextInputEditText) data.descriptionInput;
-                    descriptionInput.setText(organization.a());
+                    descriptionInput.setText(organization.getDescription());
                     final TextInputEditText fullNameInput = (TextInputEditText) data.fullNameInput;
-                    fullNameInput.setText(organization.c());
+                    fullNameInput.setText(organization.getFullName());
                     final TextInputEditText websiteInput = (TextInputEditText) data.websiteInput;
-                    websiteInput.setText(organization.d());
+                    websiteInput.setText(organization.getWebsite());
                     final MaterialSwitch visibilitySwitch = (MaterialSwitch) data.visibilitySwitch;
-                    visibilitySwitch.setChecked(organization.f());
+                    visibilitySwitch.setChecked("private".equals(organization.getVisibility()));
                     final MaterialSwitch dashboardSwitch = (MaterialSwitch) data.dashboardSwitch;
-                    dashboardSwitch.setChecked(organization.e());
+                    dashboardSwitch.setChecked(organization.getRepoAdminChangeTeamAccess());
                     return;
                 }
                 return;
@@ -238,42 +245,28 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
                 String message = (String) value;
                 final int i3 = ProfileActivity.CLASS_INIT;
                 if (message != null) {
-                    ToastHelper.showMessage(profileActivity, message);
-                    mx2 viewModel = profileActivity.viewModel;
+                    ViewBase.showMessage(profileActivity, message);
+                    ProfileViewModel viewModel = profileActivity.viewModel;
                     // Both messages are cleared after showing, so the toast does not repeat when
                     // the value is observed again.
-                    viewModel.actionMessage.k(null);
-                    viewModel.errorMessage.k(null);
+                    viewModel.actionMessage.setValue(null);
+                    viewModel.errorMessage.setValue(null);
                     return;
                 }
                 return;
         }
     }
 
-    @Override
     public final void e(int i) {
         ((AttachmentManager) target).removeAt(i);
     }
 
     @Override
-    public final li2 a(qo config) {
-        final Context context = (Context) target;
-        String name = (String) config.d;
-        AlertDialogBuilder callback = (AlertDialogBuilder) config.e;
-        // A null or empty name is reported through `c.l` and yields null.
-        if (name == null || name.length() == 0) {
-            c.l("Must set a non-null database name to a configuration that uses the no backup directory.");
-            return null;
-        }
-        return new nn0(context, name, callback, true, true);
-    }
-
-    @Override
-    public final void c(Object value) {
-        LoginOptionsSheet sheet = (LoginOptionsSheet) target;
+    public final void onActivityResult(Object value) {
+        AndroidPermissionsBottomSheet sheet = (AndroidPermissionsBottomSheet) target;
         Boolean result = (Boolean) value;
-        sheet.h0();
-        LoginActivityListener listener = sheet.loginListener;
+        sheet.dismiss();
+        LoginSheetCallback listener = sheet.callback;
         if (listener != null) {
             boolean booleanValue = result;
             LoginActivity loginActivity = listener.activity;
@@ -283,59 +276,5 @@ public final class ViewActionHandler implements xi1, i4, sy, i1, oi1, vq0, z31, 
                 ((MaterialButton) loginActivity.binding.actionButton).setVisibility(8);
             }
         }
-    }
-
-    @Override
-    public final u23 k(View view, u23 insets) {
-        ArrayList arrayList;
-        final lj2 state = (lj2) target;
-        arrayList = state.b;
-        r23 impl = insets.a;
-        InsetsCompat h = InsetsCompat.min(impl.h(519), impl.h(64));
-        InsetsCompat i = InsetsCompat.min(impl.i(519), impl.i(64));
-        // Children are walked only when either inset differs from the cached values, which are
-        // updated first.
-        if (!h.equals(state.c) || !i.equals(state.d)) {
-            state.c = h;
-            state.d = i;
-
-            // Groups are scanned from last to first, and the first non-empty group's last child
-            // ends the call with a throw.
-            int size = arrayList.size() - 1;
-            while (true) {
-                if (size >= 0) {
-                    ArrayList children = ((ChildGroup) arrayList.get(size)).children;
-                    if (!children.isEmpty()) {
-                        throw StringFormats.g(children, children.size() - 1);
-                    }
-                    size--;
-                } else {
-                    break;
-                }
-            }
-        }
-        return insets;
-    }
-
-    @Override
-    public final void onCancel() {
-        ((MenuOwner) target).a();
-    }
-
-    @Override
-    public final boolean b(View view) {
-        int i = BottomSheetDragHandleView.y;
-        return ((BottomSheetDragHandleView) target).a();
-    }
-
-    @Override
-    public final void f() {
-        final CheckableImageButton endIconView = ((bg2) target).o;
-        LongComparator.U(endIconView, endIconView.getContentDescription());
-    }
-
-    @Override
-    public final Object get() {
-        return new xp0();
     }
 }

@@ -32,7 +32,7 @@ import unnamed.RepoListFragment;
 import unnamed.User;
 import unnamed.UserOrgAdapter;
 import unnamed.UserOrganizationsFragment;
-import unnamed.ViewBase;
+import unnamed.ViewActionHandler;
 
 /**
  * A user's profile, opened with the intent extra "username" (the signed-in user's own, or
@@ -118,25 +118,24 @@ public class ProfileActivity extends BaseActivity {
 			binding.btnFollow.setText(Boolean.TRUE.equals(following) ? R.string.unfollowUser : R.string.followUser);
 			binding.btnFollow.setVisibility(View.VISIBLE);
 		});
-		// Until ViewActionHandler (whose default kind shows these) is built.
+		// ViewActionHandler's default kind shows a message and clears both; the view model's keys
+		// become their text first.
+		ViewActionHandler messages = new ViewActionHandler(this, (byte) 2);
 		viewModel.actionMessage.observe(this, message -> {
 			if (message != null) {
 				// The edit went through: its sheet closes.
 				if (current instanceof HeatmapFragment && ((HeatmapFragment) current).dialog != null) {
 					((HeatmapFragment) current).dialog.dismiss();
 				}
-				ViewBase.showMessage(ctx, getString("AVATAR_UPDATED".equals(message) ? R.string.avatarUpdated : R.string.profileUpdated));
-				viewModel.actionMessage.setValue(null);
+				messages.onChanged(getString("AVATAR_UPDATED".equals(message) ? R.string.avatarUpdated : R.string.profileUpdated));
 			}
 		});
 		viewModel.errorMessage.observe(this, message -> {
 			if ("AUTH_REVOKED".equals(message)) {
 				AuthDialogs.showUnauthorized(ctx);
-			} else if (message != null) {
-				ViewBase.showMessage(ctx, message);
-			}
-			if (message != null) {
 				viewModel.errorMessage.setValue(null);
+			} else {
+				messages.onChanged(message);
 			}
 		});
 

@@ -113,6 +113,7 @@ public class IssueDetailTest {
         TextView text = (TextView) layout(description).getChildAt(0);
         assertEquals("It crashes at once, as #1 says.", text.getText().toString());
         ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        SignInSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("issueNumber", 0));
 
         screen.binding.commentBox.etQuickComment.setText("Fixed by @ann's patch");
