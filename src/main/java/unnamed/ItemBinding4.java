@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -19,8 +18,6 @@ public final class ItemBinding4 {
     public final TextView bio;
     public final TextView fullName;
     public final TextView username;
-    /** The content that ViewActionHandler's kind 0 hides while loading; the layout holds none yet (compiled, not joined). */
-    public LinearLayout contentLayout;
 
     public ItemBinding4(CoordinatorLayout root, LoadingIndicator loadingIndicator, InfoRowBinding emailRow, InfoRowBinding locationRow,
             InfoRowBinding websiteRow, ShapeableImageView avatar, TextView bio, TextView fullName, TextView username) {

@@ -31,6 +31,7 @@ import org.zenrebex.gitnex.activities.AdministrationActivity;
 import org.zenrebex.gitnex.activities.CommitDetailActivity;
 import org.zenrebex.gitnex.activities.LoginActivity;
 import org.zenrebex.gitnex.activities.ProfileActivity;
+import org.zenrebex.gitnex.databinding.BottomsheetAdministrationRepositorySettingsBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 /**
@@ -183,7 +184,7 @@ public final class ViewActionHandler implements LinkResolver, ChipGroup.OnChecke
         final Object target = this.target;
         switch (kind) {
             case 0:
-                final ItemBinding4 binding4 = (ItemBinding4) target;
+                final BottomsheetAdministrationRepositorySettingsBinding binding4 = (BottomsheetAdministrationRepositorySettingsBinding) target;
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 int i = AdministrationActivity.CLASS_INIT;
                 LoadingIndicator expressiveLoader = (LoadingIndicator) binding4.loadingIndicator;
@@ -191,12 +192,12 @@ public final class ViewActionHandler implements LinkResolver, ChipGroup.OnChecke
                 // again here when loading ends.
                 expressiveLoader.setVisibility(booleanValue ? 0 : 8);
                 if (booleanValue) {
-                    ((LinearLayout) binding4.contentLayout).setVisibility(8);
+                    ((LinearLayout) binding4.settingsContainer).setVisibility(8);
                     return;
                 }
                 return;
             case 1:
-                final Context3 adapter = (Context3) target;
+                final AdminListAdapter adapter = (AdminListAdapter) target;
                 List list = (List) value;
                 final int i2 = AdministrationActivity.CLASS_INIT;
                 // A null list leaves the current items. Otherwise the list is replaced in place

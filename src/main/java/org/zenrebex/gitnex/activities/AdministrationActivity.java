@@ -29,6 +29,7 @@ import unnamed.EmptyStateBinding;
 import unnamed.GeneralRepoSettings;
 import unnamed.LoadingIndicatorObserver;
 import unnamed.TaskRunnerTask;
+import unnamed.ViewActionHandler;
 import unnamed.WorkContext;
 
 /**
@@ -82,11 +83,7 @@ public class AdministrationActivity extends BaseActivity {
 		// Observed while the sheet shows.
 		if (kind == 0) {
 			viewModel.cronLoading.observe(dialog, new LoadingIndicatorObserver(sheet, (byte) 0));
-			viewModel.cronTasks.observe(dialog, tasks -> {
-				adapter.items.clear();
-				adapter.items.addAll(tasks);
-				adapter.notifyDataSetChanged();
-			});
+			viewModel.cronTasks.observe(dialog, new ViewActionHandler(adapter, (byte) 1));
 			viewModel.loadCronTasks(ctx, resultLimit);
 		} else {
 			viewModel.unadoptedLoading.observe(dialog, new LoadingIndicatorObserver(sheet, (byte) 1));
@@ -108,12 +105,7 @@ public class AdministrationActivity extends BaseActivity {
 		BottomSheetDialog dialog = new BottomSheetDialog(this);
 		dialog.setContentView(sheet.getRoot());
 		dialog.show();
-		viewModel.settingsLoading.observe(dialog, loading -> {
-			sheet.loadingIndicator.setVisibility(loading ? View.VISIBLE : View.GONE);
-			if (loading) {
-				sheet.settingsContainer.setVisibility(View.GONE);
-			}
-		});
+		viewModel.settingsLoading.observe(dialog, new ViewActionHandler(sheet, (byte) 0));
 		viewModel.repoSettings.observe(dialog, new TaskRunnerTask(this, sheet, (byte) 3));
 		viewModel.loadRepoSettings(ctx);
 	}
