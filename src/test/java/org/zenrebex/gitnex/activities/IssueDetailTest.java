@@ -228,6 +228,13 @@ public class IssueDetailTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(log)));
         assertEquals(1, editor.attachments.attachments.size());
+        // A second file, taken off again by its row's remove button.
+        editor.binding.btnAttach.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(File.createTempFile("extra", ".txt"))));
+        assertEquals(2, editor.attachments.attachments.size());
+        layout((RecyclerView) editor.binding.attachmentsRecycler).getChildAt(1).findViewById(R.id.attachment_remove_btn).performClick();
+        assertEquals(1, editor.attachments.attachments.size());
 
         editor.binding.btnCollapse.performClick();
         shadowOf(Looper.getMainLooper()).idle();
