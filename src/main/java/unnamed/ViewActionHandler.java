@@ -35,7 +35,7 @@ import org.zenrebex.gitnex.databinding.BottomsheetAdministrationRepositorySettin
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 /**
- * One class serves many callback interfaces. `g` and `u` branch on `kind`; the other methods cast
+ * One class serves many callback interfaces. `construct` and `onChanged` branch on `kind`; the other methods cast
  * `target` directly, so it must match the interface the instance is registered through.
  */
 public final class ViewActionHandler implements LinkResolver, ChipGroup.OnCheckedStateChangeListener, ObjectConstructor<Object>, Observer<Object>, ActivityResultCallback {
