@@ -113,6 +113,7 @@ public class IssueDetailTest {
         TextView text = (TextView) layout(description).getChildAt(0);
         assertEquals("It crashes at once, as #1 says.", text.getText().toString());
         ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        SignInSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("issueNumber", 0));
 
         screen.binding.commentBox.etQuickComment.setText("Fixed by @ann's patch");
@@ -226,6 +227,13 @@ public class IssueDetailTest {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(log)));
+        assertEquals(1, editor.attachments.attachments.size());
+        // A second file, taken off again by its row's remove button.
+        editor.binding.btnAttach.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(File.createTempFile("extra", ".txt"))));
+        assertEquals(2, editor.attachments.attachments.size());
+        layout((RecyclerView) editor.binding.attachmentsRecycler).getChildAt(1).findViewById(R.id.attachment_remove_btn).performClick();
         assertEquals(1, editor.attachments.attachments.size());
 
         editor.binding.btnCollapse.performClick();
