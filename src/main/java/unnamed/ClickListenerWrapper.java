@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.checkbox.MaterialCheckBox;
+
 import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
 
 /**
  * Click listeners of several screens; kind picks the action. As far as its callers use it so far:
  * 0 and 1 close the add-e-mail and add-key sheets (target an EmailSheetFragment or
- * SshSheetFragment), 20 opens the organization of an ItemViewHolder's row.
+ * SshSheetFragment), 16 toggles the checkbox of a SelectableListAdapter's label row (LabelViewHolder),
+ * 20 opens the organization of an ItemViewHolder's row.
  */
 public final class ClickListenerWrapper implements View.OnClickListener {
     public final Object target;
@@ -27,6 +30,9 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 break;
             case 1:
                 ((SshSheetFragment) target).dialog.dismiss();
+                break;
+            case 16:
+                ((MaterialCheckBox) ((LabelViewHolder) target).binding.tertiary).toggle();
                 break;
             default: {
                 ItemViewHolder holder = (ItemViewHolder) target;

@@ -85,21 +85,21 @@ public class CreatePullRequestFragment extends BottomSheetDialogFragment {
         card(binding.cardPullFrom, R.string.pullFrom, R.drawable.ic_branch, v -> pickBranch("pull", rebaseText));
         card(binding.cardMergeInto, R.string.mergeInto, R.drawable.ic_branch, v -> pickBranch("merge", mergeText));
         card(binding.cardLabels, R.string.issueLabels, R.drawable.ic_filter, v -> EditFormFragment.choose(this,
-                ProfileFiles.getApi(requireContext()).getRepoLabels(repository.getOwner(), repository.getName(), 1, 50), R.string.issueLabels, true,
+                ProfileFiles.getApi(requireContext()).getRepoLabels(repository.getOwner(), repository.getName(), 1, 50), R.string.issueLabels, 0,
                 labelNames, null, Label::getName, Label::getId, (names, ids) -> {
                     labelNames = names;
                     labelIds = new ArrayList<>(((HashMap<String, Long>) ids).values());
                     showChoices();
                 }));
         card(binding.cardAssignees, R.string.issueAssignees, R.drawable.ic_person, v -> EditFormFragment.choose(this,
-                ProfileFiles.getApi(requireContext()).getAssignees(repository.getOwner(), repository.getName()), R.string.issueAssignees, true,
+                ProfileFiles.getApi(requireContext()).getAssignees(repository.getOwner(), repository.getName()), R.string.issueAssignees, 1,
                 assignees, null, User::getLogin, User::getId, (names, ids) -> {
                     assignees = names;
                     showChoices();
                 }));
         card(binding.cardMilestone, R.string.issueMilestone, R.drawable.ic_pin, v -> EditFormFragment.choose(this,
                 ProfileFiles.getApi(requireContext()).getRepoMilestones(repository.getOwner(), repository.getName(), "open", 1, 50), R.string.issueMilestone,
-                false, new HashSet(), milestoneName, Milestone::getTitle, Milestone::getId, (names, ids) -> {
+                -1, new HashSet(), milestoneName, Milestone::getTitle, Milestone::getId, (names, ids) -> {
                     milestoneName = names.isEmpty() ? null : (String) names.iterator().next();
                     milestoneId = milestoneName == null ? null : (Long) ids.get(milestoneName);
                     showChoices();

@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -30,6 +31,7 @@ import java.util.Locale;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.BottomsheetCreateIssueBinding;
+import org.zenrebex.gitnex.databinding.BottomsheetLabelPickerBinding;
 import org.zenrebex.gitnex.databinding.ItemMetadataCardBinding;
 import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
@@ -229,10 +231,11 @@ public class EditFormFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * A choice of the repository's labels (several), assignees (several) or milestones (one, single
-     * the one chosen so far) on the host's screen; also the pull request form's.
+     * A choice of the repository's labels or assignees (several: a sheet of SelectableListAdapter
+     * rows of the kind given, 0 labels, 1 names) or milestones (one, kind -1: a dialog marking the
+     * one chosen so far) on the host's screen; also the pull request form's.
      */
-    static <T> void choose(androidx.fragment.app.Fragment host, Call<List<T>> call, int title, boolean several, HashSet chosen, String single,
+    static <T> void choose(androidx.fragment.app.Fragment host, Call<List<T>> call, int title, int rows, HashSet chosen, String single,
             java.util.function.Function<T, String> name, java.util.function.Function<T, Long> id, SetMapConsumer done) {
         call.enqueue(new Callback<List<T>>() {
             @Override
@@ -241,39 +244,43 @@ public class EditFormFragment extends BottomSheetDialogFragment {
                     return;
                 }
                 LinkedHashMap<String, Long> all = new LinkedHashMap<>();
+                ArrayList items = new ArrayList();
                 for (T item : response.body()) {
                     all.put(name.apply(item), id.apply(item));
+                    items.add(rows == 1 ? new NamedEntry(name.apply(item)) : item);
+                }
+                HashSet picked = new HashSet(chosen);
+                Runnable confirm = () -> {
+                    HashMap<String, Long> ids = new HashMap<>();
+                    for (Object chosenName : picked) {
+                        ids.put((String) chosenName, all.get(chosenName));
+                    }
+                    done.accept(picked, ids);
+                };
+                if (rows >= 0) {
+                    BottomSheetDialog dialog = new BottomSheetDialog(host.requireContext());
+                    BottomsheetLabelPickerBinding sheet = BottomsheetLabelPickerBinding.inflate(LayoutInflater.from(dialog.getContext()));
+                    sheet.title.setText(title);
+                    sheet.expressiveLoader.setVisibility(View.GONE);
+                    sheet.layoutEmpty.getRoot().setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+                    sheet.rvLabels.setLayoutManager(new LinearLayoutManager(dialog.getContext()));
+                    sheet.rvLabels.setAdapter(new SelectableListAdapter(items, picked, (byte) rows));
+                    sheet.btnDone.setOnClickListener(v -> {
+                        confirm.run();
+                        dialog.dismiss();
+                    });
+                    dialog.setContentView(sheet.getRoot());
+                    dialog.show();
+                    return;
                 }
                 String[] names = all.keySet().toArray(new String[0]);
-                boolean[] checked = new boolean[names.length];
-                HashSet picked = new HashSet(chosen);
-                for (int i = 0; i < names.length; i++) {
-                    checked[i] = picked.contains(names[i]);
-                }
-                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(host.requireContext()).setTitle(title)
+                new MaterialAlertDialogBuilder(host.requireContext()).setTitle(title)
                         .setNegativeButton(R.string.cancelButton, null)
-                        .setPositiveButton(android.R.string.ok, (d, which) -> {
-                            HashMap<String, Long> ids = new HashMap<>();
-                            for (Object chosenName : picked) {
-                                ids.put((String) chosenName, all.get(chosenName));
-                            }
-                            done.accept(picked, ids);
-                        });
-                if (several) {
-                    dialog.setMultiChoiceItems(names, checked, (d, which, on) -> {
-                        if (on) {
+                        .setPositiveButton(android.R.string.ok, (d, which) -> confirm.run())
+                        .setSingleChoiceItems(names, java.util.Arrays.asList(names).indexOf(single), (d, which) -> {
+                            picked.clear();
                             picked.add(names[which]);
-                        } else {
-                            picked.remove(names[which]);
-                        }
-                    });
-                } else {
-                    dialog.setSingleChoiceItems(names, java.util.Arrays.asList(names).indexOf(single), (d, which) -> {
-                        picked.clear();
-                        picked.add(names[which]);
-                    });
-                }
-                dialog.show();
+                        }).show();
             }
 
             @Override
@@ -284,13 +291,13 @@ public class EditFormFragment extends BottomSheetDialogFragment {
     }
 
     public void pickLabels() {
-        choose(this, ProfileFiles.getApi(requireContext()).getRepoLabels(repository.getOwner(), repository.getName(), 1, 50), R.string.issueLabels, true, labelNames, null,
+        choose(this, ProfileFiles.getApi(requireContext()).getRepoLabels(repository.getOwner(), repository.getName(), 1, 50), R.string.issueLabels, 0, labelNames, null,
                 Label::getName, Label::getId, new IssueFormCallback(this, (byte) 10));
     }
 
     public void pickAssignees() {
         IssueFormCallback assignees = new IssueFormCallback(this, (byte) 11);
-        choose(this, ProfileFiles.getApi(requireContext()).getAssignees(repository.getOwner(), repository.getName()), R.string.issueAssignees, true, checkedLabels, null,
+        choose(this, ProfileFiles.getApi(requireContext()).getAssignees(repository.getOwner(), repository.getName()), R.string.issueAssignees, 1, checkedLabels, null,
                 User::getLogin, User::getId, (names, ids) -> assignees.onLabelsChanged(names));
     }
 
@@ -299,7 +306,7 @@ public class EditFormFragment extends BottomSheetDialogFragment {
         if (selectedName != null) {
             current.add(selectedName);
         }
-        choose(this, ProfileFiles.getApi(requireContext()).getRepoMilestones(repository.getOwner(), repository.getName(), "open", 1, 50), R.string.issueMilestone, false, current, selectedName,
+        choose(this, ProfileFiles.getApi(requireContext()).getRepoMilestones(repository.getOwner(), repository.getName(), "open", 1, 50), R.string.issueMilestone, -1, current, selectedName,
                 Milestone::getTitle, Milestone::getId, new IssueFormCallback(this, (byte) 9));
     }
 

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.listitem.ListItemCardView;
@@ -19,7 +22,7 @@ import java.util.HashSet;
  * color swatch, and any other value shows plain named entries. Checked state is looked up by name
  * in selectedKeys.
  */
-public final class SelectableListAdapter extends ListRefresher {
+public final class SelectableListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList items;
     public final HashSet selectedKeys;
@@ -42,11 +45,11 @@ public final class SelectableListAdapter extends ListRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(RequestBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 var viewHolder = (LabelViewHolder) holder;
-                var label = (LabelItem) items.get(position);
+                var label = (Label) items.get(position);
                 Context context = viewHolder.itemView.getContext();
                 var binding = viewHolder.binding;
 
@@ -54,7 +57,10 @@ public final class SelectableListAdapter extends ListRefresher {
                 // The stored label color has no leading '#'. Color.parseColor throws
                 // IllegalArgumentException if the result is not a valid color string.
                 var colorInt = Color.parseColor("#" + label.getColor());
-                ((View) binding.quaternary).setBackground(CursorUtil.createRoundedDrawable(context, colorInt, 16));
+                var swatch = new GradientDrawable();
+                swatch.setColor(colorInt);
+                swatch.setCornerRadius(16 * context.getResources().getDisplayMetrics().density);
+                ((View) binding.quaternary).setBackground(swatch);
 
                 var checkBox = (MaterialCheckBox) binding.tertiary;
                 // Clear the old listener before setChecked, so restoring a recycled row's state
@@ -65,7 +71,7 @@ public final class SelectableListAdapter extends ListRefresher {
                 ((ListItemCardView) binding.secondary).setOnClickListener(new ClickListenerWrapper(viewHolder, (byte) 16));
                 // Attached only after the checked state is set, for the same reason.
                 checkBox.setOnCheckedChangeListener(new KeyCheckListener(this, label, (byte) 2));
-                ((ListItemLayout) binding.primary).a(position, items.size());
+                ((ListItemLayout) binding.primary).updateAppearance(position, items.size());
                 break;
             default:
                 var viewHolder1 = (NamedEntryViewHolder) holder;
@@ -85,12 +91,12 @@ public final class SelectableListAdapter extends ListRefresher {
                 textView.setClickable(false);
 
                 ((ListItemCardView) binding1.secondary).setOnClickListener(new SubmitClickListener(this, key, (byte) 22));
-                ((ListItemLayout) binding1.primary).a(position, items.size());
+                ((ListItemLayout) binding1.primary).updateAppearance(position, items.size());
         }
     }
 
     @Override
-    public final RequestBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Branches on the adapter's field, not the viewType parameter, so every row gets the same
         // holder type. Both kinds inflate the same layout.
         switch (this.viewType) {

@@ -10,8 +10,8 @@ import org.zenrebex.gitnex.databinding.BottomsheetAddSshKeyBinding;
 /**
  * The save buttons of the account settings' add sheets, by kind: 0 adds the e-mail address
  * (EmailSheetFragment), 2 the SSH key (SshSheetFragment); an empty or malformed field is told,
- * not sent; 9 opens the link (value) of CommitDetailsFragment's avatar. As far as its callers use it
- * so far.
+ * not sent; 9 opens the link (value) of CommitDetailsFragment's avatar; 22 checks or unchecks a
+ * SelectableListAdapter's named entry (the name in binding). As far as its callers use it so far.
  */
 public final class SubmitClickListener implements View.OnClickListener {
     public final Object target;
@@ -54,6 +54,14 @@ public final class SubmitClickListener implements View.OnClickListener {
             case 9:
                 ClipboardUtil.open(view.getContext(), (String) binding);
                 break;
+            case 22: {
+                SelectableListAdapter adapter = (SelectableListAdapter) target;
+                if (!adapter.selectedKeys.remove(binding)) {
+                    adapter.selectedKeys.add(binding);
+                }
+                adapter.notifyDataSetChanged();
+                break;
+            }
         }
     }
 }

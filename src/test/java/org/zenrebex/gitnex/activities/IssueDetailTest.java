@@ -303,9 +303,9 @@ public class IssueDetailTest {
 
         form.binding.issueTitle.setText("Crash on start with an empty config");
         form.binding.cardLabels.getRoot().performClick();
-        pickFirst();
+        checkFirst();
         form.binding.cardAssignees.getRoot().performClick();
-        pickFirst();
+        checkFirst();
         form.binding.cardMilestone.getRoot().performClick();
         pickFirst();
         File config = File.createTempFile("config", ".json");
@@ -320,6 +320,16 @@ public class IssueDetailTest {
         assertEquals("tester", issue.assignees.get(0).login);
         assertEquals("1.0", issue.milestone.title);
         assertEquals(2, issue.assets.get(0).size);
+    }
+
+    /** Checks the first row of the labels' or assignees' sheet shown (by its card) and confirms it. */
+    static void checkFirst() {
+        SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvLabels) instanceof RecyclerView rows && rows.getChildCount() > 0);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rvLabels);
+        rows.getChildAt(0).findViewById(R.id.card).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Checks the first entry of the choice dialog shown and confirms it. */

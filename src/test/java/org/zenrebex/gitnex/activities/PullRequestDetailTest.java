@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -171,10 +170,7 @@ public class PullRequestDetailTest {
         pickBranch(form, form.binding.cardMergeInto.getRoot(), 1);
         assertEquals("docs", form.binding.cardPullFrom.tvSelectedText.getText().toString());
         form.binding.cardLabels.getRoot().performClick();
-        SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ListView labels = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        shadowOf(labels).performItemClick(0);
-        confirm();
+        IssueDetailTest.checkFirst();
         assertEquals("documentation", form.binding.cardLabels.tvSelectedText.getText().toString());
         form.binding.btnSubmit.performClick();
         SignInSupport.waitFor(() -> pulls.adapter.getItemCount() == 1);
