@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -15,7 +14,6 @@ import java.util.List;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.BottomsheetAddTeamRepoBinding;
-import org.zenrebex.gitnex.databinding.ListRepositoriesBinding;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,7 +35,14 @@ public class AddTeamRepoSheet extends BottomSheetDialogFragment {
         team = (Team) requireArguments().getSerializable("team");
         binding.sheetTitle.setText(R.string.addTeamRepo);
         binding.rvRepos.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.rvRepos.setAdapter(new Rows());
+        binding.rvRepos.setAdapter(new RepoListAdapter(requireContext(), items) {
+            @Override
+            public void onBindViewHolder(Holder holder, int position) {
+                super.onBindViewHolder(holder, position);
+                Repository2 repo = this.items.get(position);
+                holder.itemView.setOnClickListener(v -> add(repo));
+            }
+        });
         binding.expressiveLoader.setVisibility(View.VISIBLE);
         OrganizationApi api = ProfileFiles.getApi(requireContext(), OrganizationApi.class);
         String org = team.getOrganization().getUsername();
@@ -59,7 +64,7 @@ public class AddTeamRepoSheet extends BottomSheetDialogFragment {
                         if (orgRepos.body() != null) {
                             orgRepos.body().stream().filter(r -> !have.contains(r.getId())).forEach(items::add);
                         }
-                        binding.rvRepos.getAdapter().notifyDataSetChanged();
+                        ((RepoListAdapter) binding.rvRepos.getAdapter()).updateList(items);
                         binding.layoutEmpty.getRoot().setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                     }
 
@@ -100,27 +105,5 @@ public class AddTeamRepoSheet extends BottomSheetDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-    }
-
-    private class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(ListRepositoriesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Repository2 repo = items.get(position);
-            ListRepositoriesBinding row = ListRepositoriesBinding.bind(holder.itemView);
-            row.orgName.setText(repo.getOwner().getLogin());
-            row.repoName.setText(repo.getName());
-            row.repoDescription.setText(repo.getDescription());
-            row.getRoot().setOnClickListener(v -> add(repo));
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
     }
 }

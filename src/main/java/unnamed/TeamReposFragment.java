@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -17,7 +16,6 @@ import java.util.List;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
-import org.zenrebex.gitnex.databinding.ListRepositoriesBinding;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,7 +43,19 @@ public class TeamReposFragment extends Fragment implements TaskControl {
         binding.searchView.setVisible(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(new Rows());
+        binding.recyclerView.setAdapter(new RepoListAdapter(requireContext(), items) {
+            @Override
+            public void onBindViewHolder(Holder holder, int position) {
+                super.onBindViewHolder(holder, position);
+                Repository2 repo = this.items.get(position);
+                // A long press removes the repository from the team; a tap does nothing.
+                holder.itemView.setOnClickListener(null);
+                holder.itemView.setOnLongClickListener(v -> {
+                    confirmRemove(repo);
+                    return true;
+                });
+            }
+        });
         binding.recyclerView.addOnScrollListener(new PageLoadListener(this, layoutManager, (byte) 27));
         binding.pullToRefresh.setOnRefreshListener(() -> {
             binding.pullToRefresh.setRefreshing(false);
@@ -54,7 +64,7 @@ public class TeamReposFragment extends Fragment implements TaskControl {
         viewModel.loading.observe(getViewLifecycleOwner(), loading -> isLoading = loading);
         viewModel.repos.observe(getViewLifecycleOwner(), repos -> {
             items = repos;
-            binding.recyclerView.getAdapter().notifyDataSetChanged();
+            ((RepoListAdapter) binding.recyclerView.getAdapter()).updateList(repos);
             binding.layoutEmpty.getRoot().setVisibility(repos.isEmpty() ? View.VISIBLE : View.GONE);
         });
         getChildFragmentManager().setFragmentResultListener("repo_changed", getViewLifecycleOwner(), (key, result) -> load());
@@ -110,30 +120,5 @@ public class TeamReposFragment extends Fragment implements TaskControl {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-    }
-
-    private class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(ListRepositoriesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {};
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Repository2 repo = items.get(position);
-            ListRepositoriesBinding row = ListRepositoriesBinding.bind(holder.itemView);
-            row.orgName.setText(repo.getOwner().getLogin());
-            row.repoName.setText(repo.getName());
-            row.repoDescription.setText(repo.getDescription());
-            row.getRoot().setOnLongClickListener(v -> {
-                confirmRemove(repo);
-                return true;
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
     }
 }
