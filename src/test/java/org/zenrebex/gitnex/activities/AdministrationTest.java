@@ -123,10 +123,7 @@ public class AdministrationTest {
     }
 
     private MainActivity signIn() {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return SignInSupport.openMain(server.url(), token);
     }
 
     /** Taps the administration entry of the home screen's list, shown once the server said the user is a site admin. */

@@ -60,10 +60,7 @@ public class AppSettingsTest {
 
     /** Signs in, then taps the position'th entry of the home screen's "account and app" section. */
     static <T extends Activity> T openHomeEntry(ForgeServer server, String token, int position, Class<T> screen) {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = SignInSupport.openMain(server.url(), token);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView list = main.findViewById(R.id.mainScreensRecyclerView);
         ((ViewGroup) list.getChildAt(1).findViewById(R.id.itemContainer)).getChildAt(position).performClick();

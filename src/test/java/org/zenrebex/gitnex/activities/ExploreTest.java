@@ -95,10 +95,7 @@ public class ExploreTest {
 
     /** Signs in and opens the explore screen, the third entry of the home screen's first list. */
     private ExploreActivity openExplore() {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = SignInSupport.openMain(server.url(), token);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
         ((ViewGroup) screens.getChildAt(0).findViewById(R.id.itemContainer)).getChildAt(2).performClick();

@@ -186,10 +186,7 @@ public class HomeListsTest {
 
     /** Signs in on the sign-in screen and opens the home screen it leads to. */
     private MainActivity signIn() {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return SignInSupport.openMain(server.url(), token);
     }
 
     /** Taps the home screen's view and opens the screen it starts. */

@@ -76,10 +76,7 @@ public class IssueDetailTest {
 
     /** Signs in, taps the notification of issue #1 and opens the screen it starts. */
     static IssueDetailActivity openIssue(ForgeServer server, String token) {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = SignInSupport.openMain(server.url(), token);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
         ViewGroup entries = screens.getChildAt(1).findViewById(R.id.itemContainer);

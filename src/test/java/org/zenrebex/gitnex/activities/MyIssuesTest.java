@@ -30,10 +30,7 @@ public class MyIssuesTest {
     }
 
     static MainActivity signIn(ForgeServer server, String token) {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = SignInSupport.openMain(server.url(), token);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return main;
     }

@@ -23,7 +23,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.zenrebex.gitnex.R;
@@ -59,10 +58,7 @@ public class NotificationsTest {
     }
 
     private static MainActivity signIn(ForgeServer server, String token) {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = SignInSupport.openMain(server.url(), token);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return main;
     }

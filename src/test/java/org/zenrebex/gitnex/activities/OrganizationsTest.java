@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -193,10 +192,7 @@ public class OrganizationsTest {
 
     /** Signs in and opens the organizations from the home screen's card. */
     private OrganizationsActivity openOrganizations() {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = SignInSupport.openMain(server.url(), token);
         main.findViewById(R.id.repoOrgCard).performClick();
         return Robolectric.buildActivity(OrganizationsActivity.class, next(main, OrganizationsActivity.class)).setup().get();
     }

@@ -139,10 +139,7 @@ public class ProfileTest {
 
     /** Signs in, then taps the user's avatar on the home screen, which opens their own profile. */
     private ProfileActivity openOwnProfile() {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = SignInSupport.openMain(server.url(), token);
         main.findViewById(R.id.userAvatar).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), intent.getComponent().getClassName());

@@ -28,10 +28,7 @@ final class RepoSupport {
 
     /** Signs in, opens the home screen's "my repositories" and there the one repository. */
     static RepoDetailActivity openRepo(String url, String token) {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, url, token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = SignInSupport.openMain(url, token);
         main.findViewById(R.id.repoMyReposCard).performClick();
         MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);

@@ -26,7 +26,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.zenrebex.gitnex.R;
@@ -168,17 +167,7 @@ public class RepositoryFilesTest {
 
     /** Signs in, opens demo from "my repositories" and there its files. */
     private FilesFragment openFiles() {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        main.findViewById(R.id.repoMyReposCard).performClick();
-        MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
-        idle();
-        repos.binding.recyclerView.getChildAt(0).performClick();
-        RepoDetailActivity repo = Robolectric.buildActivity(RepoDetailActivity.class, shadowOf(repos).getNextStartedActivity()).setup().get();
-        SignInSupport.waitFor(() -> repo.getSupportFragmentManager().findFragmentByTag("info") != null);
+        RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         repo.binding.tabFiles.performClick();
         FilesFragment files = (FilesFragment) repo.getSupportFragmentManager().findFragmentByTag("files");
         assertNotNull(files);

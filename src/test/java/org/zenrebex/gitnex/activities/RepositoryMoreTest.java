@@ -357,10 +357,7 @@ public class RepositoryMoreTest {
 
     private MainActivity signIn() {
         if (main == null) {
-            LoginActivity login = SignInSupport.openSignIn();
-            SignInSupport.signIn(login, server.url(), token);
-            SignInSupport.waitFor(login::isFinishing);
-            main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+            main = SignInSupport.openMain(server.url(), token);
         }
         return main;
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -24,7 +23,6 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +60,7 @@ public class RepositoryTest {
         store.addFile(demo, "main", "tool.py", "x = 1\n".getBytes(StandardCharsets.UTF_8), "Add tool");
         demo.topics.add("android");
         store.star(tester, demo);
-        RepoDetailActivity repo = openRepo();
+        RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> info(repo) != null && info(repo).binding.repoFileContents.getAdapter() != null);
         RepoDetailFragment info = info(repo);
         assertEquals("demo", info.binding.repoMetaName.getText().toString());
@@ -82,7 +80,7 @@ public class RepositoryTest {
     @Test
     public void aReadmeOrgIsShownWhenThereIsNoReadmeMd() {
         store.addFile(demo, "main", "README.org", "Org readme".getBytes(StandardCharsets.UTF_8), "Add readme");
-        RepoDetailActivity repo = openRepo();
+        RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> {
             idle();
             return info(repo) != null && info(repo).binding.repoFileContents.getChildCount() > 0;
@@ -92,7 +90,7 @@ public class RepositoryTest {
 
     @Test
     public void starAndUnstar() {
-        RepoDetailActivity repo = openRepo();
+        RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> info(repo) != null);
         repo.binding.btnStar.performClick();
         SignInSupport.waitFor(() -> repo.binding.btnStar.isChecked() && "1".equals(info(repo).binding.repoMetaStars.getText().toString()));
@@ -104,7 +102,7 @@ public class RepositoryTest {
 
     @Test
     public void watchAndUnwatch() {
-        RepoDetailActivity repo = openRepo();
+        RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> repo.binding.btnWatch.isChecked());
         repo.binding.btnWatch.performClick();
         SignInSupport.waitFor(() -> !repo.binding.btnWatch.isChecked());
@@ -121,7 +119,7 @@ public class RepositoryTest {
     public void readmeLinksOpenOrAskFirstAndCopy() {
         store.addFile(demo, "main", "README.md", "See [docs](https://example.org/docs)".getBytes(StandardCharsets.UTF_8), "Add readme");
         demo.description = "By [us](https://example.org/us)";
-        RepoDetailActivity repo = openRepo();
+        RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> info(repo) != null && info(repo).binding.repoFileContents.getAdapter() != null);
         idle();
         TextView readme = (TextView) info(repo).binding.repoFileContents.getChildAt(0);
@@ -153,7 +151,7 @@ public class RepositoryTest {
 
     @Test
     public void menuOffersTheSectionsActionsAndOpensASection() {
-        RepoDetailActivity repo = openRepo();
+        RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> info(repo) != null);
         RepoMenuController menu = openMenu(repo);
         assertEquals("tester/demo", menu.binding.repoNameTitle.getText().toString());
@@ -166,21 +164,6 @@ public class RepositoryTest {
         idle();
         assertTrue(files(repo).isVisible());
         assertTrue(repo.binding.tabFiles.isChecked());
-    }
-
-    /** Signs in, opens the home screen's "my repositories" and there the repository demo. */
-    private RepoDetailActivity openRepo() {
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), token);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        main.findViewById(R.id.repoMyReposCard).performClick();
-        MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
-        idle();
-        repos.binding.recyclerView.getChildAt(0).performClick();
-        Intent intent = shadowOf(repos).getNextStartedActivity();
-        return Robolectric.buildActivity(RepoDetailActivity.class, intent).setup().get();
     }
 
     private static RepoMenuController openMenu(RepoDetailActivity repo) {

@@ -45,6 +45,14 @@ final class SignInSupport {
         activity.binding.loginButton.performClick();
     }
 
+    /** Signs in with the token on the sign-in screen and opens the main screen that it goes to. */
+    static MainActivity openMain(String url, String token) {
+        LoginActivity login = openSignIn();
+        signIn(login, url, token);
+        waitFor(login::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
     /** Runs the main thread's tasks until the condition holds, or fails after thirty seconds. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

@@ -78,10 +78,7 @@ public class UserAccountsTest {
     public void accountsAreListedSwitchedAndDeleted() {
         String first = server.addUser("tester", "Test User", "tester@example.com", false);
         String second = server.addUser("second", "Second User", "second@example.com", false);
-        LoginActivity login = SignInSupport.openSignIn();
-        SignInSupport.signIn(login, server.url(), first);
-        SignInSupport.waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = SignInSupport.openMain(server.url(), first);
 
         AccountsDialog sheet = openAccountsSheet(main, 1);
         sheet.binding.newAccount.performClick();
