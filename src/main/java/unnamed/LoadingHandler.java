@@ -54,12 +54,6 @@ public abstract class LoadingHandler extends RecyclerView.OnScrollListener {
         }
     }
 
-    /** Counts the list's first page as first (see firstPage). */
-    public void countFrom(int first) {
-        firstPage = first;
-        currentPage = first;
-    }
-
     public void setLoading(boolean loading) {
         this.loading = loading;
     }

@@ -40,6 +40,11 @@ public final class PageLoadListener extends LoadingHandler {
         super(lm);
         this.kind = kind ;
         this.target = target ;
+        // Kinds 2, 9, 28 and the default hand the loader page + 1: their first page counts as 0.
+        if (kind == 2 || kind == 9 || kind >= 28) {
+            firstPage = 0;
+            currentPage = 0;
+        }
     }
 
     /**

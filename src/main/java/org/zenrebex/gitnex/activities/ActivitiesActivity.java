@@ -43,8 +43,6 @@ public class ActivitiesActivity extends BaseActivity {
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
 		PageLoadListener scrollListener = new PageLoadListener(this, layoutManager, (byte) 2);
-		// Kind 2 asks for page + 1.
-		scrollListener.countFrom(0);
 		binding.recyclerView.addOnScrollListener(scrollListener);
 		binding.pullToRefresh.setOnRefreshListener(() -> {
 			binding.pullToRefresh.setRefreshing(false);

@@ -51,8 +51,6 @@ public class OrganizationsActivity extends BaseActivity {
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
 		scrollListener = new PageLoadListener(this, layoutManager, (byte) 28);
-		// Kind 28 asks for page + 1.
-		scrollListener.countFrom(0);
 		binding.recyclerView.addOnScrollListener(scrollListener);
 		binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 		binding.searchResultsRecycler.setAdapter(adapter);
