@@ -91,10 +91,7 @@ public final class Router {
         Object result;
         Call call = new Call(exchange);
         try {
-            // One request at a time, as a transaction would: the Store's lists are plain collections.
-            synchronized (store) {
-                result = route(call);
-            }
+            result = route(call);
             if (result instanceof Reply reply) {
                 status = reply.status();
                 result = reply.body();
