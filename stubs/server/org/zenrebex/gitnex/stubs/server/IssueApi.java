@@ -376,7 +376,9 @@ public final class IssueApi {
         if (option.state != null && !option.state.equals(issue.state)) {
             issue.state = option.state;
             issue.closedAt = option.state.equals("closed") ? Store.now() : null;
-            issue.repo.openIssuesCount += option.state.equals("closed") ? -1 : 1;
+            int delta = option.state.equals("closed") ? -1 : 1;
+            if (issue.pullRequest != null) issue.repo.openPrCounter += delta;
+            else issue.repo.openIssuesCount += delta;
             addEntry(issue, call.user(), option.state.equals("closed") ? "close" : "reopen");
         }
         apply(issue.repo, issue, option);
