@@ -22,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
 import org.zenrebex.gitnex.databinding.BottomsheetAddTeamMemberBinding;
 
 public class AddTeamMemberFragment extends ReminderDialogFragment {
@@ -121,7 +120,7 @@ public class AddTeamMemberFragment extends ReminderDialogFragment {
             AddTeamMemberViewModel viewModel = this.viewModel;
 
             Context context = this.getContext();
-            int limit = OrganizationDetailActivity.resultLimit(getContext());
+            int limit = ActivityStoreProvider.resultLimit(getContext());
             androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
 
             // A null loading value counts as idle. Setting it to true before enqueueing drops

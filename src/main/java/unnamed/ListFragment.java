@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 import retrofit2.Call;
@@ -41,7 +40,7 @@ public class ListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collaborators, container, false);
         repository = RepositoryContext.fromBundle(requireArguments());
-        resultLimit = OrganizationDetailActivity.resultLimit(requireContext());
+        resultLimit = ActivityStoreProvider.resultLimit(requireContext());
         adapter = new CollaboratorsFragment(this);
         searchAdapter = new CollaboratorsFragment(this);
         RecyclerView list = view.findViewById(R.id.recyclerView);

@@ -21,7 +21,6 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
 
-import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
 import org.zenrebex.gitnex.databinding.LayoutEmptyStateBinding;
 
 /**
@@ -86,7 +85,7 @@ public class MemberListFragment extends Fragment implements TaskControl {
 									// would.
 									viewModel = holder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, UsersViewModel.class);
 
-									ownerId = OrganizationDetailActivity.resultLimit(requireContext());
+									ownerId = ActivityStoreProvider.resultLimit(requireContext());
 
 									adapter = new UserOrgAdapter(requireContext(), new ArrayList<>(), (byte) 1);
 									LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());

@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
 import org.zenrebex.gitnex.databinding.BottomsheetCreateMilestoneBinding;
 import org.zenrebex.gitnex.databinding.ListMilestonesBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
@@ -44,7 +43,7 @@ public class MilestonesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collaborators, container, false);
         repository = RepositoryContext.fromBundle(requireArguments());
-        resultLimit = OrganizationDetailActivity.resultLimit(requireContext());
+        resultLimit = ActivityStoreProvider.resultLimit(requireContext());
         viewModel = new ViewModelProvider(this).get(MilestonesViewModel.class);
         adapter = new RecyclerView.Adapter<>() {
             @Override

@@ -37,7 +37,7 @@ public class OrganizationLabelsFragment extends Fragment implements TeamListHost
         viewModel = new ViewModelProvider(this).get(LabelsViewModel.class);
         viewModel.org = requireArguments().getString("orgName");
         viewModel.repository = viewModel.org == null ? RepositoryContext.fromBundle(requireArguments()) : null;
-        resultLimit = OrganizationDetailActivity.resultLimit(requireContext());
+        resultLimit = ActivityStoreProvider.resultLimit(requireContext());
         adapter = new LabelsAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);

@@ -24,7 +24,6 @@ import java.util.List;
 import androidx.viewbinding.ViewBindings;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
 import org.zenrebex.gitnex.databinding.LayoutEmptyStateBinding;
 
 public class OrganizationMembersFragment extends Fragment implements TeamListHost {
@@ -115,7 +114,7 @@ public class OrganizationMembersFragment extends Fragment implements TeamListHos
 
                                         // columnCount is passed to fetchUsers together with page 1
                                         // on every reload.
-                                        columnCount = OrganizationDetailActivity.resultLimit(requireContext());
+                                        columnCount = ActivityStoreProvider.resultLimit(requireContext());
 
                                         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
                                         binding.recyclerView.setLayoutManager(layoutManager);

@@ -30,7 +30,7 @@ public class OrganizationReposFragment extends Fragment implements TeamListHost 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = RecyclerFragmentBinding.inflateRepositories(inflater, container);
         orgName = requireArguments().getString("orgName");
-        resultLimit = OrganizationDetailActivity.resultLimit(requireContext());
+        resultLimit = ActivityStoreProvider.resultLimit(requireContext());
         viewModel = new ViewModelProvider(this).get(RepositoriesViewModel.class);
         adapter = new RepoListAdapter(requireContext(), new ArrayList<>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());

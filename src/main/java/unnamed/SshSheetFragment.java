@@ -18,10 +18,7 @@ import java.util.ArrayList;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.AccountSettingsActivity;
 
-import org.zenrebex.gitnex.database.api.BaseApi;
-import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.databinding.FragmentProfileEmailsBinding;
-import org.zenrebex.gitnex.helpers.TinyDB;
 
 /**
  * The account's SSH keys (account settings' second tab); a key is deleted after a long press and a
@@ -44,8 +41,7 @@ public class SshSheetFragment extends Fragment {
         binding = FragmentProfileEmailsBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this).get(SshKeysViewModel.class);
         ((AccountSettingsActivity) requireActivity()).sshKeysFragment = this;
-        resultLimit = BaseApi.getInstance(requireContext(), UserAccountsApi.class)
-                .getAccountById(new TinyDB(requireContext()).getInt("currentActiveAccountId")).getMaxResponseItems();
+        resultLimit = ActivityStoreProvider.resultLimit(requireContext());
         adapter = new RecyclerAdapter(requireContext(), new ArrayList<>(), this, (byte) 18);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,7 +37,7 @@ public class TeamReposFragment extends Fragment implements TaskControl {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = RecyclerFragmentBinding.inflateRepositories(inflater, container);
         team = (Team) requireArguments().getSerializable("team");
-        resultLimit = OrganizationDetailActivity.resultLimit(requireContext());
+        resultLimit = ActivityStoreProvider.resultLimit(requireContext());
         viewModel = new ViewModelProvider(this).get(RepositoriesViewModel.class);
         binding.searchView.setVisible(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());

@@ -15,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
 import org.zenrebex.gitnex.databinding.BottomsheetCreateRepoActionVariableBinding;
 import org.zenrebex.gitnex.databinding.FragmentRepositoryActionsBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
@@ -37,7 +36,7 @@ public class VariablesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentRepositoryActionsBinding.inflate(inflater, container, false);
         repository = RepositoryContext.fromBundle(requireArguments());
-        resultLimit = OrganizationDetailActivity.resultLimit(requireContext());
+        resultLimit = ActivityStoreProvider.resultLimit(requireContext());
         viewModel = new ViewModelProvider(requireActivity()).get(ActionsViewModel.class);
         adapter = new RecyclerAdapter(requireContext(), new ArrayList<>(), this, (byte) 30);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -7,13 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.database.api.BaseApi;
-import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.databinding.ActivityActivitiesBinding;
-import org.zenrebex.gitnex.helpers.TinyDB;
 
 import unnamed.ActivitiesAdapter;
 import unnamed.ActivitiesViewModel;
+import unnamed.ActivityStoreProvider;
 import unnamed.BaseActivity;
 import unnamed.PageLoadListener;
 import unnamed.ViewBase;
@@ -32,8 +30,7 @@ public class ActivitiesActivity extends BaseActivity {
 		binding = ActivityActivitiesBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		// One page of the most the server gives at once.
-		resultLimit = BaseApi.getInstance(ctx, UserAccountsApi.class)
-				.getAccountById(new TinyDB(ctx).getInt("currentActiveAccountId")).getMaxResponseItems();
+		resultLimit = ActivityStoreProvider.resultLimit(ctx);
 		viewModel = new ViewModelProvider(this).get(ActivitiesViewModel.class);
 		adapter = new ActivitiesAdapter(this);
 

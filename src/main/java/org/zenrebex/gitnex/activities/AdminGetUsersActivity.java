@@ -13,11 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.database.api.BaseApi;
-import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.databinding.ActivityOrganizationsBinding;
-import org.zenrebex.gitnex.helpers.TinyDB;
 
+import unnamed.ActivityStoreProvider;
 import unnamed.AdminUsersAdapter;
 import unnamed.AdminUsersClickHandler;
 import unnamed.AdminUsersViewModel;
@@ -47,8 +45,7 @@ public class AdminGetUsersActivity extends BaseActivity {
 		binding = ActivityOrganizationsBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		// One page of the most the server gives at once.
-		resultLimit = BaseApi.getInstance(ctx, UserAccountsApi.class)
-				.getAccountById(new TinyDB(ctx).getInt("currentActiveAccountId")).getMaxResponseItems();
+		resultLimit = ActivityStoreProvider.resultLimit(ctx);
 		viewModel = new ViewModelProvider(this).get(AdminUsersViewModel.class);
 		adapter = new AdminUsersAdapter(ctx, new ArrayList<>());
 

@@ -14,14 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.database.api.BaseApi;
-import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.databinding.ActivityAdministrationBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetAdministrationRepositorySettingsBinding;
 import org.zenrebex.gitnex.databinding.ItemAdministrationRepoSettingRowBinding;
 import org.zenrebex.gitnex.databinding.ItemCardFullGenericBinding;
-import org.zenrebex.gitnex.helpers.TinyDB;
 
+import unnamed.ActivityStoreProvider;
 import unnamed.AdminListAdapter;
 import unnamed.AdministrationViewModel;
 import unnamed.BaseActivity;
@@ -52,8 +50,7 @@ public class AdministrationActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = ActivityAdministrationBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		resultLimit = BaseApi.getInstance(ctx, UserAccountsApi.class)
-				.getAccountById(new TinyDB(ctx).getInt("currentActiveAccountId")).getMaxResponseItems();
+		resultLimit = ActivityStoreProvider.resultLimit(ctx);
 		viewModel = new ViewModelProvider(this).get(AdministrationViewModel.class);
 
 		binding.title.setText(R.string.pageTitleAdministration);

@@ -23,6 +23,7 @@ import java.util.Locale;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
+import unnamed.ActivityStoreProvider;
 import unnamed.BaseActivity;
 import unnamed.Commit;
 import unnamed.CommitsAdapter;
@@ -77,7 +78,7 @@ public class CommitsActivity extends BaseActivity {
 		setContentView(R.layout.activity_commits);
 		binding = new Binding(this);
 		repository = (RepositoryContext) getIntent().getSerializableExtra("repository");
-		resultLimit = OrganizationDetailActivity.resultLimit(ctx);
+		resultLimit = ActivityStoreProvider.resultLimit(ctx);
 		viewModel = new ViewModelProvider(this).get(CommitsViewModel.class);
 		adapter = new CommitsAdapter(ctx, repository);
 		searchAdapter = new CommitsAdapter(ctx, repository);

@@ -18,15 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zenrebex.gitnex.R;
-import org.zenrebex.gitnex.database.api.BaseApi;
-import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.databinding.ActivityMyIssuesBinding;
 import org.zenrebex.gitnex.databinding.BottomSheetMyIssuesFilterBinding;
 import org.zenrebex.gitnex.databinding.ListIssuesBinding;
-import org.zenrebex.gitnex.helpers.TinyDB;
 import org.zenrebex.gitnex.helpers.contexts.IssueContext;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
+import unnamed.ActivityStoreProvider;
 import unnamed.BaseActivity;
 import unnamed.EditorActionHandler;
 import unnamed.Issue;
@@ -85,8 +83,7 @@ public class MyIssuesActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = ActivityMyIssuesBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		resultLimit = BaseApi.getInstance(ctx, UserAccountsApi.class)
-			.getAccountById(new TinyDB(ctx).getInt("currentActiveAccountId")).getMaxResponseItems();
+		resultLimit = ActivityStoreProvider.resultLimit(ctx);
 		viewModel = new ViewModelProvider(this).get(MyIssuesViewModel.class);
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);

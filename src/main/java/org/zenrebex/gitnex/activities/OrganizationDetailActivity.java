@@ -14,6 +14,7 @@ import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
+import unnamed.ActivityStoreProvider;
 import unnamed.BaseActivity;
 import unnamed.DataSource2;
 import unnamed.OrgTeamsFragment;
@@ -80,6 +81,6 @@ public class OrganizationDetailActivity extends BaseActivity {
 
 	/** One page of the most the server gives at once, for the account in use. */
 	public static int resultLimit(Context context) {
-		return BaseApi.getInstance(context, UserAccountsApi.class).getAccountById(new TinyDB(context).getInt("currentActiveAccountId")).getMaxResponseItems();
+		return ActivityStoreProvider.resultLimit(context);
 	}
 }

@@ -8,11 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import org.zenrebex.gitnex.database.api.BaseApi;
-import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.databinding.ActivityOrganizationsBinding;
-import org.zenrebex.gitnex.helpers.TinyDB;
 
+import unnamed.ActivityStoreProvider;
 import unnamed.BaseActivity;
 import unnamed.EditorActionHandler;
 import unnamed.OrganizationSearchWatcher;
@@ -42,8 +40,7 @@ public class OrganizationsActivity extends BaseActivity {
 		binding = ActivityOrganizationsBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		// One page of the most the server gives at once.
-		resultLimit = BaseApi.getInstance(ctx, UserAccountsApi.class)
-				.getAccountById(new TinyDB(ctx).getInt("currentActiveAccountId")).getMaxResponseItems();
+		resultLimit = ActivityStoreProvider.resultLimit(ctx);
 		viewModel = new ViewModelProvider(this).get(OrganizationsViewModel.class);
 		adapter = new UserOrgAdapter(ctx, new ArrayList<>(), (byte) 0);
 

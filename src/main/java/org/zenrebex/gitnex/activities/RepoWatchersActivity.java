@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import org.zenrebex.gitnex.databinding.ActivityRepoWatchersStargazersBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
+import unnamed.ActivityStoreProvider;
 import unnamed.BaseActivity;
 import unnamed.EditorActionHandler;
 import unnamed.EndlessScrollListener;
@@ -77,7 +78,7 @@ public class RepoWatchersActivity extends BaseActivity {
 		viewModel.users.observe(this, new RepoWatchersCallback(this, (byte) 0));
 		viewModel.isLoading.observe(this, new RepoWatchersCallback(this, (byte) 1));
 		viewModel.error.observe(this, new RepoWatchersCallback(this, (byte) 2));
-		session = OrganizationDetailActivity.resultLimit(ctx);
+		session = ActivityStoreProvider.resultLimit(ctx);
 		load();
 	}
 

@@ -21,6 +21,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 import unnamed.ActionRunner;
 import unnamed.ActionsViewModel;
+import unnamed.ActivityStoreProvider;
 import unnamed.BaseActivity;
 import unnamed.VariablesFragment;
 import unnamed.ViewBase;
@@ -66,7 +67,7 @@ public class RepositoryActionsActivity extends BaseActivity {
 			showCount(binding.runnersRecyclerView, runners.size());
 		});
 		viewModel.error.observe(this, message -> ViewBase.showMessage(ctx, message));
-		binding.workflowsCard.setOnClickListener(v -> viewModel.loadRuns(ctx, repository.getOwner(), repository.getName(), OrganizationDetailActivity.resultLimit(ctx)));
+		binding.workflowsCard.setOnClickListener(v -> viewModel.loadRuns(ctx, repository.getOwner(), repository.getName(), ActivityStoreProvider.resultLimit(ctx)));
 		binding.runnersCard.setOnClickListener(v -> viewModel.loadRunners(ctx, repository.getOwner(), repository.getName()));
 		binding.variablesCard.setOnClickListener(v -> showVariables());
 		binding.newVariable.setOnClickListener(v -> variables.showCreateSheet());
