@@ -1,20 +1,17 @@
 package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.zenrebex.gitnex.activities.RepoSupport.idle;
+import static org.zenrebex.gitnex.activities.RepoSupport.texts;
+import static org.zenrebex.gitnex.activities.SignInSupport.next;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -143,26 +140,7 @@ public class AdministrationTest {
         return row == null ? null : row.itemView;
     }
 
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static String status(Dialog sheet, int rowId) {
         return ((TextView) sheet.findViewById(rowId).findViewById(R.id.settingStatus)).getText().toString();
-    }
-
-    private static List<String> texts(RecyclerView list, int viewId) {
-        idle();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

@@ -1,19 +1,18 @@
 package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.zenrebex.gitnex.activities.RepoSupport.idle;
+import static org.zenrebex.gitnex.activities.RepoSupport.texts;
+import static org.zenrebex.gitnex.activities.SignInSupport.next;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -200,26 +199,5 @@ public class HomeListsTest {
         RecyclerView list = main.findViewById(R.id.mainScreensRecyclerView);
         ((ViewGroup) list.getChildAt(0).findViewById(R.id.itemContainer)).getChildAt(position).performClick();
         return Robolectric.buildActivity(screen, next(main, screen)).setup().get();
-    }
-
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The texts of the given view in each shown row. */
-    private static List<String> texts(RecyclerView list, int viewId) {
-        idle();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
-        }
-        return texts;
-    }
-
-    /** Runs the main thread's tasks and draws the next frame, so lists show their rows. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

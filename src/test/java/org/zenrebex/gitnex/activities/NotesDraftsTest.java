@@ -3,8 +3,8 @@ package org.zenrebex.gitnex.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.zenrebex.gitnex.activities.SignInSupport.next;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -94,12 +94,6 @@ public class NotesDraftsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         SignInSupport.waitFor(() -> drafts.binding.noData.getVisibility() == View.VISIBLE);
         assertTrue(db.draftsDao().getDraftId(7, repositoryId) == null);
-    }
-
-    private static Intent next(android.app.Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The rows the list shows once the main thread has run and drawn. */

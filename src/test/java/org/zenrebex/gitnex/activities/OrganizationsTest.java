@@ -2,23 +2,20 @@ package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.zenrebex.gitnex.activities.RepoSupport.idle;
+import static org.zenrebex.gitnex.activities.RepoSupport.texts;
+import static org.zenrebex.gitnex.activities.SignInSupport.next;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -210,28 +207,8 @@ public class OrganizationsTest {
         return (OrgTeamsFragment) org.current;
     }
 
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static String text(Activity activity, int viewId) {
         idle();
         return ((TextView) activity.findViewById(viewId)).getText().toString();
-    }
-
-    /** The texts of the given view in each shown row. */
-    private static List<String> texts(RecyclerView list, int viewId) {
-        idle();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

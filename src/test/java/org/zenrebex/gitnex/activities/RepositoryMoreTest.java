@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.zenrebex.gitnex.activities.RepoSupport.idle;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -211,7 +210,6 @@ public class RepositoryMoreTest {
         assertEquals("ann/demo-fork", text(forks.binding.recyclerView.getChildAt(0), R.id.memberName));
     }
 
-
     @Test
     public void milestonesListedAndCreated() {
         MilestonesFragment milestones = open(openRepo(), "Milestones", MilestonesFragment.class);
@@ -396,9 +394,5 @@ public class RepositoryMoreTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

@@ -1,7 +1,10 @@
 package org.zenrebex.gitnex.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -51,6 +54,13 @@ final class SignInSupport {
         signIn(login, url, token);
         waitFor(login::isFinishing);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** The screen that the activity started last, checked to be of the class. */
+    static Intent next(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Runs the main thread's tasks until the condition holds, or fails after thirty seconds. */
