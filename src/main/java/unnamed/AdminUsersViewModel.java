@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,13 +69,7 @@ public class AdminUsersViewModel extends ViewModel {
                     AuthDialogs.showUnauthorized(activity);
                     return;
                 }
-                // The forge says what is wrong in the error's "message".
-                String message = activity.getString(R.string.genericServerResponseError);
-                try {
-                    message = new JSONObject(response.errorBody().string()).optString("message", message);
-                } catch (Exception e) {
-                    // keeps the general message
-                }
+                String message = ViewBase.errorMessage(response, activity);
                 ViewBase.showMessage(activity, message);
             }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import org.json.JSONObject;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.BottomsheetCreateOrganizationBinding;
 
@@ -67,13 +66,7 @@ public class CreateOrganizationSheet extends BottomSheetDialogFragment {
                     dismiss();
                     return;
                 }
-                // The forge says what is wrong in the error's "message".
-                String message = getString(R.string.genericServerResponseError);
-                try {
-                    message = new JSONObject(response.errorBody().string()).optString("message", message);
-                } catch (Exception e) {
-                    // keeps the general message
-                }
+                String message = ViewBase.errorMessage(response, requireContext());
                 binding.orgUsernameLayout.setError(message);
             }
 

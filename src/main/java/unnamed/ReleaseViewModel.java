@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import org.json.JSONObject;
 
 import org.zenrebex.gitnex.R;
 
@@ -58,7 +57,7 @@ public class ReleaseViewModel extends ViewModel {
                 } else if (response.code() == 409) {
                     error.setValue(context.getString(R.string.tagNameConflictError));
                 } else {
-                    error.setValue(message(response, context));
+                    error.setValue(ViewBase.errorMessage(response, context));
                 }
             }
 
@@ -68,14 +67,5 @@ public class ReleaseViewModel extends ViewModel {
                 error.setValue(context.getString(R.string.genericServerResponseError));
             }
         });
-    }
-
-    /** The message of the forge's error answer, else the generic one. */
-    private static String message(Response<?> response, Context context) {
-        try {
-            return new JSONObject(response.errorBody().string()).getString("message");
-        } catch (Exception e) {
-            return context.getString(R.string.genericServerResponseError);
-        }
     }
 }

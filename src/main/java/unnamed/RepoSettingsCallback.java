@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-import org.json.JSONObject;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.MainActivity;
 import org.zenrebex.gitnex.activities.RepositorySettingsActivity;
@@ -41,14 +40,7 @@ public final class RepoSettingsCallback implements Callback {
             }
         }
         if (!response.isSuccessful()) {
-            // The forge says what is wrong in the error's "message".
-            String message = activity.getString(R.string.genericServerResponseError);
-            try {
-                message = new JSONObject(response.errorBody().string()).optString("message", message);
-            } catch (Exception e) {
-                // keeps the general message
-            }
-            ViewBase.showMessage(activity, message);
+            ViewBase.showMessage(activity, ViewBase.errorMessage(response, activity));
             return;
         }
         if (activity.dialog != null) {
