@@ -1,6 +1,5 @@
 package org.zenrebex.gitnex.activities;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
-import unnamed.ActivityStoreProvider;
 import unnamed.BaseActivity;
 import unnamed.DataSource2;
 import unnamed.OrgTeamsFragment;
@@ -77,10 +75,5 @@ public class OrganizationDetailActivity extends BaseActivity {
 		boolean host = current instanceof TeamListHost;
 		binding.btnSearch.setVisibility(host ? View.VISIBLE : View.GONE);
 		binding.btnAdd.setVisibility(host && ((TeamListHost) current).canCreate() ? View.VISIBLE : View.GONE);
-	}
-
-	/** One page of the most the server gives at once, for the account in use. */
-	public static int resultLimit(Context context) {
-		return ActivityStoreProvider.resultLimit(context);
 	}
 }
