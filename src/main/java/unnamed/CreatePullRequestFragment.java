@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -19,7 +18,6 @@ import java.util.List;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.BottomsheetCreatePullRequestBinding;
-import org.zenrebex.gitnex.databinding.ItemMetadataCardBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 import retrofit2.Call;
@@ -82,22 +80,22 @@ public class CreatePullRequestFragment extends BottomSheetDialogFragment {
         binding.cardPullFrom.getRoot().setVisibility(edit ? View.GONE : View.VISIBLE);
         binding.cardMergeInto.getRoot().setVisibility(edit ? View.GONE : View.VISIBLE);
 
-        card(binding.cardPullFrom, R.string.pullFrom, R.drawable.ic_branch, v -> pickBranch("pull", rebaseText));
-        card(binding.cardMergeInto, R.string.mergeInto, R.drawable.ic_branch, v -> pickBranch("merge", mergeText));
-        card(binding.cardLabels, R.string.issueLabels, R.drawable.ic_filter, v -> EditFormFragment.choose(this,
+        EditFormFragment.card(binding.cardPullFrom, R.string.pullFrom, R.drawable.ic_branch, v -> pickBranch("pull", rebaseText));
+        EditFormFragment.card(binding.cardMergeInto, R.string.mergeInto, R.drawable.ic_branch, v -> pickBranch("merge", mergeText));
+        EditFormFragment.card(binding.cardLabels, R.string.issueLabels, R.drawable.ic_filter, v -> EditFormFragment.choose(this,
                 ProfileFiles.getApi(requireContext()).getRepoLabels(repository.getOwner(), repository.getName(), 1, 50), R.string.issueLabels, 0,
                 labelNames, null, Label::getName, Label::getId, (names, ids) -> {
                     labelNames = names;
                     labelIds = new ArrayList<>(((HashMap<String, Long>) ids).values());
                     showChoices();
                 }));
-        card(binding.cardAssignees, R.string.issueAssignees, R.drawable.ic_person, v -> EditFormFragment.choose(this,
+        EditFormFragment.card(binding.cardAssignees, R.string.issueAssignees, R.drawable.ic_person, v -> EditFormFragment.choose(this,
                 ProfileFiles.getApi(requireContext()).getAssignees(repository.getOwner(), repository.getName()), R.string.issueAssignees, 1,
                 assignees, null, User::getLogin, User::getId, (names, ids) -> {
                     assignees = names;
                     showChoices();
                 }));
-        card(binding.cardMilestone, R.string.issueMilestone, R.drawable.ic_pin, v -> EditFormFragment.choose(this,
+        EditFormFragment.card(binding.cardMilestone, R.string.issueMilestone, R.drawable.ic_pin, v -> EditFormFragment.choose(this,
                 ProfileFiles.getApi(requireContext()).getRepoMilestones(repository.getOwner(), repository.getName(), "open", 1, 50), R.string.issueMilestone,
                 -1, new HashSet(), milestoneName, Milestone::getTitle, Milestone::getId, (names, ids) -> {
                     milestoneName = names.isEmpty() ? null : (String) names.iterator().next();
@@ -107,7 +105,7 @@ public class CreatePullRequestFragment extends BottomSheetDialogFragment {
         binding.btnClose.setOnClickListener(v -> dismiss());
         binding.btnSubmit.setOnClickListener(v -> save());
         binding.btnExpand.setOnClickListener(v -> {
-            NoteEditorFragment editor = NoteEditorFragment.newInstance(text(binding.prBody), 0, repository);
+            NoteEditorFragment editor = NoteEditorFragment.newInstance(EditFormFragment.text(binding.prBody), 0, repository);
             editor.textCallback = binding.prBody::setText;
             editor.show(getChildFragmentManager(), "fullscreen_editor");
         });
@@ -138,16 +136,6 @@ public class CreatePullRequestFragment extends BottomSheetDialogFragment {
         if (getDialog() instanceof BottomSheetDialog) {
             ((BottomSheetDialog) getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
-    }
-
-    private static void card(ItemMetadataCardBinding card, int label, int icon, View.OnClickListener pick) {
-        card.tvCardLabel.setText(label);
-        card.cardIcon.setImageResource(icon);
-        card.getRoot().setOnClickListener(pick);
-    }
-
-    private static String text(TextView view) {
-        return view.getText() == null ? "" : view.getText().toString();
     }
 
     /** The branch picker; its choice comes back through TaskRunnerTask.log as "merge" (base) or not (head). */
@@ -201,7 +189,7 @@ public class CreatePullRequestFragment extends BottomSheetDialogFragment {
 
     /** Creates or edits the pull request; a title and, for a new one, both branches are needed. */
     public void save() {
-        String title = text(binding.prTitle).trim();
+        String title = EditFormFragment.text(binding.prTitle).trim();
         if (title.isEmpty()) {
             binding.prTitleLayout.setError(getString(R.string.prTitleEmpty));
             return;
@@ -215,7 +203,7 @@ public class CreatePullRequestFragment extends BottomSheetDialogFragment {
         if (pullRequest == null) {
             CreatePullRequestOption option = new CreatePullRequestOption();
             option.setTitle(title);
-            option.setBody(text(binding.prBody));
+            option.setBody(EditFormFragment.text(binding.prBody));
             option.setHead(rebaseText);
             option.setBase(mergeText);
             option.setLabels(new ArrayList<>(labelIds));
@@ -225,7 +213,7 @@ public class CreatePullRequestFragment extends BottomSheetDialogFragment {
         } else {
             EditPullRequestOption option = new EditPullRequestOption();
             option.setTitle(title);
-            option.setBody(text(binding.prBody));
+            option.setBody(EditFormFragment.text(binding.prBody));
             option.setLabels(new ArrayList<>(labelIds));
             option.setAssignees(new ArrayList<>(assignees));
             option.setMilestone(milestoneId == null ? 0L : milestoneId);

@@ -181,13 +181,14 @@ public class EditFormFragment extends BottomSheetDialogFragment {
         }
     }
 
-    private void card(ItemMetadataCardBinding card, int label, int icon, View.OnClickListener pick) {
+    /** A metadata card of the form: its label, icon and what a tap picks (the pull request form's too). */
+    static void card(ItemMetadataCardBinding card, int label, int icon, View.OnClickListener pick) {
         card.tvCardLabel.setText(label);
         card.cardIcon.setImageResource(icon);
         card.getRoot().setOnClickListener(pick);
     }
 
-    private static String text(TextView view) {
+    static String text(TextView view) {
         return view.getText() == null ? "" : view.getText().toString();
     }
 
