@@ -81,9 +81,7 @@ public class FilesFragment extends Fragment implements FilesAdapter.Listener, Me
             openDir(path);
         });
         binding.switchBranch.setOnClickListener(v -> ((RepoDetailActivity) requireActivity()).showBranchPicker());
-        Repository2 data = repository.getRepository();
-        boolean canWrite = data != null && data.canPush() && !Boolean.TRUE.equals(data.isArchived());
-        binding.newFile.setVisibility(canWrite ? View.VISIBLE : View.GONE);
+        binding.newFile.setVisibility(canWrite() ? View.VISIBLE : View.GONE);
         binding.newFile.setOnClickListener(v -> CreateFileSheet.newInstance(repository, path, null, null).show(getChildFragmentManager(), "create_file"));
         getChildFragmentManager().setFragmentResultListener("file_saved", getViewLifecycleOwner(), (key, result) -> {
             repository.setBranchRef(result.getString("branch"));
@@ -163,8 +161,7 @@ public class FilesFragment extends Fragment implements FilesAdapter.Listener, Me
         }
         ArrayList<GenericMenuItemModel> items = new ArrayList<>();
         items.add(new GenericMenuItemModel("FILE_DOWNLOAD", R.string.download, R.drawable.ic_chevron_down, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
-        Repository2 data = repository.getRepository();
-        if (data != null && data.canPush() && !Boolean.TRUE.equals(data.isArchived())) {
+        if (canWrite()) {
             items.add(new GenericMenuItemModel("FILE_EDIT", R.string.editFile, R.drawable.ic_edit, R.attr.colorPrimarySurface, R.attr.colorOnPrimarySurface));
         }
         items.add(new GenericMenuItemModel("FILE_COPY_URL", R.string.copyUrlText, R.drawable.ic_copy, R.attr.colorPrimarySurface, R.attr.colorOnPrimarySurface));
@@ -275,12 +272,16 @@ public class FilesFragment extends Fragment implements FilesAdapter.Listener, Me
         DOWNLOADS.execute(new DownloadTask(this, item, uri, notification, manager, id));
     }
 
+    /** Whether the user may push to the repository, and it is not archived. */
+    private boolean canWrite() {
+        Repository2 data = repository.getRepository();
+        return data != null && data.canPush() && !Boolean.TRUE.equals(data.isArchived());
+    }
+
     @Override
     public ArrayList<RepositoryMenuItemModel> getMenuItems() {
         ArrayList<RepositoryMenuItemModel> items = new ArrayList<>();
-        Repository2 data = repository.getRepository();
-        boolean canWrite = data != null && data.canPush() && !Boolean.TRUE.equals(data.isArchived());
-        if (canWrite) {
+        if (canWrite()) {
             items.add(new RepositoryMenuItemModel("FILE_NEW", R.string.newFile, R.drawable.ic_add, R.attr.colorPrimaryContainer, R.attr.colorOnPrimaryContainer));
             items.add(new RepositoryMenuItemModel("BRANCH_CREATE", R.string.createBranch, R.drawable.ic_branch, R.attr.colorPrimarySurface, R.attr.colorOnPrimarySurface));
         }
