@@ -23,16 +23,13 @@ import org.zenrebex.gitnex.databinding.ListDiffFilesBinding;
 
 /**
  * The changed files of a commit (type "commit") or pull request ("pull", number pullIndex): each
- * file's name and its added and removed lines; the filter keeps the files whose path has a text.
+ * file's name and its added and removed lines, a tap shows its diff; the filter keeps the files
+ * whose path has a text. The file's diff is all that a row needs, so the commit's or pull
+ * request's owner, repo, sha, type and number are not kept.
  */
 public class CommitFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public final Context context;
-    public final String owner;
-    public final String repo;
-    public final String sha;
-    public final String type;
-    public final long pullIndex;
     public List<FileDiff> allFiles;
     public List<FileDiff> files;
 
@@ -40,11 +37,6 @@ public class CommitFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
         this.allFiles = files;
         this.files = files;
-        this.owner = owner;
-        this.repo = repo;
-        this.sha = sha;
-        this.type = type;
-        this.pullIndex = pullIndex;
     }
 
     public void setCommitFiles(List files) {
