@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -20,6 +19,7 @@ import java.util.List;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.IssueDetailActivity;
 import org.zenrebex.gitnex.databinding.FragmentIssuesBinding;
+import org.zenrebex.gitnex.helpers.contexts.IssueContext;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import org.zenrebex.gitnex.models.IssueFilterState;
 import org.zenrebex.gitnex.models.RepositoryMenuItemModel;
@@ -147,11 +147,7 @@ public class IssuesFragment extends Fragment implements RepositoryMenuProvider {
 
     /** Opens the issue's screen. */
     public void open(Issue issue) {
-        Intent intent = new Intent(requireContext(), IssueDetailActivity.class);
-        intent.putExtra("owner", repository.getOwner());
-        intent.putExtra("repo", repository.getName());
-        intent.putExtra("issueNumber", issue.getNumber().intValue());
-        startActivity(intent);
+        startActivity(new IssueContext(issue, repository).getIntent(requireContext(), IssueDetailActivity.class));
     }
 
     @Override
