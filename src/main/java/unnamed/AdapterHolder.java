@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -87,20 +88,8 @@ public final class AdapterHolder extends RecyclerView.Adapter<RecyclerView.ViewH
         BackgroundLoader.loadIntoRecyclerView(host, item.getBody() == null ? "" : item.getBody(), binding.commentBody, repository);
 
         // One chip a reaction, with how many gave it; the menu gives or takes back one's own.
-        binding.commentReactions.removeAllViews();
-        Map<String, List<User>> reactions = new LinkedHashMap<>();
-        for (Reaction reaction : item.getReactions()) {
-            reactions.computeIfAbsent(reaction.getContent(), k -> new ArrayList<>()).add(reaction.getUser());
-        }
-        for (Map.Entry<String, List<User>> reaction : reactions.entrySet()) {
-            Chip chip = new Chip(host);
-            chip.setText(symbol(reaction.getKey()) + " " + reaction.getValue().size());
-            // Who gave it.
-            chip.setOnClickListener(v -> ReactionUsersSheet.newInstance(symbol(reaction.getKey()), reaction.getValue())
-                    .show(((FragmentActivity) host).getSupportFragmentManager(), "reaction_users"));
-            binding.commentReactions.addView(chip);
-        }
-        binding.commentReactionsContainer.setVisibility(reactions.isEmpty() ? View.GONE : View.VISIBLE);
+        showReactions(binding.commentReactions, item.getReactions(), (FragmentActivity) host);
+        binding.commentReactionsContainer.setVisibility(item.getReactions().isEmpty() ? View.GONE : View.VISIBLE);
         binding.commentAddReaction.setOnClickListener(v -> listener.onItemClicked(item));
 
         binding.commentAttachments.removeAllViews();
@@ -113,6 +102,22 @@ public final class AdapterHolder extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         binding.commentAttachments.setVisibility(item.getAttachments().isEmpty() ? View.GONE : View.VISIBLE);
     }
+    /** One chip a reaction, with how many gave it; a tap shows who gave it. */
+    public static void showReactions(ChipGroup group, List<Reaction> list, FragmentActivity host) {
+        group.removeAllViews();
+        Map<String, List<User>> byContent = new LinkedHashMap<>();
+        for (Reaction reaction : list == null ? new ArrayList<Reaction>() : list) {
+            byContent.computeIfAbsent(reaction.getContent(), k -> new ArrayList<>()).add(reaction.getUser());
+        }
+        for (Map.Entry<String, List<User>> entry : byContent.entrySet()) {
+            Chip chip = new Chip(host);
+            chip.setText(symbol(entry.getKey()) + " " + entry.getValue().size());
+            chip.setOnClickListener(v -> ReactionUsersSheet.newInstance(symbol(entry.getKey()), entry.getValue())
+                    .show(host.getSupportFragmentManager(), "reaction_users"));
+            group.addView(chip);
+        }
+    }
+
 
     /** The emoji of a reaction the forge allows by default ("+1", "heart" …), else its name. */
     public static String symbol(String reaction) {

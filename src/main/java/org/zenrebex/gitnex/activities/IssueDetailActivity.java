@@ -27,9 +27,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.database.api.BaseApi;
@@ -68,7 +66,6 @@ import unnamed.ProfileFiles;
 import unnamed.PurchaseViewModel;
 import unnamed.Reaction;
 import unnamed.Repository2;
-import unnamed.ReactionUsersSheet;
 import unnamed.TimelineListener;
 import unnamed.TrackedTimeBottomSheet;
 import unnamed.User;
@@ -373,18 +370,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 
 	/** The issue's reactions as chips: the emoji and how many gave it; a tap shows who. */
 	public void showReactions(List<Reaction> list) {
-		binding.header.reactionsChipGroup.removeAllViews();
-		Map<String, List<User>> byContent = new LinkedHashMap<>();
-		for (Reaction reaction : list == null ? new ArrayList<Reaction>() : list) {
-			byContent.computeIfAbsent(reaction.getContent(), k -> new ArrayList<>()).add(reaction.getUser());
-		}
-		for (Map.Entry<String, List<User>> entry : byContent.entrySet()) {
-			Chip chip = new Chip(ctx);
-			chip.setText(AdapterHolder.symbol(entry.getKey()) + " " + entry.getValue().size());
-			chip.setOnClickListener(v -> ReactionUsersSheet.newInstance(AdapterHolder.symbol(entry.getKey()), entry.getValue())
-					.show(getSupportFragmentManager(), "reaction_users"));
-			binding.header.reactionsChipGroup.addView(chip);
-		}
+		AdapterHolder.showReactions(binding.header.reactionsChipGroup, list, this);
 	}
 
 	/** The reactions the instance allows; a tap gives one, or takes it back when already given. */
