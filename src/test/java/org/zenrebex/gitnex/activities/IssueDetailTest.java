@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +20,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,11 +84,11 @@ public class IssueDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
         ViewGroup entries = screens.getChildAt(1).findViewById(R.id.itemContainer);
-        entries.getChildAt(entries.getChildCount() - 1).performClick();
+        RepoSupport.scrollTap(entries.getChildAt(entries.getChildCount() - 1));
         shadowOf(Looper.getMainLooper()).idle();
         NotificationsFragment notifications = (NotificationsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         SignInSupport.waitFor(() -> notifications.adapter.getItemCount() == 2);
-        layout(notifications.binding.recyclerView).getChildAt(1).performClick();
+        SignInSupport.tap(layout(notifications.binding.recyclerView).getChildAt(1));
         Intent opened = shadowOf(main).getNextStartedActivity();
         IssueDetailActivity screen = Robolectric.buildActivity(IssueDetailActivity.class, opened).setup().get();
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() > 0 && screen.binding.header.issueTitle.length() > 0);
@@ -92,8 +96,7 @@ public class IssueDetailTest {
     }
 
     static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        RepoSupport.idle();
         return list;
     }
 
@@ -114,29 +117,29 @@ public class IssueDetailTest {
         assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("issueNumber", 0));
 
         screen.binding.commentBox.etQuickComment.setText("Fixed by @ann's patch");
-        screen.binding.commentBox.btnQuickSend.performClick();
+        SignInSupport.tap(screen.binding.commentBox.btnQuickSend);
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 2);
         assertEquals("Fixed by @ann's patch", server.issues().comments(issue).get(1).body);
         assertEquals("", screen.binding.commentBox.etQuickComment.getText().toString());
 
         // The menu of one's own comment edits it in the editor.
-        layout(screen.binding.recyclerView).getChildAt(1).findViewById(R.id.comment_menu).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.commentMenuEdit).performClick();
+        RepoSupport.scrollTap(layout(screen.binding.recyclerView).getChildAt(1).findViewById(R.id.comment_menu));
+        SignInSupport.tap(sheet().findViewById(R.id.commentMenuEdit));
         shadowOf(Looper.getMainLooper()).idle();
         CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
         SignInSupport.waitFor(() -> "Fixed by @ann's patch".contentEquals(editor.binding.editText.getText()));
         editor.binding.editText.setText("Fixed by @ann's second patch");
         ShadowToast.reset();
-        editor.binding.btnCollapse.performClick();
+        SignInSupport.tap(editor.binding.btnCollapse);
         // Saved, and the timeline that the save reloads is in, before a comment is deleted.
         SignInSupport.waitFor(() -> ShadowToast.getLatestToast() != null && !Boolean.TRUE.equals(screen.viewModel.saving.getValue()));
         assertEquals("Fixed by @ann's second patch", server.issues().comments(issue).get(1).body);
 
         // The menu of one's own comment deletes it, after asking.
-        layout(screen.binding.recyclerView).getChildAt(1).findViewById(R.id.comment_menu).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.commentMenuDelete).performClick();
+        RepoSupport.scrollTap(layout(screen.binding.recyclerView).getChildAt(1).findViewById(R.id.comment_menu));
+        SignInSupport.tap(sheet().findViewById(R.id.commentMenuDelete));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 1);
         assertEquals(1, server.issues().comments(issue).size());
     }
@@ -144,7 +147,7 @@ public class IssueDetailTest {
     @Test
     public void emptyCommentIsNotSent() {
         IssueDetailActivity screen = openIssue(server, seed());
-        screen.binding.commentBox.btnQuickSend.performClick();
+        SignInSupport.tap(screen.binding.commentBox.btnQuickSend);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(screen.getString(R.string.commentEmptyError)));
         assertEquals(1, server.issues().comments(issue).size());
@@ -155,8 +158,16 @@ public class IssueDetailTest {
         MenuBuilder menu = (MenuBuilder) screen.binding.toolbar.getMenu();
         menu.performItemAction(menu.getItem(0), 0);
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        SignInSupport.tap(sheet().findViewById(entry));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The bottom sheet shown last, dragged up to its full height as a user does. */
+    static Dialog sheet() {
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        RepoSupport.idle();
+        return sheet;
     }
 
     @Test
@@ -166,12 +177,12 @@ public class IssueDetailTest {
         TrackedTimeBottomSheet sheet = (TrackedTimeBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("tracked_time");
         ((TextView) sheet.binding.hoursInput).setText("1");
         ((TextView) sheet.binding.minutesInput).setText("30");
-        ((View) sheet.binding.addTimeButton).performClick();
+        SignInSupport.tap((View) sheet.binding.addTimeButton);
         SignInSupport.waitFor(() -> sheet.trackedTimeAdapter.getItemCount() == 1);
         assertEquals(5400, server.issues().times(issue).get(0).time);
         assertEquals("Total: 1h 30m 0s", ((TextView) sheet.binding.totalTime).getText().toString());
 
-        layout((RecyclerView) sheet.binding.trackedTimeRecyclerView).getChildAt(0).findViewById(R.id.deleteTrackedTime).performClick();
+        SignInSupport.tap(layout((RecyclerView) sheet.binding.trackedTimeRecyclerView).getChildAt(0).findViewById(R.id.deleteTrackedTime));
         SignInSupport.waitFor(() -> sheet.trackedTimeAdapter.getItemCount() == 0);
         assertTrue(server.issues().times(issue).isEmpty());
     }
@@ -186,11 +197,11 @@ public class IssueDetailTest {
         sheet.binding.searchInput.setText("docs");
         new SheetClickListener(sheet, (byte) 1).onClick(sheet.binding.searchInputLayout);
         SignInSupport.waitFor(() -> sheet.searchAdapter.getItemCount() == 1);
-        layout(sheet.binding.searchResultsRecyclerView).getChildAt(0).performClick();
+        SignInSupport.tap(layout(sheet.binding.searchResultsRecyclerView).getChildAt(0));
         SignInSupport.waitFor(() -> sheet.dependenciesAdapter.getItemCount() == 1);
         assertTrue(server.issues().blockedBy(issue).contains(docs));
 
-        layout(sheet.binding.dependenciesRecyclerView).getChildAt(0).findViewById(R.id.deleteDependency).performClick();
+        SignInSupport.tap(layout(sheet.binding.dependenciesRecyclerView).getChildAt(0).findViewById(R.id.deleteDependency));
         SignInSupport.waitFor(() -> sheet.dependenciesAdapter.getItemCount() == 0);
         assertTrue(server.issues().blockedBy(issue).isEmpty());
     }
@@ -202,40 +213,40 @@ public class IssueDetailTest {
         GitnexDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).notesDao().insertNote(note);
         IssueDetailActivity screen = openIssue(server, seed());
         screen.binding.commentBox.etQuickComment.setText("See ");
-        screen.binding.commentBox.btnExpandEditor.performClick();
+        SignInSupport.tap(screen.binding.commentBox.btnExpandEditor);
         shadowOf(Looper.getMainLooper()).idle();
         CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
 
-        editor.binding.btnNotes.performClick();
+        SignInSupport.tap(editor.binding.btnNotes);
         shadowOf(Looper.getMainLooper()).idle();
         NotesPickerDialog notes = (NotesPickerDialog) editor.getChildFragmentManager().findFragmentByTag("NOTES_PICKER");
         SignInSupport.waitFor(() -> notes.binding.recyclerView.getAdapter().getItemCount() == 1);
-        layout(notes.binding.recyclerView).getChildAt(0).performClick();
+        SignInSupport.tap(layout(notes.binding.recyclerView).getChildAt(0));
         assertEquals("See the steps to reproduce", editor.binding.editText.getText().toString());
 
-        editor.binding.btnMarkdownToggle.performClick();
+        SignInSupport.tap(editor.binding.btnMarkdownToggle);
         assertEquals(View.GONE, editor.binding.editText.getVisibility());
         assertEquals(View.VISIBLE, editor.binding.previewScroll.getVisibility());
-        editor.binding.btnMarkdownToggle.performClick();
+        SignInSupport.tap(editor.binding.btnMarkdownToggle);
 
         File log = File.createTempFile("crash", ".log");
         Files.writeString(log.toPath(), "stack trace");
-        editor.binding.btnAttach.performClick();
+        SignInSupport.tap(editor.binding.btnAttach);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(log)));
         assertEquals(1, editor.attachments.attachments.size());
         // A second file, taken off again by its row's remove button.
-        editor.binding.btnAttach.performClick();
+        SignInSupport.tap(editor.binding.btnAttach);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(File.createTempFile("extra", ".txt"))));
         assertEquals(2, editor.attachments.attachments.size());
-        layout((RecyclerView) editor.binding.attachmentsRecycler).getChildAt(1).findViewById(R.id.attachment_remove_btn).performClick();
+        SignInSupport.tap(layout((RecyclerView) editor.binding.attachmentsRecycler).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.attachment_remove_btn));
         assertEquals(1, editor.attachments.attachments.size());
 
-        editor.binding.btnCollapse.performClick();
+        SignInSupport.tap(editor.binding.btnCollapse);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.commentBox.btnQuickSend.performClick();
+        SignInSupport.tap(screen.binding.commentBox.btnQuickSend);
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 2);
         IssueApi.Entry sent = server.issues().comments(issue).get(1);
         assertEquals("See the steps to reproduce", sent.body);
@@ -245,42 +256,42 @@ public class IssueDetailTest {
     @Test
     public void typingAtSuggestsUsersToMention() {
         IssueDetailActivity screen = openIssue(server, seed());
-        screen.binding.commentBox.btnExpandEditor.performClick();
+        SignInSupport.tap(screen.binding.commentBox.btnExpandEditor);
         shadowOf(Looper.getMainLooper()).idle();
         CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
         editor.binding.editText.getText().insert(0, "Thanks @an");
         SignInSupport.waitFor(() -> ((List<?>) editor.mentionPopup.tertiary).size() == 1);
         RecyclerView suggestions = (RecyclerView) ((PopupWindow) editor.mentionPopup.primary).getContentView();
-        layout(suggestions).getChildAt(0).performClick();
+        SignInSupport.tap(layout(suggestions).getChildAt(0));
         assertEquals("Thanks @ann ", editor.binding.editText.getText().toString());
     }
 
     @Test
     public void reactionsAreGivenShownAndTakenBack() {
         IssueDetailActivity screen = openIssue(server, seed());
-        screen.binding.header.addReactionButton.performClick();
+        SignInSupport.tap(screen.binding.header.addReactionButton);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.emojiGrid);
-        layout(grid).getChildAt(5).performClick();
+        SignInSupport.tap(layout(grid).getChildAt(5));
         SignInSupport.waitFor(() -> screen.binding.header.reactionsChipGroup.getChildCount() == 1);
         assertEquals(List.of("heart tester"), server.issues().reactions(issue, null));
 
         long comment = server.issues().comments(issue).get(0).id;
-        layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_menu).performClick();
+        RepoSupport.scrollTap(layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_menu));
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.commentReactionButtons)).getChildAt(0).performClick();
+        SignInSupport.tap(((ViewGroup) sheet().findViewById(R.id.commentReactionButtons)).getChildAt(0));
         SignInSupport.waitFor(() -> screen.adapter.items.get(0).getReactions().size() == 1);
         assertEquals(List.of("+1 tester"), server.issues().reactions(issue, comment));
 
         ViewGroup chips = layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_reactions);
-        chips.getChildAt(0).performClick();
+        RepoSupport.scrollTap(chips.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         ReactionUsersSheet users = (ReactionUsersSheet) screen.getSupportFragmentManager().findFragmentByTag("reaction_users");
         assertEquals(1, users.binding.recyclerView.getAdapter().getItemCount());
 
-        layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_menu).performClick();
+        RepoSupport.scrollTap(layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_menu));
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.commentReactionButtons)).getChildAt(0).performClick();
+        SignInSupport.tap(((ViewGroup) sheet().findViewById(R.id.commentReactionButtons)).getChildAt(0));
         SignInSupport.waitFor(() -> screen.adapter.items.get(0).getReactions().isEmpty());
         assertTrue(server.issues().reactions(issue, comment).isEmpty());
     }
@@ -295,22 +306,22 @@ public class IssueDetailTest {
         EditFormFragment form = (EditFormFragment) screen.getSupportFragmentManager().findFragmentByTag("issue_form");
 
         form.binding.issueTitle.setText("");
-        form.binding.btnCreate.performClick();
+        SignInSupport.tap(form.binding.btnCreate);
         assertEquals(screen.getString(R.string.issueTitleEmpty), form.binding.issueTitleLayout.getError().toString());
 
         form.binding.issueTitle.setText("Crash on start with an empty config");
-        form.binding.cardLabels.getRoot().performClick();
+        SignInSupport.tap(form.binding.cardLabels.getRoot());
         checkFirst();
-        form.binding.cardAssignees.getRoot().performClick();
+        RepoSupport.scrollTap(form.binding.cardAssignees.getRoot());
         checkFirst();
-        form.binding.cardMilestone.getRoot().performClick();
+        RepoSupport.scrollTap(form.binding.cardMilestone.getRoot());
         pickFirst();
         File config = File.createTempFile("config", ".json");
         Files.writeString(config.toPath(), "{}");
-        form.binding.cardAttachments.btnAddAttachment.performClick();
+        RepoSupport.scrollTap(form.binding.cardAttachments.btnAddAttachment);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(config)));
-        form.binding.btnCreate.performClick();
+        SignInSupport.tap(form.binding.btnCreate);
 
         SignInSupport.waitFor(() -> "Crash on start with an empty config".contentEquals(screen.binding.header.issueTitle.getText()));
         assertEquals("bug", issue.labels.get(0).name);
@@ -324,8 +335,8 @@ public class IssueDetailTest {
         SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rvLabels) instanceof RecyclerView rows && rows.getChildCount() > 0);
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rvLabels);
-        rows.getChildAt(0).findViewById(R.id.card).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+        SignInSupport.tap(rows.getChildAt(0).findViewById(R.id.card));
+        SignInSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDone));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -334,7 +345,7 @@ public class IssueDetailTest {
         SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(dialog.getListView().getAdapter().getView(0, null, dialog.getListView()), 0, 0);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignInSupport.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -343,9 +354,9 @@ public class IssueDetailTest {
         String token = seed();
         server.issues().addTemplate(server.store().repo("tester", "alpha"), "Bug report", "[Bug] ", "Steps:\n1.");
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
-        repo.binding.tabIssues.performClick();
+        RepoSupport.dock(repo, repo.binding.tabIssues);
         IssuesFragment issues = (IssuesFragment) repo.getSupportFragmentManager().findFragmentByTag("issues");
-        issues.binding.createNewIssue.performClick();
+        SignInSupport.tap(issues.binding.createNewIssue);
         shadowOf(Looper.getMainLooper()).idle();
         EditFormFragment form = (EditFormFragment) issues.getChildFragmentManager().findFragmentByTag("issue_form");
         SignInSupport.waitFor(() -> form.binding.issueTemplateLayout.getVisibility() == View.VISIBLE);
@@ -355,7 +366,7 @@ public class IssueDetailTest {
         assertEquals("Steps:\n1.", form.binding.issueDescription.getText().toString());
 
         form.binding.issueTitle.setText("[Bug] Crash on rotate");
-        form.binding.btnCreate.performClick();
+        SignInSupport.tap(form.binding.btnCreate);
         SignInSupport.waitFor(() -> server.store().issues.size() == 2 && issues.adapter.getItemCount() == 2);
         assertEquals("Steps:\n1.", server.store().issues.get(1).body);
     }

@@ -3,9 +3,12 @@ package org.zenrebex.gitnex.activities;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +32,11 @@ final class RepoSupport {
     /** Signs in, opens the home screen's "my repositories" and there the one repository. */
     static RepoDetailActivity openRepo(String url, String token) {
         MainActivity main = SignInSupport.openMain(url, token);
-        main.findViewById(R.id.repoMyReposCard).performClick();
+        scrollTap(main.findViewById(R.id.repoMyReposCard));
         MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
         idle();
-        repos.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(repos.binding.recyclerView.getChildAt(0));
         Intent intent = shadowOf(repos).getNextStartedActivity();
         RepoDetailActivity repo = Robolectric.buildActivity(RepoDetailActivity.class, intent).setup().get();
         SignInSupport.waitFor(() -> repo.currentTab == 0);
@@ -66,7 +69,7 @@ final class RepoSupport {
         for (int i = 0; i < sheet.menuGrid.getChildCount(); i++) {
             View card = sheet.menuGrid.getChildAt(i);
             if (label.equals(((TextView) card.findViewById(R.id.menu_text)).getText().toString())) {
-                card.performClick();
+                SignInSupport.tap(card);
                 idle();
                 return;
             }
@@ -82,6 +85,31 @@ final class RepoSupport {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    /** Taps the dock's button, or when it does not fit on the dock, its item in the dock's overflow menu. */
+    static void dock(RepoDetailActivity repo, TextView button) {
+        if (button.isShown()) {
+            SignInSupport.tap(button);
+            return;
+        }
+        SignInSupport.tap(repo.findViewById(com.google.android.material.R.id.overflow_button));
+        idle();
+        ListView items = (ListView) shadowOf(repo.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View item = items.getChildAt(i);
+            if (button.getText().equals(((MenuItem) items.getItemAtPosition(i)).getTitle()) && item.isShown() && item.getGlobalVisibleRect(new Rect())) {
+                items.performItemClick(item, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("not in the dock's menu: " + button.getText());
+    }
+
+    /** Scrolls the view into sight as a user would and taps it. */
+    static void scrollTap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        SignInSupport.tap(view);
     }
 
     static void idle() {

@@ -48,7 +48,7 @@ final class SignInSupport {
         activity.binding.protocolSpinner.setText(protocol, false);
         activity.binding.instanceUrl.setText(url.replaceFirst("^https?://", ""));
         activity.binding.loginTokenCode.setText(token);
-        activity.binding.loginButton.performClick();
+        tap(activity.binding.loginButton);
     }
 
     /** Signs in with the token on the sign-in screen and opens the main screen that it goes to. */
