@@ -8,12 +8,12 @@ import static org.zenrebex.gitnex.activities.SignInSupport.next;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
@@ -60,20 +60,20 @@ public class OrganizationsTest {
         SignInSupport.waitFor(() -> orgs.adapter.getItemCount() == 1);
         assertEquals(List.of("devs"), texts(orgs.binding.recyclerView, R.id.orgName));
 
-        orgs.binding.btnNewOrg.performClick();
+        SignInSupport.tap(orgs.binding.btnNewOrg);
         idle();
         CreateOrganizationSheet sheet = (CreateOrganizationSheet) orgs.getSupportFragmentManager().findFragmentByTag("create_org");
-        sheet.binding.btnCreate.performClick();
+        SignInSupport.tap(sheet.binding.btnCreate);
         assertEquals(orgs.getString(R.string.orgNameErrorEmpty), sheet.binding.orgUsernameLayout.getError().toString());
         sheet.binding.orgUsername.setText("newco");
         sheet.binding.orgFullName.setText("New Company");
-        sheet.binding.chipPrivate.performClick();
-        sheet.binding.btnCreate.performClick();
+        RepoSupport.scrollTap(sheet.binding.chipPrivate);
+        RepoSupport.scrollTap(sheet.binding.btnCreate);
         SignInSupport.waitFor(() -> orgs.adapter.getItemCount() == 2);
         assertEquals("private", store.org("newco").visibility);
         assertEquals("New Company", store.org("newco").fullName);
 
-        orgs.binding.btnSearch.performClick();
+        SignInSupport.tap(orgs.binding.btnSearch);
         orgs.binding.searchView.getEditText().setText("COMP");
         idle();
         assertEquals(List.of("newco"), texts(orgs.binding.searchResultsRecycler, R.id.orgName));
@@ -87,18 +87,21 @@ public class OrganizationsTest {
         OrganizationDetailActivity org = openOrganization();
         SignInSupport.waitFor(() -> "The Developers".equals(text(org, R.id.orgNameInfo)));
         assertEquals("@devs", text(org, R.id.orgUsername));
+        assertTrue(org.findViewById(R.id.orgNameInfo).getGlobalVisibleRect(new Rect()));
+        // The dock's search does nothing on the Info tab.
+        SignInSupport.tap(org.binding.btnSearch);
 
-        org.binding.tabRepos.performClick();
+        SignInSupport.tap(org.binding.tabRepos);
         OrganizationReposFragment repos = (OrganizationReposFragment) org.current;
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
         assertEquals(List.of("site"), texts(repos.binding.recyclerView, R.id.repoName));
 
-        org.binding.tabMembers.performClick();
+        SignInSupport.tap(org.binding.tabMembers);
         OrganizationMembersFragment members = (OrganizationMembersFragment) org.current;
         SignInSupport.waitFor(() -> members.adapter.getItemCount() == 2);
         assertEquals(List.of("Test User", "Ann Smith"), texts(members.binding.recyclerView, R.id.userNameTv));
 
-        org.binding.tabTeams.performClick();
+        SignInSupport.tap(org.binding.tabTeams);
         OrgTeamsFragment teams = (OrgTeamsFragment) org.current;
         SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 2);
         assertEquals(List.of("Owners", "Readers"), texts(teams.binding.recyclerView, R.id.teamTitle));
@@ -111,7 +114,7 @@ public class OrganizationsTest {
         store.addRepo(devs.account, "site", "", false);
         store.addRepo(devs.account, "tools", "", false);
         OrganizationDetailActivity org = openOrganization();
-        org.binding.tabRepos.performClick();
+        SignInSupport.tap(org.binding.tabRepos);
         OrganizationReposFragment repos = (OrganizationReposFragment) org.current;
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 2);
         repos.binding.searchView.getEditText().setText("too");
@@ -125,15 +128,15 @@ public class OrganizationsTest {
     public void aTeamIsCreatedWithItsPermissionAndUnits() {
         OrgTeamsFragment teams = openTeams(openOrganization());
         SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 1);
-        ((OrganizationDetailActivity) teams.requireActivity()).binding.btnAdd.performClick();
+        SignInSupport.tap(((OrganizationDetailActivity) teams.requireActivity()).binding.btnAdd);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.btn_create).performClick();
+        SignInSupport.tap(sheet.findViewById(R.id.btn_create));
         assertEquals(teams.getString(R.string.teamNameEmpty), ((TextInputEditText) sheet.findViewById(R.id.teamName)).getError().toString());
 
         ((TextInputEditText) sheet.findViewById(R.id.teamName)).setText("Writers");
-        ((Chip) sheet.findViewById(R.id.chip_perm_write)).performClick();
-        ((Chip) sheet.findViewById(R.id.chip_wiki)).performClick();
-        sheet.findViewById(R.id.btn_create).performClick();
+        SignInSupport.tap(sheet.findViewById(R.id.chip_perm_write));
+        SignInSupport.tap(sheet.findViewById(R.id.chip_wiki));
+        SignInSupport.tap(sheet.findViewById(R.id.btn_create));
         SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 2);
         Store.Team team = store.teams(devs).get(1);
         assertEquals("Writers", team.name);
@@ -150,47 +153,47 @@ public class OrganizationsTest {
         readers.members.add(ann);
         OrgTeamsFragment teams = openTeams(openOrganization());
         SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 2);
-        teams.binding.recyclerView.getChildAt(1).performClick();
+        SignInSupport.tap(teams.binding.recyclerView.getChildAt(1));
         OrgTeamDetailsActivity team = Robolectric.buildActivity(OrgTeamDetailsActivity.class, next(teams.requireActivity(), OrgTeamDetailsActivity.class)).setup().get();
         MemberListFragment members = (MemberListFragment) team.current;
         SignInSupport.waitFor(() -> members.adapter.getItemCount() == 1);
         assertEquals(List.of("Ann Smith"), texts(members.binding.recyclerView, R.id.userNameTv));
 
-        team.binding.btnDockAdd.performClick();
+        RepoSupport.dock(team, team.binding.btnDockAdd);
         idle();
         AddTeamMemberFragment add = (AddTeamMemberFragment) members.getChildFragmentManager().findFragmentByTag("AddTeamMemberBottomSheet");
         add.binding.searchInput.setText("o");
-        add.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        SignInSupport.tap(add.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         add.binding.searchInput.setText("jones");
-        add.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        SignInSupport.tap(add.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         SignInSupport.waitFor(() -> add.adapter.getItemCount() == 1 && add.binding.rvUserSearch.getChildCount() == 1);
-        add.binding.rvUserSearch.getChildAt(0).findViewById(R.id.btn_member_action).performClick();
+        SignInSupport.tap(add.binding.rvUserSearch.getChildAt(0).findViewById(R.id.btn_member_action));
         SignInSupport.waitFor(() -> members.adapter.getItemCount() == 2);
         assertEquals(List.of("ann", "bob"), readers.members.stream().map(u -> u.login).toList());
         SignInSupport.waitFor(() -> "Remove".equals(((TextView) add.binding.rvUserSearch.getChildAt(0).findViewById(R.id.btn_member_action)).getText().toString()));
-        add.binding.rvUserSearch.getChildAt(0).findViewById(R.id.btn_member_action).performClick();
+        SignInSupport.tap(add.binding.rvUserSearch.getChildAt(0).findViewById(R.id.btn_member_action));
         SignInSupport.waitFor(() -> members.adapter.getItemCount() == 1);
         assertEquals(List.of("ann"), readers.members.stream().map(u -> u.login).toList());
 
-        team.binding.btnNavRepos.performClick();
+        RepoSupport.dock(team, team.binding.btnNavRepos);
         TeamReposFragment repos = (TeamReposFragment) team.current;
         SignInSupport.waitFor(repos::isReady);
-        team.binding.btnDockAdd.performClick();
+        RepoSupport.dock(team, team.binding.btnDockAdd);
         idle();
         AddTeamRepoSheet sheet = (AddTeamRepoSheet) repos.getChildFragmentManager().findFragmentByTag("AddTeamRepoSheet");
         SignInSupport.waitFor(() -> sheet.binding.rvRepos.getChildCount() == 1);
-        sheet.binding.rvRepos.getChildAt(0).performClick();
+        SignInSupport.tap(sheet.binding.rvRepos.getChildAt(0));
         SignInSupport.waitFor(() -> repos.binding.recyclerView.getChildCount() == 1);
         assertTrue(readers.repos.contains(site));
         repos.binding.recyclerView.getChildAt(0).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> readers.repos.isEmpty() && repos.items.isEmpty());
     }
 
     /** Signs in and opens the organizations from the home screen's card. */
     private OrganizationsActivity openOrganizations() {
         MainActivity main = SignInSupport.openMain(server.url(), token);
-        main.findViewById(R.id.repoOrgCard).performClick();
+        RepoSupport.scrollTap(main.findViewById(R.id.repoOrgCard));
         return Robolectric.buildActivity(OrganizationsActivity.class, next(main, OrganizationsActivity.class)).setup().get();
     }
 
@@ -198,12 +201,12 @@ public class OrganizationsTest {
     private OrganizationDetailActivity openOrganization() {
         OrganizationsActivity orgs = openOrganizations();
         SignInSupport.waitFor(() -> orgs.binding.recyclerView.getChildCount() == 1);
-        orgs.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(orgs.binding.recyclerView.getChildAt(0));
         return Robolectric.buildActivity(OrganizationDetailActivity.class, next(orgs, OrganizationDetailActivity.class)).setup().get();
     }
 
     private static OrgTeamsFragment openTeams(OrganizationDetailActivity org) {
-        org.binding.tabTeams.performClick();
+        SignInSupport.tap(org.binding.tabTeams);
         return (OrgTeamsFragment) org.current;
     }
 

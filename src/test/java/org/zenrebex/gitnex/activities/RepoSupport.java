@@ -2,6 +2,7 @@ package org.zenrebex.gitnex.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -88,7 +89,7 @@ final class RepoSupport {
     }
 
     /** Taps the dock's button, or when it does not fit on the dock, its item in the dock's overflow menu. */
-    static void dock(RepoDetailActivity repo, TextView button) {
+    static void dock(Activity repo, TextView button) {
         if (button.isShown()) {
             SignInSupport.tap(button);
             return;
