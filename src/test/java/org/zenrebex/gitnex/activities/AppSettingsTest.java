@@ -63,7 +63,7 @@ public class AppSettingsTest {
         MainActivity main = SignInSupport.openMain(server.url(), token);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView list = main.findViewById(R.id.mainScreensRecyclerView);
-        ((ViewGroup) list.getChildAt(1).findViewById(R.id.itemContainer)).getChildAt(position).performClick();
+        RepoSupport.scrollTap(((ViewGroup) list.getChildAt(1).findViewById(R.id.itemContainer)).getChildAt(position));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
@@ -71,7 +71,7 @@ public class AppSettingsTest {
 
     /** Taps the settings row and returns the sheet it opens. */
     private static <T extends Fragment> T open(AppSettingsActivity settings, View row, Class<T> sheet) {
-        row.performClick();
+        SignInSupport.tap(row);
         shadowOf(Looper.getMainLooper()).idle();
         return sheet.cast(settings.getSupportFragmentManager().findFragmentByTag(sheet.getSimpleName()));
     }
@@ -79,13 +79,13 @@ public class AppSettingsTest {
     /** Opens the security sheet and, from it, the app lock sheet. */
     private static SecurityFragment openAppLock(AppSettingsActivity settings) {
         BiometricFragment security = open(settings, settings.binding.rowSecurity.getRoot(), BiometricFragment.class);
-        security.binding.getRoot().findViewById(R.id.appLockButton).performClick();
+        SignInSupport.tap(security.binding.getRoot().findViewById(R.id.appLockButton));
         shadowOf(Looper.getMainLooper()).idle();
         return (SecurityFragment) settings.getSupportFragmentManager().findFragmentByTag("SecurityFragment");
     }
 
     private static void choose(ChipGroup group, int position) {
-        group.getChildAt(position).performClick();
+        SignInSupport.tap(group.getChildAt(position));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -95,12 +95,12 @@ public class AppSettingsTest {
         SettingsFragment appearance = open(settings, settings.binding.rowAppearance.getRoot(), SettingsFragment.class);
 
         choose(appearance.binding.fragmentTabsAnimationChipGroup, 2);
-        appearance.binding.hideEmailNavDrawerFrame.performClick();
+        SignInSupport.tap(appearance.binding.hideEmailNavDrawerFrame);
         assertTrue(appearance.binding.switchHideEmailNavDrawer.isChecked());
         assertEquals("2", Marker.getSetting(settings, "app_tabs_animation"));
         assertEquals("true", Marker.getSetting(settings, "app_user_hide_email_nav"));
 
-        appearance.binding.langFrame.performClick();
+        SignInSupport.tap(appearance.binding.langFrame);
         AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(languages.getListView()).performItemClick(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,7 +109,7 @@ public class AppSettingsTest {
         assertEquals("de", shownAgain.getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         SettingsFragment again = open(shownAgain, shownAgain.binding.rowAppearance.getRoot(), SettingsFragment.class);
-        again.binding.themeChipGroup.getChildAt(1).performClick();
+        SignInSupport.tap(again.binding.themeChipGroup.getChildAt(1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
@@ -132,17 +132,17 @@ public class AppSettingsTest {
         SecurityFragment lock = openAppLock(settings);
         lock.binding.appLockSwitch.setChecked(true);
         lock.binding.passwordField.setText("secret");
-        lock.binding.save.performClick();
+        SignInSupport.tap(lock.binding.save);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UnlockActivity.class.getName(), next.getComponent().getClassName());
         UnlockActivity unlock = Robolectric.buildActivity(UnlockActivity.class, next).setup().get();
         unlock.<android.widget.EditText>findViewById(R.id.passwordField).setText("wrong");
-        unlock.findViewById(R.id.unlockButton).performClick();
+        SignInSupport.tap(unlock.findViewById(R.id.unlockButton));
         assertEquals(unlock.getString(R.string.unlockWrongPassword), ShadowToast.getTextOfLatestToast());
         unlock.<android.widget.EditText>findViewById(R.id.passwordField).setText("secret");
-        unlock.findViewById(R.id.unlockButton).performClick();
+        SignInSupport.tap(unlock.findViewById(R.id.unlockButton));
         assertEquals(MainActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
         UnlockActivity.unlocked = false;
     }
@@ -152,7 +152,7 @@ public class AppSettingsTest {
         AppSettingsActivity settings = signInAndOpenSettings();
         SecurityFragment lock = openAppLock(settings);
         lock.binding.appLockSwitch.setChecked(true);
-        lock.binding.save.performClick();
+        SignInSupport.tap(lock.binding.save);
 
         assertEquals(settings.getString(R.string.appLockPasswordEmpty), ShadowToast.getTextOfLatestToast());
         assertFalse(SecurityFragment.isLockOn(settings));
@@ -194,7 +194,7 @@ public class AppSettingsTest {
         assertEquals("1.23.4", about.binding.userServerVersion.getText().toString());
         about.dismiss();
 
-        settings.binding.rowBackup.getRoot().performClick();
+        SignInSupport.tap(settings.binding.rowBackup.getRoot());
         assertEquals(SettingsBackupRestoreActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -51,18 +51,18 @@ public class HomeListsTest {
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 2);
         assertEquals(List.of("beta", "alpha"), texts(repos.binding.recyclerView, R.id.repoName));
 
-        repos.binding.btnMore.performClick();
+        RepoSupport.dock(repos, repos.binding.btnMore);
         idle();
         MyReposActivity.SortBottomSheet sort = (MyReposActivity.SortBottomSheet) repos.getSupportFragmentManager().findFragmentByTag("SortBottomSheet");
-        sort.requireView().findViewById(R.id.sortAlpha).performClick();
+        SignInSupport.tap(sort.requireView().findViewById(R.id.sortAlpha));
         SignInSupport.waitFor(() -> texts(repos.binding.recyclerView, R.id.repoName).equals(List.of("alpha", "beta")));
 
-        repos.binding.btnSearch.performClick();
+        SignInSupport.tap(repos.binding.btnSearch);
         idle();
         repos.binding.searchView.getEditText().setText("SEC");
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
         assertEquals(List.of("beta"), texts(repos.binding.searchResultsRecycler, R.id.repoName));
-        repos.binding.searchResultsRecycler.getChildAt(0).performClick();
+        SignInSupport.tap(repos.binding.searchResultsRecycler.getChildAt(0));
         RepositoryContext opened = (RepositoryContext) next(repos, RepoDetailActivity.class).getSerializableExtra("repository");
         assertEquals("tester/beta", opened.getOwner() + "/" + opened.getName());
     }
@@ -87,12 +87,12 @@ public class HomeListsTest {
     @Test
     public void aNewRepositoryIsCreatedAndListed() {
         MyReposActivity repos = open(signIn(), R.id.repoMyReposCard, MyReposActivity.class);
-        repos.binding.btnNewRepository.performClick();
+        RepoSupport.dock(repos, repos.binding.btnNewRepository);
         idle();
         unnamed.RepoCreateFragment sheet = (unnamed.RepoCreateFragment) repos.getSupportFragmentManager().findFragmentByTag("create_repo");
         sheet.binding.sheet.newRepoName.setText("notes");
         sheet.binding.sheet.newRepoDescription.setText("my notes");
-        sheet.binding.createButton.performClick();
+        SignInSupport.tap(sheet.binding.createButton);
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
         assertEquals("my notes", store.repo("tester", "notes").description);
         assertEquals(List.of("notes"), texts(repos.binding.recyclerView, R.id.repoName));
@@ -124,15 +124,15 @@ public class HomeListsTest {
         MyReposActivity repos = open(main, R.id.repoMyReposCard, MyReposActivity.class);
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
         idle();
-        repos.binding.recyclerView.getChildAt(0).performClick();
-        repos.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(repos.binding.recyclerView.getChildAt(0));
+        SignInSupport.tap(repos.binding.recyclerView.getChildAt(0));
 
         MostVisitedReposActivity mostVisited = openScreen(main, 0, MostVisitedReposActivity.class);
         SignInSupport.waitFor(() -> mostVisited.binding.recyclerView.getChildCount() == 1);
         assertEquals(List.of("demo"), texts(mostVisited.binding.recyclerView, R.id.repo_name));
         assertEquals(List.of("2"), texts(mostVisited.binding.recyclerView, R.id.most_visited));
 
-        mostVisited.binding.recyclerView.getChildAt(0).findViewById(R.id.reset_counter).performClick();
+        SignInSupport.tap(mostVisited.binding.recyclerView.getChildAt(0).findViewById(R.id.reset_counter));
         SignInSupport.waitFor(() -> mostVisited.binding.recyclerView.getChildCount() == 0);
         assertEquals(View.VISIBLE, mostVisited.binding.layoutEmpty.getRoot().getVisibility());
     }
@@ -150,12 +150,12 @@ public class HomeListsTest {
 
         View push = activities.binding.recyclerView.getChildAt(1);
         assertEquals("0123456789 Add readme", ((TextView) push.findViewById(R.id.type_details)).getText().toString());
-        push.findViewById(R.id.type_details).performClick();
+        SignInSupport.tap(push.findViewById(R.id.type_details));
         Intent commit = next(activities, RepoDetailActivity.class);
         assertEquals("0123456789abcdef0123456789abcdef01234567", commit.getStringExtra("sha"));
         assertEquals("commit", commit.getStringExtra("goToSectionType"));
 
-        activities.binding.recyclerView.getChildAt(0).findViewById(R.id.user_avatar).performClick();
+        SignInSupport.tap(activities.binding.recyclerView.getChildAt(0).findViewById(R.id.user_avatar));
         assertEquals("ann", next(activities, ProfileActivity.class).getStringExtra("username"));
     }
 
@@ -168,17 +168,18 @@ public class HomeListsTest {
         BookmarksActivity bookmarks = openScreen(main, 1, BookmarksActivity.class);
         SignInSupport.waitFor(() -> bookmarks.binding.bookmarksList.getChildCount() == 2);
         assertEquals(List.of("Wiki", "Pull requests"), texts(bookmarks.binding.bookmarksList, R.id.bookmarkTitle));
+        assertEquals(false, bookmarks.binding.btnDeleteAll.isShown());
 
-        bookmarks.binding.btnSearch.performClick();
+        SignInSupport.tap(bookmarks.binding.btnSearch);
         idle();
         BookmarksActivity.SearchBottomSheet search = (BookmarksActivity.SearchBottomSheet) bookmarks.getSupportFragmentManager().findFragmentByTag("bookmarkSearch");
         ((TextView) search.requireView().findViewById(R.id.search_input)).setText("pull");
-        search.requireView().findViewById(R.id.btn_search).performClick();
+        SignInSupport.tap(search.requireView().findViewById(R.id.btn_search));
         SignInSupport.waitFor(() -> bookmarks.binding.bookmarksList.getChildCount() == 1);
-        bookmarks.binding.bookmarksList.getChildAt(0).findViewById(R.id.card_view).performClick();
+        SignInSupport.tap(bookmarks.binding.bookmarksList.getChildAt(0).findViewById(R.id.card_view));
         assertEquals("pulls", next(bookmarks, RepoDetailActivity.class).getStringExtra("goToSectionType"));
 
-        bookmarks.binding.bookmarksList.getChildAt(0).findViewById(R.id.btnRemove).performClick();
+        SignInSupport.tap(bookmarks.binding.bookmarksList.getChildAt(0).findViewById(R.id.btnRemove));
         SignInSupport.waitFor(() -> bookmarks.binding.bookmarksList.getVisibility() == View.GONE);
         assertEquals(false, Marker.isBookmarked(main, "repo", "tester", "demo", "pulls", null));
     }
@@ -190,14 +191,14 @@ public class HomeListsTest {
 
     /** Taps the home screen's view and opens the screen it starts. */
     private static <T extends Activity> T open(MainActivity main, int viewId, Class<T> screen) {
-        main.findViewById(viewId).performClick();
+        RepoSupport.scrollTap(main.findViewById(viewId));
         return Robolectric.buildActivity(screen, next(main, screen)).setup().get();
     }
 
     /** Taps the position'th entry of the home screen's list of screens and opens that screen. */
     private static <T extends Activity> T openScreen(MainActivity main, int position, Class<T> screen) {
         RecyclerView list = main.findViewById(R.id.mainScreensRecyclerView);
-        ((ViewGroup) list.getChildAt(0).findViewById(R.id.itemContainer)).getChildAt(position).performClick();
+        RepoSupport.scrollTap(((ViewGroup) list.getChildAt(0).findViewById(R.id.itemContainer)).getChildAt(position));
         return Robolectric.buildActivity(screen, next(main, screen)).setup().get();
     }
 }

@@ -41,24 +41,24 @@ public class NotesDraftsTest {
     @Test
     public void notesAreWrittenInMarkdownEditedSearchedAndAllDeleted() {
         NotesActivity notes = AppSettingsTest.openHomeEntry(server, server.addUser("tester", "Test User", "tester@example.com", false), 2, NotesActivity.class);
-        notes.binding.newNote.performClick();
+        RepoSupport.dock(notes, notes.binding.newNote);
         CreateNoteActivity editor = Robolectric.buildActivity(CreateNoteActivity.class, next(notes, CreateNoteActivity.class)).setup().get();
         editor.binding.noteContent.setText("# Release\nship **it**");
         assertEquals("Release\n\nship it", editor.binding.markdownPreview.getText().toString().trim());
-        editor.binding.close.performClick();
+        SignInSupport.tap(editor.binding.close);
         SignInSupport.waitFor(() -> rows(notes.binding.recyclerView) == 1 && rowText(notes.binding.recyclerView, 0).equals("# Release\nship **it**"));
 
-        notes.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(notes.binding.recyclerView.getChildAt(0));
         CreateNoteActivity edit = Robolectric.buildActivity(CreateNoteActivity.class, next(notes, CreateNoteActivity.class)).setup().get();
         edit.binding.noteContent.setText("tagged v2");
-        edit.binding.close.performClick();
+        SignInSupport.tap(edit.binding.close);
         SignInSupport.waitFor(() -> rowText(notes.binding.recyclerView, 0).equals("tagged v2"));
-        notes.binding.actionSearchDock.performClick();
+        RepoSupport.dock(notes, notes.binding.actionSearchDock);
         notes.binding.searchView.getEditText().setText("v2");
         assertEquals(1, rows(notes.binding.searchResultsRecycler));
 
-        notes.binding.deleteAllNotes.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RepoSupport.dock(notes, notes.binding.deleteAllNotes);
+        SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> notes.binding.layoutEmpty.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(0, rows(notes.binding.recyclerView));
     }
@@ -86,12 +86,12 @@ public class NotesDraftsTest {
         assertEquals("tester/demo #7", ((TextView) drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.repoInfo)).getText().toString());
         assertEquals("second thought", ((TextView) drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.draftText)).getText().toString());
 
-        drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.deleteDraft).performClick();
+        SignInSupport.tap(drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.deleteDraft));
         SignInSupport.waitFor(() -> rows(drafts.binding.recyclerView) == 1);
         new DraftsActivity.DraftsBottomSheet().show(drafts.getSupportFragmentManager(), "draftsBottomSheet");
         shadowOf(Looper.getMainLooper()).idle();
-        ((DraftsActivity.DraftsBottomSheet) drafts.getSupportFragmentManager().findFragmentByTag("draftsBottomSheet")).requireView().findViewById(R.id.deleteAllDrafts).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignInSupport.tap(((DraftsActivity.DraftsBottomSheet) drafts.getSupportFragmentManager().findFragmentByTag("draftsBottomSheet")).requireView().findViewById(R.id.deleteAllDrafts));
+        SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> drafts.binding.noData.getVisibility() == View.VISIBLE);
         assertTrue(db.draftsDao().getDraftId(7, repositoryId) == null);
     }
