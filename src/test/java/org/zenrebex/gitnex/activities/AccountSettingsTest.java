@@ -60,7 +60,7 @@ public class AccountSettingsTest {
         assertEquals("laptop", text(keys.binding.recyclerView, 0, R.id.keyName));
 
         keys.binding.recyclerView.getChildAt(0).findViewById(R.id.card).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> keys.binding.noDataEmails.getVisibility() == View.VISIBLE);
         assertEquals(settings.getString(R.string.sshKeyDeleteSuccess), ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().keys.isEmpty());
@@ -71,13 +71,13 @@ public class AccountSettingsTest {
         String token = server.addUser("tester", "Test User", "tester@example.com", false);
         AccountSettingsActivity settings = AppSettingsTest.openHomeEntry(server, token, 0, AccountSettingsActivity.class);
         EmailSheetFragment emails = (EmailSheetFragment) page(settings, 0);
-        settings.binding.btnDockAdd.performClick();
+        RepoSupport.dock(settings, settings.binding.btnDockAdd);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.save).performClick();
+        SignInSupport.tap(sheet.findViewById(R.id.save));
         assertEquals(settings.getString(R.string.emailErrorEmpty), ShadowToast.getTextOfLatestToast());
 
         ((TextView) sheet.findViewById(R.id.userEmail)).setText("new@example.com");
-        sheet.findViewById(R.id.save).performClick();
+        SignInSupport.tap(sheet.findViewById(R.id.save));
         SignInSupport.waitFor(() -> rows(emails.binding.recyclerView) == 2);
         assertEquals("new@example.com", text(emails.binding.recyclerView, 1, R.id.userEmail));
         assertEquals(settings.getString(R.string.emailAdded), ShadowToast.getTextOfLatestToast());
@@ -88,15 +88,15 @@ public class AccountSettingsTest {
         String token = server.addUser("tester", "Test User", "tester@example.com", false);
         AccountSettingsActivity settings = AppSettingsTest.openHomeEntry(server, token, 0, AccountSettingsActivity.class);
         page(settings, 0);
-        settings.binding.btnNavSshKeys.performClick();
+        RepoSupport.dock(settings, settings.binding.btnNavSshKeys);
         SshSheetFragment keys = (SshSheetFragment) page(settings, 1);
         assertEquals(keys, settings.currentFragment);
-        settings.binding.btnDockAdd.performClick();
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        RepoSupport.dock(settings, settings.binding.btnDockAdd);
+        android.app.Dialog sheet = IssueDetailTest.sheet();
         ((TextView) sheet.findViewById(R.id.keyTitle)).setText("desktop");
         ((TextView) sheet.findViewById(R.id.key)).setText("ssh-ed25519 AAAAC3NzaC1lZDI1NTE5AAAAIOMqqnkVzrm0SdG6UOoqKLsabgH5C9okWi0dh2l9GKJl me@desktop");
-        sheet.findViewById(R.id.keyStatus).performClick();
-        sheet.findViewById(R.id.save).performClick();
+        SignInSupport.tap(sheet.findViewById(R.id.keyStatus));
+        SignInSupport.tap(sheet.findViewById(R.id.save));
         SignInSupport.waitFor(() -> rows(keys.binding.recyclerView) == 1);
         assertEquals("desktop", text(keys.binding.recyclerView, 0, R.id.keyName));
         assertTrue(server.store().keys.get(0).readOnly);

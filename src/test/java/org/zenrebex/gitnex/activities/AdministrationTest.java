@@ -45,31 +45,31 @@ public class AdministrationTest {
     public void usersAreListedSearchedAndANewUserIsCreated() {
         store.addUser("ann", "Ann", "ann@example.com", false);
         AdministrationActivity admin = openAdministration(signIn());
-        admin.binding.cardUsers.getRoot().performClick();
+        SignInSupport.tap(admin.binding.cardUsers.getRoot());
         AdminGetUsersActivity users = Robolectric.buildActivity(AdminGetUsersActivity.class, next(admin, AdminGetUsersActivity.class)).setup().get();
         SignInSupport.waitFor(() -> users.adapter.getItemCount() == 2);
         idle();
         assertEquals(List.of("Site Admin", "Ann"), texts(users.binding.recyclerView, R.id.userFullName));
-        users.binding.btnSearch.performClick();
+        SignInSupport.tap(users.binding.btnSearch);
         idle();
         users.binding.searchView.getEditText().setText("ANN@");
         SignInSupport.waitFor(() -> users.adapter.getItemCount() == 1);
         assertEquals(List.of("@ann"), texts(users.binding.searchResultsRecycler, R.id.userName));
 
-        users.binding.btnNewOrg.performClick();
+        SignInSupport.tap(users.binding.btnNewOrg);
         idle();
         Dialog sheet = users.addUserSheet;
         ((TextView) sheet.findViewById(R.id.userUserName)).setText("bob");
-        sheet.findViewById(R.id.create).performClick();
+        RepoSupport.scrollTap(sheet.findViewById(R.id.create));
         assertEquals("All fields are required", ShadowToast.getTextOfLatestToast());
         ((TextView) sheet.findViewById(R.id.userEmail)).setText("bob@example.com");
         ((TextView) sheet.findViewById(R.id.userPassword)).setText("secret-1234");
         ((TextView) sheet.findViewById(R.id.fullName)).setText("Bob");
-        sheet.findViewById(R.id.chipLimited).performClick();
-        sheet.findViewById(R.id.switchMustChangePassword).performClick();
-        sheet.findViewById(R.id.switchRestricted).performClick();
-        sheet.findViewById(R.id.switchNotify).performClick();
-        sheet.findViewById(R.id.create).performClick();
+        RepoSupport.scrollTap(sheet.findViewById(R.id.chipLimited));
+        RepoSupport.scrollTap(sheet.findViewById(R.id.switchMustChangePassword));
+        RepoSupport.scrollTap(sheet.findViewById(R.id.switchRestricted));
+        RepoSupport.scrollTap(sheet.findViewById(R.id.switchNotify));
+        RepoSupport.scrollTap(sheet.findViewById(R.id.create));
         SignInSupport.waitFor(() -> users.adapter.items.size() == 3 && !sheet.isShowing());
         Store.User bob = store.user("bob");
         assertEquals(List.of("Bob", "bob@example.com", "limited", false, true, true),
@@ -79,18 +79,18 @@ public class AdministrationTest {
     @Test
     public void cronTasksAreListedAndOneIsRun() {
         AdministrationActivity admin = openAdministration(signIn());
-        admin.binding.cardCron.getRoot().performClick();
+        SignInSupport.tap(admin.binding.cardCron.getRoot());
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         SignInSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(List.of("archive_cleanup", "repo_health_check", "update_mirrors"), texts(list, R.id.taskName));
-        list.getChildAt(2).findViewById(R.id.runTask).performClick();
+        SignInSupport.tap(list.getChildAt(2).findViewById(R.id.runTask));
         SignInSupport.waitFor(() -> "update_mirrors ran".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, store.crons.get(2).execTimes);
 
         // The list loads again with the new count.
         SignInSupport.waitFor(() -> ((Cron) ((AdminListAdapter) list.getAdapter()).items.get(2)).execTimes == 1);
         idle();
-        list.getChildAt(2).findViewById(R.id.taskName).performClick();
+        SignInSupport.tap(list.getChildAt(2).findViewById(R.id.taskName));
         idle();
         assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.execTimeContent)).getText().toString());
     }
@@ -101,13 +101,13 @@ public class AdministrationTest {
         store.repoSettings.mirrorsDisabled = true;
         AdministrationActivity admin = openAdministration(signIn());
 
-        admin.binding.cardUnadopted.getRoot().performClick();
+        SignInSupport.tap(admin.binding.cardUnadopted.getRoot());
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         SignInSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of("ann/old-project"), texts(list, R.id.repo_name));
         ShadowDialog.getLatestDialog().dismiss();
 
-        admin.binding.cardRepoSettings.getRoot().performClick();
+        SignInSupport.tap(admin.binding.cardRepoSettings.getRoot());
         Dialog sheet = ShadowDialog.getLatestDialog();
         SignInSupport.waitFor(() -> sheet.findViewById(R.id.settingsContainer).getVisibility() == View.VISIBLE);
         assertEquals("Disabled", status(sheet, R.id.itemMirrors));
@@ -126,7 +126,7 @@ public class AdministrationTest {
     /** Taps the administration entry of the home screen's list, shown once the server said the user is a site admin. */
     private static AdministrationActivity openAdministration(MainActivity main) {
         SignInSupport.waitFor(() -> administrationRow(main) != null && administrationRow(main).getVisibility() == View.VISIBLE);
-        ((ViewGroup) administrationRow(main).findViewById(R.id.itemContainer)).getChildAt(0).performClick();
+        RepoSupport.scrollTap(((ViewGroup) administrationRow(main).findViewById(R.id.itemContainer)).getChildAt(0));
         return Robolectric.buildActivity(AdministrationActivity.class, next(main, AdministrationActivity.class)).setup().get();
     }
 

@@ -71,7 +71,7 @@ public class AppSettingsTest {
 
     /** Taps the settings row and returns the sheet it opens. */
     private static <T extends Fragment> T open(AppSettingsActivity settings, View row, Class<T> sheet) {
-        SignInSupport.tap(row);
+        RepoSupport.scrollTap(row);
         shadowOf(Looper.getMainLooper()).idle();
         return sheet.cast(settings.getSupportFragmentManager().findFragmentByTag(sheet.getSimpleName()));
     }
@@ -85,7 +85,8 @@ public class AppSettingsTest {
     }
 
     private static void choose(ChipGroup group, int position) {
-        SignInSupport.tap(group.getChildAt(position));
+        IssueDetailTest.sheet();
+        RepoSupport.scrollTap(group.getChildAt(position));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -95,12 +96,12 @@ public class AppSettingsTest {
         SettingsFragment appearance = open(settings, settings.binding.rowAppearance.getRoot(), SettingsFragment.class);
 
         choose(appearance.binding.fragmentTabsAnimationChipGroup, 2);
-        SignInSupport.tap(appearance.binding.hideEmailNavDrawerFrame);
+        RepoSupport.scrollTap(appearance.binding.hideEmailNavDrawerFrame);
         assertTrue(appearance.binding.switchHideEmailNavDrawer.isChecked());
         assertEquals("2", Marker.getSetting(settings, "app_tabs_animation"));
         assertEquals("true", Marker.getSetting(settings, "app_user_hide_email_nav"));
 
-        SignInSupport.tap(appearance.binding.langFrame);
+        RepoSupport.scrollTap(appearance.binding.langFrame);
         AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(languages.getListView()).performItemClick(2);
         shadowOf(Looper.getMainLooper()).idle();

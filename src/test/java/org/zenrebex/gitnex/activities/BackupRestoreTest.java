@@ -56,7 +56,7 @@ public class BackupRestoreTest {
         File file = File.createTempFile("backup", ".db");
         Uri uri = Uri.fromFile(file);
         shadowOf(settings.getContentResolver()).registerOutputStream(uri, new FileOutputStream(file));
-        settings.binding.backupDataFrame.performClick();
+        SignInSupport.tap(settings.binding.backupDataFrame);
         answerDocumentRequest(settings, Intent.ACTION_CREATE_DOCUMENT, uri);
         assertEquals(settings.getString(R.string.backupDataSuccess), ShadowToast.getTextOfLatestToast());
 
@@ -94,8 +94,8 @@ public class BackupRestoreTest {
 
     /** Taps restore, confirms, and picks the file as the document picker would. */
     private static void restoreFrom(LoginActivity signIn, Uri uri) {
-        signIn.binding.restoreFromBackup.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RepoSupport.scrollTap(signIn.binding.restoreFromBackup);
+        SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         answerDocumentRequest(signIn, Intent.ACTION_OPEN_DOCUMENT, uri);
     }

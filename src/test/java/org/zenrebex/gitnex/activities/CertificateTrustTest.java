@@ -53,7 +53,7 @@ public class CertificateTrustTest {
         for (int round = 0; round < 20; round++) {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
-                    ((AlertDialog) dialog).getButton(button).performClick();
+                    SignInSupport.tap(((AlertDialog) dialog).getButton(button));
                 }
             }
             shadowOf(android.os.Looper.getMainLooper()).idle();

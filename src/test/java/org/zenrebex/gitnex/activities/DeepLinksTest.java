@@ -74,12 +74,12 @@ public class DeepLinksTest {
         String link = "https://forge.example.org/ann/beta/issues/3";
         DeepLinksActivity links = open(link);
         assertEquals(View.VISIBLE, links.binding.addNewAccountFrame.getVisibility());
-        links.binding.openInBrowser.performClick();
+        SignInSupport.tap(links.binding.openInBrowser);
         ClipboardManager clipboard = (ClipboardManager) links.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         DeepLinksActivity again = open(link);
-        again.binding.addNewAccount.performClick();
+        SignInSupport.tap(again.binding.addNewAccount);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         assertEquals("forge.example.org", login.binding.instanceUrl.getText().toString());
     }

@@ -54,12 +54,12 @@ public class ExploreTest {
         RepoSearchFragment repos = (RepoSearchFragment) explore.current;
         SignInSupport.waitFor(() -> names(repos).equals(List.of("alpha", "beta", "gamma")));
 
-        explore.binding.btnDockSearch.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        RepoSupport.dock(explore, explore.binding.btnDockSearch);
+        Dialog sheet = IssueDetailTest.sheet();
         ((TextView) sheet.findViewById(R.id.searchQueryEdit)).setText("pars");
-        sheet.findViewById(R.id.includeDescChip).performClick();
-        sheet.findViewById(R.id.sortStars).performClick();
-        sheet.findViewById(R.id.btnApply).performClick();
+        SignInSupport.tap(sheet.findViewById(R.id.includeDescChip));
+        SignInSupport.tap(sheet.findViewById(R.id.sortStars));
+        SignInSupport.tap(sheet.findViewById(R.id.btnApply));
         SignInSupport.waitFor(() -> names(repos).equals(List.of("beta", "alpha")));
         assertEquals(List.of("beta", "alpha"), rows(R.id.repoName, explore));
     }
@@ -74,19 +74,19 @@ public class ExploreTest {
         store.addIssue(store.addRepo(ann, "beta", "", false), ann, "Crash on start", "", false, null, null);
         ExploreActivity explore = openExplore();
 
-        explore.binding.btnNavUsers.performClick();
+        RepoSupport.dock(explore, explore.binding.btnNavUsers);
         ExploreUsersFragment users = (ExploreUsersFragment) explore.current;
         SignInSupport.waitFor(() -> users.adapter.getItemCount() == 3);
         assertEquals("Test User", rows(R.id.userNameTv, explore).get(0));
-        explore.binding.btnDockSearch.performClick();
+        RepoSupport.dock(explore, explore.binding.btnDockSearch);
         users.binding.searchView.setText("ann");
         users.binding.searchView.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SignInSupport.waitFor(() -> users.adapter.getItemCount() == 1);
         assertEquals("ann", users.viewModel.users.getValue().get(0).getLogin());
 
-        explore.binding.btnNavIssues.performClick();
+        RepoSupport.dock(explore, explore.binding.btnNavIssues);
         assertEquals(List.of("ann/beta #1 Crash on start"), rows(R.id.issueTitle, explore));
-        list(explore).getChildAt(0).performClick();
+        SignInSupport.tap(list(explore).getChildAt(0));
         Intent issue = shadowOf(explore).getNextStartedActivity();
         assertEquals(IssueDetailActivity.class.getName(), issue.getComponent().getClassName());
         assertEquals("beta", issue.getStringExtra("repo"));
@@ -98,7 +98,7 @@ public class ExploreTest {
         MainActivity main = SignInSupport.openMain(server.url(), token);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
-        ((ViewGroup) screens.getChildAt(0).findViewById(R.id.itemContainer)).getChildAt(2).performClick();
+        SignInSupport.tap(((ViewGroup) screens.getChildAt(0).findViewById(R.id.itemContainer)).getChildAt(2));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ExploreActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ExploreActivity.class, intent).setup().get();

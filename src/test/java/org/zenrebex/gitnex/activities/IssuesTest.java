@@ -56,7 +56,7 @@ public class IssuesTest {
         store.addIssue(demo, tester, "Read me first", "", false, null, null).pinOrder = 1;
         store.addIssue(demo, tester, "A change", "", true, "change", "main");
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
-        repo.binding.tabIssues.performClick();
+        SignInSupport.tap(repo.binding.tabIssues);
         IssuesFragment issues = (IssuesFragment) repo.getSupportFragmentManager().findFragmentByTag("issues");
         SignInSupport.waitFor(() -> issues.adapter.getItemCount() == 3 && issues.pinnedAdapter.getItemCount() == 1);
         assertEquals(List.of("Read me first", "Dark theme", "Crash on start"), RepoSupport.texts(issues.binding.recyclerView, R.id.row_title));
@@ -64,7 +64,7 @@ public class IssuesTest {
         // Labels show as dots unless the settings ask for their names.
         assertEquals(1, ((ViewGroup) issues.binding.recyclerView.getChildAt(2).findViewById(R.id.row_dots)).getChildCount());
 
-        issues.binding.recyclerView.getChildAt(1).performClick();
+        SignInSupport.tap(issues.binding.recyclerView.getChildAt(1));
         Intent open = shadowOf(repo).getNextStartedActivity();
         assertEquals(IssueDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("demo", open.getStringExtra("repo"));
@@ -72,36 +72,36 @@ public class IssuesTest {
 
         // Label and milestone.
         IssueFilterBottomSheet filter = filter(repo);
-        filter.binding.btnSelectLabels.performClick();
+        SignInSupport.tap(filter.binding.btnSelectLabels);
         SignInSupport.waitFor(() -> chips().getChildCount() == 2);
         ((Chip) chips().getChildAt(0)).setChecked(true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.filterButton).performClick();
+        SignInSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.filterButton));
         assertEquals("bug", ((Chip) filter.binding.selectedLabelsGroup.getChildAt(0)).getText().toString());
-        filter.binding.btnSelectMilestone.performClick();
+        SignInSupport.tap(filter.binding.btnSelectMilestone);
         SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         RepoSupport.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals("v1", filter.binding.chipSelectedMilestone.getText().toString());
-        filter.binding.btnApply.performClick();
+        SignInSupport.tap(filter.binding.btnApply);
         SignInSupport.waitFor(() -> List.of("Crash on start").equals(RepoSupport.texts(issues.binding.recyclerView, R.id.row_title)));
 
         // Closed ones, then what mentions the user, then a search.
         filter = filter(repo);
-        filter.binding.btnReset.performClick();
+        SignInSupport.tap(filter.binding.btnReset);
         SignInSupport.waitFor(() -> issues.adapter.getItemCount() == 3);
         filter = filter(repo);
         filter.binding.chipClosed.setChecked(true);
-        filter.binding.btnApply.performClick();
+        SignInSupport.tap(filter.binding.btnApply);
         SignInSupport.waitFor(() -> List.of("Old bug").equals(RepoSupport.texts(issues.binding.recyclerView, R.id.row_title)));
         filter = filter(repo);
         filter.binding.chipOpen.setChecked(true);
         filter.binding.chipMentioned.setChecked(true);
-        filter.binding.btnApply.performClick();
+        SignInSupport.tap(filter.binding.btnApply);
         SignInSupport.waitFor(() -> List.of("Crash on start").equals(RepoSupport.texts(issues.binding.recyclerView, R.id.row_title)));
         filter = filter(repo);
         filter.binding.chipMentioned.setChecked(false);
         filter.binding.searchQueryEdit.setText("theme");
-        filter.binding.btnApply.performClick();
+        SignInSupport.tap(filter.binding.btnApply);
         SignInSupport.waitFor(() -> List.of("Dark theme").equals(RepoSupport.texts(issues.binding.recyclerView, R.id.row_title)));
     }
 

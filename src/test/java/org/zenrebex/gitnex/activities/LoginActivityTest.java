@@ -93,7 +93,7 @@ public class LoginActivityTest {
         SignInSupport.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("VersionDialog") != null);
         LoginActivity.VersionDialog dialog = (LoginActivity.VersionDialog) login.getSupportFragmentManager().findFragmentByTag("VersionDialog");
         dialog.binding.versionInput.setText("1.22");
-        dialog.binding.btnSave.performClick();
+        SignInSupport.tap(dialog.binding.btnSave);
         SignInSupport.waitFor(login::isFinishing);
 
         UserAccount account = BaseApi.getInstance(login, UserAccountsApi.class).getAccountByName("tester@127.0.0.1:" + server.port());

@@ -46,7 +46,7 @@ public class MyIssuesTest {
         store.addIssue(alpha, store.user("ann"), "The docs", "@tester can you write them?", false, null, null);
 
         MainActivity main = signIn(server, token);
-        main.findViewById(R.id.repoMyIssuesCard).performClick();
+        SignInSupport.tap(main.findViewById(R.id.repoMyIssuesCard));
         MyIssuesActivity screen = Robolectric.buildActivity(MyIssuesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 2);
 
@@ -56,15 +56,15 @@ public class MyIssuesTest {
         assertEquals("Slow search", screen.issues.get(0).getTitle());
 
         screen.searchQuery = "";
-        screen.binding.btnMore.performClick();
+        SignInSupport.tap(screen.binding.btnMore);
         shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.chipCreatedByMe).performClick();
+        SignInSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.chipCreatedByMe));
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 1 && screen.issues.get(0).getNumber() == 3);
         assertEquals("mentioned", screen.loadParam);
 
         screen.binding.recyclerView.measure(0, 0);
         screen.binding.recyclerView.layout(0, 0, 1000, 2000);
-        screen.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(screen.binding.recyclerView.getChildAt(0));
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(IssueDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(3, opened.getIntExtra("issueNumber", 0));

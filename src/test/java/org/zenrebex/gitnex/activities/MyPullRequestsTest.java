@@ -32,13 +32,13 @@ public class MyPullRequestsTest {
 
     /** The filter sheet opened, the chip of that id tapped (and the state's), applied. */
     private static void filter(MyPullRequestsActivity screen, int chip, int state) {
-        screen.binding.btnMore.performClick();
+        SignInSupport.tap(screen.binding.btnMore);
         shadowOf(Looper.getMainLooper()).idle();
         MyPullRequestsActivity.PullRequestsFilterSheet sheet =
                 (MyPullRequestsActivity.PullRequestsFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
-        sheet.binding.getRoot().findViewById(chip).performClick();
-        sheet.binding.getRoot().findViewById(state).performClick();
-        sheet.binding.btnApply.performClick();
+        SignInSupport.tap(sheet.binding.getRoot().findViewById(chip));
+        SignInSupport.tap(sheet.binding.getRoot().findViewById(state));
+        SignInSupport.tap(sheet.binding.btnApply);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -60,7 +60,7 @@ public class MyPullRequestsTest {
         MainActivity main = MyIssuesTest.signIn(server, token);
         RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
         ViewGroup entries = screens.getChildAt(0).findViewById(R.id.itemContainer);
-        entries.getChildAt(entries.getChildCount() - 1).performClick();
+        SignInSupport.tap(entries.getChildAt(entries.getChildCount() - 1));
         MyPullRequestsActivity screen = Robolectric.buildActivity(MyPullRequestsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 1 && screen.issues.get(0).getTitle().equals("Fix the build"));
 
@@ -81,7 +81,7 @@ public class MyPullRequestsTest {
         screen.binding.searchView.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 1 && "theme".equals(screen.searchQuery));
 
-        IssueDetailTest.layout(screen.binding.recyclerView).getChildAt(0).performClick();
+        SignInSupport.tap(IssueDetailTest.layout(screen.binding.recyclerView).getChildAt(0));
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(PullRequestDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(3L, opened.getLongExtra("prNumber", 0));

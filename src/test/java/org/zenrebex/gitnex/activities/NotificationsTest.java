@@ -67,7 +67,7 @@ public class NotificationsTest {
     private static NotificationsFragment openNotifications(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.mainScreensRecyclerView);
         ViewGroup entries = list.getChildAt(1).findViewById(R.id.itemContainer);
-        entries.getChildAt(entries.getChildCount() - 1).performClick();
+        SignInSupport.tap(entries.getChildAt(entries.getChildCount() - 1));
         shadowOf(Looper.getMainLooper()).idle();
         return (NotificationsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -100,21 +100,21 @@ public class NotificationsTest {
         RecyclerView list = notifications.binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(1).performClick();
+        SignInSupport.tap(list.getChildAt(1));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(PullRequestDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("tester", opened.getStringExtra("owner"));
         assertEquals("alpha", opened.getStringExtra("repo"));
         assertEquals(2L, opened.getLongExtra("prNumber", 0));
 
-        list.getChildAt(2).findViewById(R.id.more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.markRead).performClick();
+        SignInSupport.tap(list.getChildAt(2).findViewById(R.id.more));
+        SignInSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.markRead));
         SignInSupport.waitFor(() -> notifications.adapter.getItemCount() == 4);
         assertEquals("tester/alpha\n  Fix the crash\ntester/beta\n  Docs\n", rows(notifications));
         assertFalse(threads("tester").get(0).unread);
 
         tapMenu(notifications, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.readNotifications).performClick();
+        SignInSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.readNotifications));
         SignInSupport.waitFor(() -> notifications.adapter.getItemCount() == 2);
         assertEquals("tester/alpha\n  Crash on start\n", rows(notifications));
     }
@@ -150,7 +150,7 @@ public class NotificationsTest {
     @Test
     public void settingsSwitchStartsAndStopsTheCheckThatPostsNewThreads() throws Exception {
         AppSettingsActivity settings = AppSettingsTest.openHomeEntry(server, seed("tester"), 1, AppSettingsActivity.class);
-        settings.binding.rowNotifications.getRoot().performClick();
+        SignInSupport.tap(settings.binding.rowNotifications.getRoot());
         shadowOf(Looper.getMainLooper()).idle();
         NotificationSettingsFragment sheet = (NotificationSettingsFragment) settings.getSupportFragmentManager().findFragmentByTag("NotificationSettingsFragment");
         sheet.binding.enableNotificationsMode.setChecked(true);
@@ -158,7 +158,7 @@ public class NotificationsTest {
 
         WorkInfo check = WorkManager.getInstance(settings).getWorkInfosForUniqueWork(CoroutineSupport.WORK_NAME).get().get(0);
         assertEquals(Duration.ofMinutes(15).toMillis(), check.getPeriodicityInfo().getRepeatIntervalMillis());
-        sheet.binding.chip30Minutes.performClick();
+        SignInSupport.tap(sheet.binding.chip30Minutes);
         check = WorkManager.getInstance(settings).getWorkInfosForUniqueWork(CoroutineSupport.WORK_NAME).get().get(0);
         assertEquals(Duration.ofMinutes(30).toMillis(), check.getPeriodicityInfo().getRepeatIntervalMillis());
         NotificationManager manager = settings.getSystemService(NotificationManager.class);

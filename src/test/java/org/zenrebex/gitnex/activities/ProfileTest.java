@@ -69,11 +69,11 @@ public class ProfileTest {
         assertEquals("Hello from tester", overview.readme.getText().toString());
         assertEquals("Berlin", ((TextView) overview.info.getChildAt(0).findViewById(R.id.info_text)).getText().toString());
 
-        activity.binding.tabRepos.performClick();
+        SignInSupport.tap(activity.binding.tabRepos);
         assertEquals(List.of(".profile"), rows(activity.current, R.id.repoName));
-        activity.binding.tabStarred.performClick();
+        SignInSupport.tap(activity.binding.tabStarred);
         assertEquals(List.of("tools"), rows(activity.current, R.id.repoName));
-        activity.binding.tabOrgs.performClick();
+        SignInSupport.tap(activity.binding.tabOrgs);
         assertEquals(List.of("devs"), rows(activity.current, R.id.orgName));
     }
 
@@ -81,20 +81,20 @@ public class ProfileTest {
     public void followersAreListedAndAUserIsFollowedFromTheirProfile() {
         store.follow(ann, tester, true);
         ProfileActivity own = openOwnProfile();
-        own.binding.tabFollowers.performClick();
+        SignInSupport.tap(own.binding.tabFollowers);
         assertEquals(List.of("Ann Smith"), rows(own.current, R.id.userNameTv));
 
-        list(own.current).getChildAt(0).performClick();
+        SignInSupport.tap(list(own.current).getChildAt(0));
         Intent opened = shadowOf(own).getNextStartedActivity();
         assertEquals("ann", opened.getStringExtra("username"));
         ProfileActivity annProfile = Robolectric.buildActivity(ProfileActivity.class, opened).setup().get();
         SignInSupport.waitFor(() -> annProfile.binding.btnFollow.getVisibility() == View.VISIBLE);
         assertEquals(annProfile.getString(R.string.followUser), annProfile.binding.btnFollow.getText().toString());
-        annProfile.binding.btnFollow.performClick();
+        SignInSupport.tap(annProfile.binding.btnFollow);
         SignInSupport.waitFor(() -> annProfile.getString(R.string.unfollowUser).equals(annProfile.binding.btnFollow.getText().toString()));
         assertTrue(server.store().user("ann").followersCount == 1 && tester.followingCount == 1);
 
-        own.binding.tabFollowing.performClick();
+        SignInSupport.tap(own.binding.tabFollowing);
         assertEquals(List.of("Ann Smith"), rows(own.current, R.id.userNameTv));
     }
 
@@ -115,11 +115,11 @@ public class ProfileTest {
     public void theOwnerEditsTheProfileAndChangesTheAvatar() throws Exception {
         ProfileActivity activity = openOwnProfile();
         HeatmapFragment overview = (HeatmapFragment) activity.current;
-        overview.requireView().findViewById(R.id.btn_edit_profile).performClick();
+        SignInSupport.tap(overview.requireView().findViewById(R.id.btn_edit_profile));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.fullname)).setText("Tess Ter");
         ((TextView) sheet.findViewById(R.id.location)).setText("Lisbon");
-        sheet.findViewById(R.id.save).performClick();
+        SignInSupport.tap(sheet.findViewById(R.id.save));
         SignInSupport.waitFor(() -> "Tess Ter".equals(activity.binding.fullName.getText().toString()));
         assertEquals("Lisbon", tester.location);
         assertEquals(activity.getString(R.string.profileUpdated), ShadowToast.getTextOfLatestToast());
@@ -128,11 +128,11 @@ public class ProfileTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        overview.requireView().findViewById(R.id.btn_edit_avatar).performClick();
+        SignInSupport.tap(overview.requireView().findViewById(R.id.btn_edit_avatar));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        SignInSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.save));
         SignInSupport.waitFor(() -> activity.getString(R.string.avatarUpdated).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
@@ -140,7 +140,7 @@ public class ProfileTest {
     /** Signs in, then taps the user's avatar on the home screen, which opens their own profile. */
     private ProfileActivity openOwnProfile() {
         MainActivity main = SignInSupport.openMain(server.url(), token);
-        main.findViewById(R.id.userAvatar).performClick();
+        SignInSupport.tap(main.findViewById(R.id.userAvatar));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), intent.getComponent().getClassName());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();

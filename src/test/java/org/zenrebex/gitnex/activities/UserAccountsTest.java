@@ -50,13 +50,13 @@ public class UserAccountsTest {
         server.store().attachment.maxFiles = 9;
         String newToken = server.addToken("tester");
         LoginActivity again = SignInSupport.openSignIn();
-        again.binding.proxyAuthButton.performClick();
+        SignInSupport.tap(again.binding.proxyAuthButton);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = again.getSupportFragmentManager().findFragmentByTag("ProxyAuthSheet");
         BottomsheetProxyAuthBinding proxy = BottomsheetProxyAuthBinding.bind(sheet.requireView());
         proxy.proxyUsername.setText("proxy-user");
         proxy.proxyPassword.setText("proxy-secret");
-        proxy.btnSave.performClick();
+        SignInSupport.tap(proxy.btnSave);
         SignInSupport.signIn(again, server.url(), newToken);
         SignInSupport.waitFor(again::isFinishing);
 
@@ -81,14 +81,14 @@ public class UserAccountsTest {
         MainActivity main = SignInSupport.openMain(server.url(), first);
 
         AccountsDialog sheet = openAccountsSheet(main, 1);
-        sheet.binding.newAccount.performClick();
+        SignInSupport.tap(sheet.binding.newAccount);
         LoginActivity add = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.signIn(add, server.url(), second);
         SignInSupport.waitFor(add::isFinishing);
         MainActivity main2 = Robolectric.buildActivity(MainActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> "Second User".contentEquals(main2.header.userFullname.getText()));
 
-        row(openAccountsSheet(main2, 2), "tester").performClick();
+        SignInSupport.tap(row(openAccountsSheet(main2, 2), "tester"));
         String instance = server.url();
         assertEquals(main2.getString(R.string.switchAccountSuccess, "tester", instance), ShadowToast.getTextOfLatestToast());
         UserAccountsApi accounts = BaseApi.getInstance(main2, UserAccountsApi.class);
@@ -97,7 +97,7 @@ public class UserAccountsTest {
 
         MainActivity main3 = Robolectric.buildActivity(MainActivity.class).setup().get();
         AccountsDialog again = openAccountsSheet(main3, 2);
-        row(again, "second").findViewById(R.id.deleteAccount).performClick();
+        SignInSupport.tap(row(again, "second").findViewById(R.id.deleteAccount));
         SignInSupport.waitFor(() -> again.binding.accountsList.getAdapter().getItemCount() == 1);
         assertEquals("tester", accounts.loggedInUserAccounts().get(0).getUserName());
     }
@@ -106,7 +106,7 @@ public class UserAccountsTest {
     private static AccountsDialog openAccountsSheet(MainActivity main, int count) {
         RecyclerView list = main.findViewById(R.id.userAccountsRecyclerView);
         SignInSupport.waitFor(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count);
-        list.getChildAt(0).performClick();
+        SignInSupport.tap(list.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         AccountsDialog sheet = (AccountsDialog) main.getSupportFragmentManager().findFragmentByTag("AccountsDialog");
         SignInSupport.waitFor(() -> sheet.binding.accountsList.getChildCount() == count);
