@@ -56,7 +56,7 @@ public class IssuesTest {
         store.addIssue(demo, tester, "Read me first", "", false, null, null).pinOrder = 1;
         store.addIssue(demo, tester, "A change", "", true, "change", "main");
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
-        SignInSupport.tap(repo.binding.tabIssues);
+        RepoSupport.dock(repo, repo.binding.tabIssues);
         IssuesFragment issues = (IssuesFragment) repo.getSupportFragmentManager().findFragmentByTag("issues");
         SignInSupport.waitFor(() -> issues.adapter.getItemCount() == 3 && issues.pinnedAdapter.getItemCount() == 1);
         assertEquals(List.of("Read me first", "Dark theme", "Crash on start"), RepoSupport.texts(issues.binding.recyclerView, R.id.row_title));

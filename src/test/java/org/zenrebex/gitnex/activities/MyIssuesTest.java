@@ -46,7 +46,7 @@ public class MyIssuesTest {
         store.addIssue(alpha, store.user("ann"), "The docs", "@tester can you write them?", false, null, null);
 
         MainActivity main = signIn(server, token);
-        SignInSupport.tap(main.findViewById(R.id.repoMyIssuesCard));
+        RepoSupport.scrollTap(main.findViewById(R.id.repoMyIssuesCard));
         MyIssuesActivity screen = Robolectric.buildActivity(MyIssuesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 2);
 

@@ -36,6 +36,7 @@ public class MyPullRequestsTest {
         shadowOf(Looper.getMainLooper()).idle();
         MyPullRequestsActivity.PullRequestsFilterSheet sheet =
                 (MyPullRequestsActivity.PullRequestsFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        IssueDetailTest.sheet();
         SignInSupport.tap(sheet.binding.getRoot().findViewById(chip));
         SignInSupport.tap(sheet.binding.getRoot().findViewById(state));
         SignInSupport.tap(sheet.binding.btnApply);
@@ -60,7 +61,7 @@ public class MyPullRequestsTest {
         MainActivity main = MyIssuesTest.signIn(server, token);
         RecyclerView screens = main.findViewById(R.id.mainScreensRecyclerView);
         ViewGroup entries = screens.getChildAt(0).findViewById(R.id.itemContainer);
-        SignInSupport.tap(entries.getChildAt(entries.getChildCount() - 1));
+        RepoSupport.scrollTap(entries.getChildAt(entries.getChildCount() - 1));
         MyPullRequestsActivity screen = Robolectric.buildActivity(MyPullRequestsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 1 && screen.issues.get(0).getTitle().equals("Fix the build"));
 

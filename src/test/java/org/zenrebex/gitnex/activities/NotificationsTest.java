@@ -67,7 +67,7 @@ public class NotificationsTest {
     private static NotificationsFragment openNotifications(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.mainScreensRecyclerView);
         ViewGroup entries = list.getChildAt(1).findViewById(R.id.itemContainer);
-        SignInSupport.tap(entries.getChildAt(entries.getChildCount() - 1));
+        RepoSupport.scrollTap(entries.getChildAt(entries.getChildCount() - 1));
         shadowOf(Looper.getMainLooper()).idle();
         return (NotificationsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -98,8 +98,7 @@ public class NotificationsTest {
         assertEquals("tester/alpha\n  Fix the crash\n  Crash on start\ntester/beta\n  Docs\n", rows(notifications));
 
         RecyclerView list = notifications.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RepoSupport.idle();
         SignInSupport.tap(list.getChildAt(1));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(PullRequestDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -150,7 +149,7 @@ public class NotificationsTest {
     @Test
     public void settingsSwitchStartsAndStopsTheCheckThatPostsNewThreads() throws Exception {
         AppSettingsActivity settings = AppSettingsTest.openHomeEntry(server, seed("tester"), 1, AppSettingsActivity.class);
-        SignInSupport.tap(settings.binding.rowNotifications.getRoot());
+        RepoSupport.scrollTap(settings.binding.rowNotifications.getRoot());
         shadowOf(Looper.getMainLooper()).idle();
         NotificationSettingsFragment sheet = (NotificationSettingsFragment) settings.getSupportFragmentManager().findFragmentByTag("NotificationSettingsFragment");
         sheet.binding.enableNotificationsMode.setChecked(true);

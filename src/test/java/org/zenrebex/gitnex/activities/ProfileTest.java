@@ -81,7 +81,7 @@ public class ProfileTest {
     public void followersAreListedAndAUserIsFollowedFromTheirProfile() {
         store.follow(ann, tester, true);
         ProfileActivity own = openOwnProfile();
-        SignInSupport.tap(own.binding.tabFollowers);
+        RepoSupport.scrollTap(own.binding.tabFollowers);
         assertEquals(List.of("Ann Smith"), rows(own.current, R.id.userNameTv));
 
         SignInSupport.tap(list(own.current).getChildAt(0));
@@ -94,7 +94,7 @@ public class ProfileTest {
         SignInSupport.waitFor(() -> annProfile.getString(R.string.unfollowUser).equals(annProfile.binding.btnFollow.getText().toString()));
         assertTrue(server.store().user("ann").followersCount == 1 && tester.followingCount == 1);
 
-        SignInSupport.tap(own.binding.tabFollowing);
+        RepoSupport.scrollTap(own.binding.tabFollowing);
         assertEquals(List.of("Ann Smith"), rows(own.current, R.id.userNameTv));
     }
 
@@ -116,7 +116,7 @@ public class ProfileTest {
         ProfileActivity activity = openOwnProfile();
         HeatmapFragment overview = (HeatmapFragment) activity.current;
         SignInSupport.tap(overview.requireView().findViewById(R.id.btn_edit_profile));
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        android.app.Dialog sheet = IssueDetailTest.sheet();
         ((TextView) sheet.findViewById(R.id.fullname)).setText("Tess Ter");
         ((TextView) sheet.findViewById(R.id.location)).setText("Lisbon");
         SignInSupport.tap(sheet.findViewById(R.id.save));
@@ -128,7 +128,7 @@ public class ProfileTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        SignInSupport.tap(overview.requireView().findViewById(R.id.btn_edit_avatar));
+        RepoSupport.scrollTap(overview.requireView().findViewById(R.id.btn_edit_avatar));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
@@ -140,7 +140,7 @@ public class ProfileTest {
     /** Signs in, then taps the user's avatar on the home screen, which opens their own profile. */
     private ProfileActivity openOwnProfile() {
         MainActivity main = SignInSupport.openMain(server.url(), token);
-        SignInSupport.tap(main.findViewById(R.id.userAvatar));
+        RepoSupport.scrollTap(main.findViewById(R.id.userAvatar));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), intent.getComponent().getClassName());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();

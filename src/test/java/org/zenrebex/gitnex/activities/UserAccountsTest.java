@@ -50,7 +50,7 @@ public class UserAccountsTest {
         server.store().attachment.maxFiles = 9;
         String newToken = server.addToken("tester");
         LoginActivity again = SignInSupport.openSignIn();
-        SignInSupport.tap(again.binding.proxyAuthButton);
+        RepoSupport.scrollTap(again.binding.proxyAuthButton);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = again.getSupportFragmentManager().findFragmentByTag("ProxyAuthSheet");
         BottomsheetProxyAuthBinding proxy = BottomsheetProxyAuthBinding.bind(sheet.requireView());
@@ -106,7 +106,7 @@ public class UserAccountsTest {
     private static AccountsDialog openAccountsSheet(MainActivity main, int count) {
         RecyclerView list = main.findViewById(R.id.userAccountsRecyclerView);
         SignInSupport.waitFor(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count);
-        SignInSupport.tap(list.getChildAt(0));
+        RepoSupport.scrollTap(list.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         AccountsDialog sheet = (AccountsDialog) main.getSupportFragmentManager().findFragmentByTag("AccountsDialog");
         SignInSupport.waitFor(() -> sheet.binding.accountsList.getChildCount() == count);
