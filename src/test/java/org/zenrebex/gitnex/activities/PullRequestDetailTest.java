@@ -50,7 +50,7 @@ public class PullRequestDetailTest {
 
     /** The repository's pull requests section, as the user opens it. */
     private PullRequestsFragment openPulls(RepoDetailActivity repo) {
-        SignInSupport.tap(repo.binding.tabPulls);
+        RepoSupport.dock(repo, repo.binding.tabPulls);
         RepoSupport.idle();
         return (PullRequestsFragment) repo.getSupportFragmentManager().findFragmentByTag("pulls");
     }
@@ -85,7 +85,7 @@ public class PullRequestDetailTest {
 
         // The description's attachment opens in the file viewer.
         SignInSupport.waitFor(() -> screen.binding.description.attachmentsContainer.getChildCount() == 1);
-        SignInSupport.tap(screen.binding.description.attachmentsContainer.getChildAt(0));
+        RepoSupport.scrollTap(screen.binding.description.attachmentsContainer.getChildAt(0));
         SignInSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("FILE_VIEWER") != null);
         assertEquals("the notes", ((FileViewerFragment) screen.getSupportFragmentManager().findFragmentByTag("FILE_VIEWER")).content);
 
@@ -97,7 +97,7 @@ public class PullRequestDetailTest {
         View row = IssueDetailTest.layout((androidx.recyclerview.widget.RecyclerView) files.binding.second).getChildAt(0);
         assertEquals("parser.txt", ((TextView) row.findViewById(R.id.fileName)).getText().toString());
         assertEquals("+1 -0", ((TextView) row.findViewById(R.id.fileStatistics)).getText().toString());
-        SignInSupport.tap(diff.binding.btnNavCommits);
+        RepoSupport.dock(diff, diff.binding.btnNavCommits);
         RepoSupport.idle();
         PullRequestCommitsFragment commits = (PullRequestCommitsFragment) diff.getSupportFragmentManager().findFragmentByTag("commits");
         SignInSupport.waitFor(() -> commits.adapter.getItemCount() == 1);
@@ -128,21 +128,21 @@ public class PullRequestDetailTest {
         PullRequestDetailActivity screen = openFirst(repo, openPulls(repo));
 
         // The head branch takes the base's new commit by a merge; then there is nothing to update.
-        SignInSupport.tap(mergeSheet(screen).binding.btnUpdatePr);
+        RepoSupport.scrollTap(mergeSheet(screen).binding.btnUpdatePr);
         confirm();
         SignInSupport.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.updatePrSuccess)));
         assertNotNull(store.file(demo, "feature", "CHANGES.md"));
-        SignInSupport.tap(mergeSheet(screen).binding.btnUpdatePr);
+        RepoSupport.scrollTap(mergeSheet(screen).binding.btnUpdatePr);
         confirm();
         SignInSupport.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.updatePrNothingToUpdate)));
 
         // A style must be chosen; the merge takes the head's file into the base and deletes the head branch.
         MergeFragment sheet = (MergeFragment) screen.getSupportFragmentManager().findFragmentByTag("merge_sheet");
-        SignInSupport.tap(sheet.binding.btnMerge);
+        RepoSupport.scrollTap(sheet.binding.btnMerge);
         assertEquals(screen.getString(R.string.selectMergeStrategy), ShadowToast.getTextOfLatestToast());
         sheet.binding.mergeStrategy.getOnItemClickListener().onItemClick(null, null, 3, 3);
         sheet.binding.mergeTitle.setText("Feature done");
-        SignInSupport.tap(sheet.binding.btnMerge);
+        RepoSupport.scrollTap(sheet.binding.btnMerge);
         SignInSupport.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.mergePRSuccessMsg)) && screen.prInfo.getText().toString().contains("Merged"));
         assertEquals(true, pull.pullRequest.get("merged"));
         assertEquals("new\n", store.file(demo, "main", "feature.txt"));
@@ -161,7 +161,7 @@ public class PullRequestDetailTest {
         CreatePullRequestFragment form = (CreatePullRequestFragment) repo.getSupportFragmentManager().findFragmentByTag("CREATE_PULL_REQUEST");
 
         // A title is needed.
-        SignInSupport.tap(form.binding.btnSubmit);
+        RepoSupport.scrollTap(form.binding.btnSubmit);
         assertEquals(repo.getString(R.string.prTitleEmpty), form.binding.prTitleLayout.getError().toString());
 
         form.binding.prTitle.setText("Add the docs");
@@ -169,10 +169,10 @@ public class PullRequestDetailTest {
         pickBranch(form, form.binding.cardPullFrom.getRoot(), 0);
         pickBranch(form, form.binding.cardMergeInto.getRoot(), 1);
         assertEquals("docs", form.binding.cardPullFrom.tvSelectedText.getText().toString());
-        SignInSupport.tap(form.binding.cardLabels.getRoot());
+        RepoSupport.scrollTap(form.binding.cardLabels.getRoot());
         IssueDetailTest.checkFirst();
         assertEquals("documentation", form.binding.cardLabels.tvSelectedText.getText().toString());
-        SignInSupport.tap(form.binding.btnSubmit);
+        RepoSupport.scrollTap(form.binding.btnSubmit);
         SignInSupport.waitFor(() -> pulls.adapter.getItemCount() == 1);
         Store.Issue made = store.issues.get(0);
         assertEquals("Add the docs", made.title);
@@ -185,14 +185,14 @@ public class PullRequestDetailTest {
         CreatePullRequestFragment edit = (CreatePullRequestFragment) screen.getSupportFragmentManager().findFragmentByTag("pull_form");
         assertEquals("documentation", edit.binding.cardLabels.tvSelectedText.getText().toString());
         edit.binding.prTitle.setText("Add the first docs");
-        SignInSupport.tap(edit.binding.btnSubmit);
+        RepoSupport.scrollTap(edit.binding.btnSubmit);
         SignInSupport.waitFor(() -> "Add the first docs".equals(made.title) && "Add the first docs".contentEquals(screen.binding.header.issueTitle.getText()));
         assertEquals(List.of(label), made.labels);
     }
 
     /** Opens the branch picker from the card and picks the row. */
     private static void pickBranch(CreatePullRequestFragment form, View card, int row) {
-        SignInSupport.tap(card);
+        RepoSupport.scrollTap(card);
         RepoSupport.idle();
         BranchPickerSheet picker = (BranchPickerSheet) form.getChildFragmentManager().findFragmentByTag("branch_picker");
         androidx.recyclerview.widget.RecyclerView refs = (androidx.recyclerview.widget.RecyclerView) picker.binding.recyclerView;
