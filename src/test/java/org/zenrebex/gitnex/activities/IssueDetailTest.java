@@ -51,7 +51,6 @@ import unnamed.EditFormFragment;
 import unnamed.NotesPickerDialog;
 import unnamed.NotificationsFragment;
 import unnamed.ReactionUsersSheet;
-import unnamed.SheetClickListener;
 import unnamed.TrackedTimeBottomSheet;
 
 /** An issue's screen, opened from its notification: the issue, its timeline and comments (J33). */
@@ -195,7 +194,7 @@ public class IssueDetailTest {
         issueMenu(screen, R.id.manageDependencies);
         DependenciesSheet sheet = (DependenciesSheet) screen.getSupportFragmentManager().findFragmentByTag("dependencies");
         sheet.binding.searchInput.setText("docs");
-        new SheetClickListener(sheet, (byte) 1).onClick(sheet.binding.searchInputLayout);
+        SignInSupport.tap(sheet.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         SignInSupport.waitFor(() -> sheet.searchAdapter.getItemCount() == 1);
         SignInSupport.tap(layout(sheet.binding.searchResultsRecyclerView).getChildAt(0));
         SignInSupport.waitFor(() -> sheet.dependenciesAdapter.getItemCount() == 1);
