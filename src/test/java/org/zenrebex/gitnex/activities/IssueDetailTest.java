@@ -290,6 +290,7 @@ public class IssueDetailTest {
         String token = seed();
         server.store().addLabel(server.store().repo("tester", "alpha"), "bug", "ee0701");
         server.store().addMilestone(server.store().repo("tester", "alpha"), "1.0");
+        server.store().repo("tester", "alpha").more.collaborators.put(server.store().user("ann"), "write");
         IssueDetailActivity screen = openIssue(server, token);
         issueMenu(screen, R.id.editIssue);
         EditFormFragment form = (EditFormFragment) screen.getSupportFragmentManager().findFragmentByTag("issue_form");
@@ -303,6 +304,7 @@ public class IssueDetailTest {
         checkFirst();
         form.binding.cardAssignees.getRoot().performClick();
         checkFirst();
+        assertEquals(List.of("tester", "ann"), RepoSupport.texts(ShadowDialog.getLatestDialog().findViewById(R.id.rvLabels), R.id.labelName));
         form.binding.cardMilestone.getRoot().performClick();
         pickFirst();
         File config = File.createTempFile("config", ".json");

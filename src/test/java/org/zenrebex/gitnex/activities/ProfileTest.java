@@ -68,6 +68,7 @@ public class ProfileTest {
         SignInSupport.waitFor(() -> overview.readme.getVisibility() == View.VISIBLE);
         assertEquals("Hello from tester", overview.readme.getText().toString());
         assertEquals("Berlin", ((TextView) overview.info.getChildAt(0).findViewById(R.id.info_text)).getText().toString());
+        assertEquals("1", ((TextView) overview.stats.getChildAt(2).findViewById(R.id.stat_value)).getText().toString());
 
         activity.binding.tabRepos.performClick();
         assertEquals(List.of(".profile"), rows(activity.current, R.id.repoName));

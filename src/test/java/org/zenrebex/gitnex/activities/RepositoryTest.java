@@ -66,6 +66,7 @@ public class RepositoryTest {
         SignInSupport.waitFor(() -> "A demo".equals(info.binding.repoMetaDescription.getText().toString()));
         assertEquals("1", info.binding.repoMetaStars.getText().toString());
         assertEquals("main", info.binding.repoMetaDefaultBranch.getText().toString());
+        assertEquals(repo.getString(R.string.repoSizeKib, 1L), info.binding.repoMetaSize.getText().toString());
         assertEquals("android", ((TextView) info.binding.repoTopicsChipGroup.getChildAt(0)).getText().toString());
         assertEquals("Java 70.0%, Python 30.0%", info.binding.languagesStatistic.getContentDescription().toString());
         assertTrue(repo.binding.btnStar.isChecked());

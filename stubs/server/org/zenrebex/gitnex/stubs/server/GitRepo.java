@@ -189,15 +189,30 @@ final class GitRepo {
         return new Entry(walk.getNameString(), path, id.name(), dir ? "dir" : "file", size);
     }
 
-    /** The newest commit of the branch that changed the path, or null. */
-    RevCommit lastCommit(String branch, String path) {
+    /** The commits of the branch that changed the path, newest first. */
+    List<RevCommit> history(String branch, String path) {
+        List<RevCommit> commits = new ArrayList<>();
         RevCommit head = commit(branch);
-        if (head == null) return null;
+        if (head == null) return commits;
         try (RevWalk walk = new RevWalk(repository)) {
             walk.setTreeFilter(org.eclipse.jgit.treewalk.filter.AndTreeFilter.create(
                     org.eclipse.jgit.treewalk.filter.PathFilter.create(path), org.eclipse.jgit.treewalk.filter.TreeFilter.ANY_DIFF));
             walk.markStart(walk.parseCommit(head));
-            return walk.next();
+            walk.forEach(commits::add);
+            return commits;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The size of the git data (its packed objects) in KiB, a started KiB counted whole. */
+    long size() {
+        try {
+            long bytes = 0;
+            for (org.eclipse.jgit.internal.storage.dfs.DfsPackFile pack : repository.getObjectDatabase().getPacks()) {
+                bytes += pack.getPackDescription().getFileSize(org.eclipse.jgit.internal.storage.pack.PackExt.PACK);
+            }
+            return (bytes + 1023) / 1024;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -359,6 +359,7 @@ public final class IssueApi {
                     users.add(repo.owner);
                     Store.Org org = store.org(repo.owner.login);
                     if (org != null) users.addAll(store.members(org));
+                    repo.more.collaborators.forEach((user, permission) -> { if (!permission.equals("read")) users.add(user); });
                     return new ArrayList<>(users);
                 });
     }

@@ -111,6 +111,7 @@ final class PullApi {
             }
             if (updated == null) throw new Router.ApiError(409, "merge conflict: the head branch and its base change the same lines");
             git.moveRef(Constants.R_HEADS + issue.head, updated);
+            issue.repo.size = git.size();
             return new Router.Reply(200, null);
         });
     }
@@ -174,6 +175,7 @@ final class PullApi {
             default -> throw new Router.ApiError(422, "[Do]: Invalid merge style " + style);
         }
         if (merged != null) git.moveRef(Constants.R_HEADS + issue.base, merged);
+        issue.repo.size = git.size();
         issue.pullRequest.put("merged", true);
         issue.pullRequest.put("merged_at", Store.now());
         issue.pullRequest.put("merge_commit_sha", merged == null ? null : merged.name());

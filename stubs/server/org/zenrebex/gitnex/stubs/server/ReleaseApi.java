@@ -72,6 +72,7 @@ final class ReleaseApi {
             RevCommit commit = r.git.commit(options.target == null || options.target.isEmpty() ? r.defaultBranch : options.target);
             if (commit == null) throw new Router.ApiError(404, "target does not exist [" + options.target + "]");
             r.git.tag(options.tagName, commit, options.message == null ? "" : options.message, call.user().login, call.user().email);
+            r.size = r.git.size();
             Map<String, Object> tag = new LinkedHashMap<>();
             tag.put("name", options.tagName);
             tag.put("message", options.message);

@@ -229,20 +229,22 @@ final class RepoApi {
     /** A folder's entries, or one file with its text (base64). */
     private static Object contents(Store store, Router.Call call, String path) {
         Store.Repo r = repo(store, call);
-        String ref = call.query("ref");
+        String ref = call.query("ref") == null || call.query("ref").isEmpty() ? r.defaultBranch : call.query("ref");
         GitRepo.Entry entry = entry(r, ref, path);
+        String at = (r.git.hasBranch(ref) ? "branch/" : r.git.refs("refs/tags/").stream().anyMatch(t -> t.name().equals(ref)) ? "tag/" : "commit/") + ref;
         if ("dir".equals(entry.type())) {
-            RevCommit commit = r.git.commit(ref == null || ref.isEmpty() ? r.defaultBranch : ref);
+            RevCommit commit = r.git.commit(ref);
             List<Map<String, Object>> list = new ArrayList<>();
             for (GitRepo.Entry child : r.git.list(commit, path)) {
-                list.add(content(r, child, null));
+                list.add(content(r, child, null, at));
             }
             return list;
         }
-        return content(r, entry, Base64.getEncoder().encodeToString(r.git.read(entry.sha())));
+        return content(r, entry, Base64.getEncoder().encodeToString(r.git.read(entry.sha())), at);
     }
 
-    private static Map<String, Object> content(Store.Repo r, GitRepo.Entry entry, String content) {
+    /** A file or folder as the forge's ContentsResponse; at is the kind and name of its ref ("branch/main"). */
+    private static Map<String, Object> content(Store.Repo r, GitRepo.Entry entry, String content, String at) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("name", entry.name());
         json.put("path", entry.path());
@@ -251,8 +253,8 @@ final class RepoApi {
         json.put("size", entry.size());
         json.put("encoding", content == null ? null : "base64");
         json.put("content", content);
-        json.put("html_url", r.htmlUrl + "/src/branch/" + r.defaultBranch + "/" + entry.path());
-        json.put("download_url", r.htmlUrl + "/raw/branch/" + r.defaultBranch + "/" + entry.path());
+        json.put("html_url", r.htmlUrl + "/src/" + at + "/" + entry.path());
+        json.put("download_url", r.htmlUrl + "/raw/" + at + "/" + entry.path());
         return json;
     }
 
@@ -282,10 +284,11 @@ final class RepoApi {
         if (!target.equals(branch)) r.git.moveRef("refs/heads/" + target, base);
         String commit = r.git.commit(target, branch, Map.of(path, content), message, call.user().login, call.user().email);
         r.empty = false;
+        r.size = r.git.size();
         r.updatedAt = Store.now();
         GitRepo.Entry written = r.git.entry(r.git.commit(target), path);
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("content", content(r, written, null));
+        answer.put("content", content(r, written, null, "branch/" + target));
         answer.put("commit", Map.of("sha", commit, "message", message));
         return new Router.Reply(create ? 201 : 200, answer);
     }

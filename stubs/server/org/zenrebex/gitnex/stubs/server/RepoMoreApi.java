@@ -295,7 +295,9 @@ public final class RepoMoreApi {
                     return r;
                 })
                 .on("DELETE", repo, call -> {
-                    store.repos.remove(admin(store, call));
+                    Store.Repo r = admin(store, call);
+                    store.repos.remove(r);
+                    r.stargazers.forEach(u -> u.starredReposCount--);
                     return new Router.Reply(204, null);
                 })
                 .on("PUT", repo + "/topics/{topic}", call -> {
@@ -349,6 +351,7 @@ public final class RepoMoreApi {
             if (option.license != null && LICENSES.containsKey(option.license)) files.put("LICENSE", LICENSES.get(option.license).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             r.git.commit(r.defaultBranch, r.defaultBranch, files, "Initial commit", owner.login, owner.email);
             r.empty = false;
+            r.size = r.git.size();
         }
         return r;
     }

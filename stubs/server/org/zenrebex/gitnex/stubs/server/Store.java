@@ -495,6 +495,7 @@ public final class Store {
     public synchronized void star(User user, Repo repo) {
         if (repo.stargazers.add(user)) {
             repo.starsCount = repo.stargazers.size();
+            user.starredReposCount++;
             addActivity(user, repo, "star_repo", "", "");
         }
     }
@@ -506,7 +507,7 @@ public final class Store {
     }
 
     public synchronized void unstar(User user, Repo repo) {
-        repo.stargazers.remove(user);
+        if (repo.stargazers.remove(user)) user.starredReposCount--;
         repo.starsCount = repo.stargazers.size();
     }
 
@@ -535,6 +536,7 @@ public final class Store {
     public synchronized String addFile(Repo repo, String branch, String path, byte[] content, String message) {
         String sha = repo.git.commit(branch, repo.defaultBranch, Map.of(path, content), message, repo.owner.login, repo.owner.email);
         repo.empty = false;
+        repo.size = repo.git.size();
         repo.updatedAt = now();
         return sha;
     }

@@ -100,7 +100,7 @@ final class WikiApi {
         json.put("title", name.replace('-', ' '));
         json.put("sub_url", name);
         json.put("html_url", r.htmlUrl + "/wiki/" + name);
-        RevCommit last = git.lastCommit(BRANCH, name + ".md");
+        RevCommit last = git.history(BRANCH, name + ".md").get(0);
         Map<String, Object> author = new LinkedHashMap<>();
         author.put("name", last.getAuthorIdent().getName());
         author.put("email", last.getAuthorIdent().getEmailAddress());
@@ -113,7 +113,7 @@ final class WikiApi {
         Map<String, Object> json = meta(r, git, name);
         byte[] text = git.read(git.entry(git.commit(BRANCH), name + ".md").sha());
         json.put("content_base64", Base64.getEncoder().encodeToString(text));
-        json.put("commit_count", 1);
+        json.put("commit_count", git.history(BRANCH, name + ".md").size());
         json.put("sidebar", "");
         json.put("footer", "");
         return json;
