@@ -21,4 +21,14 @@ public class EditRepoOption {
     public Boolean hasWiki;
     @SerializedName("has_pull_requests")
     public Boolean hasPullRequests;
+    @SerializedName("allow_merge_commits")
+    public Boolean allowMergeCommits;
+    @SerializedName("allow_rebase")
+    public Boolean allowRebase;
+    @SerializedName("allow_rebase_explicit")
+    public Boolean allowRebaseExplicit;
+    @SerializedName("allow_squash_merge")
+    public Boolean allowSquashMerge;
+    @SerializedName("internal_tracker")
+    public Repository2.InternalTracker internalTracker;
 }

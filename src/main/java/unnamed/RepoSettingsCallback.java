@@ -47,7 +47,12 @@ public final class RepoSettingsCallback implements Callback {
             activity.dialog.dismiss();
         }
         switch (kind) {
-            case 0 -> ViewBase.showMessage(R.string.repoPropertiesSaved, activity);
+            case 0 -> {
+                // The repository as saved, so that the name and the sheet show what it is now.
+                activity.repository.setRepository((Repository2) response.body());
+                activity.repoName = activity.repository.getRepository().getName();
+                ViewBase.showMessage(R.string.repoPropertiesSaved, activity);
+            }
             case 1 -> ViewBase.showMessage(R.string.repoTopicAdded, activity);
             default -> {
                 ViewBase.showMessage(kind == 2 ? R.string.repoTransferSuccess : R.string.repoDeletionSuccess, activity);

@@ -75,6 +75,26 @@ public class Repository2 implements Serializable {
     public boolean hasWiki;
     @SerializedName("has_pull_requests")
     public boolean hasPullRequests;
+    @SerializedName("allow_merge_commits")
+    public boolean allowMergeCommits;
+    @SerializedName("allow_rebase")
+    public boolean allowRebase;
+    @SerializedName("allow_rebase_explicit")
+    public boolean allowRebaseExplicit;
+    @SerializedName("allow_squash_merge")
+    public boolean allowSquashMerge;
+    @SerializedName("internal_tracker")
+    public InternalTracker internalTracker;
+
+    /** The settings of the repository's own issue tracker; an edit sends all three back. */
+    public static class InternalTracker implements Serializable {
+        @SerializedName("enable_time_tracker")
+        public boolean enableTimeTracker;
+        @SerializedName("allow_only_contributors_to_track_time")
+        public boolean allowOnlyContributorsToTrackTime;
+        @SerializedName("enable_issue_dependencies")
+        public boolean enableIssueDependencies;
+    }
 
     /** Whether a merged pull request's head branch goes, when the merge does not say. */
     @SerializedName("default_delete_branch_after_merge")

@@ -79,6 +79,11 @@ public class RepositorySettingsActivity extends BaseActivity {
 			sheet.repoEnableIssues.setChecked(repo.hasIssues);
 			sheet.repoEnableWiki.setChecked(repo.hasWiki);
 			sheet.repoEnablePr.setChecked(repo.hasPullRequests);
+			sheet.repoEnableMerge.setChecked(repo.allowMergeCommits);
+			sheet.repoEnableRebase.setChecked(repo.allowRebase);
+			sheet.repoEnableForceMerge.setChecked(repo.allowRebaseExplicit);
+			sheet.repoEnableSquash.setChecked(repo.allowSquashMerge);
+			sheet.repoEnableTimer.setChecked(repo.internalTracker != null && repo.internalTracker.enableTimeTracker);
 		}
 		sheet.expressiveLoader.setVisibility(View.GONE);
 		sheet.processingRequest.setVisibility(View.GONE);
@@ -98,6 +103,12 @@ public class RepositorySettingsActivity extends BaseActivity {
 			option.hasIssues = sheet.repoEnableIssues.isChecked();
 			option.hasWiki = sheet.repoEnableWiki.isChecked();
 			option.hasPullRequests = sheet.repoEnablePr.isChecked();
+			option.allowMergeCommits = sheet.repoEnableMerge.isChecked();
+			option.allowRebase = sheet.repoEnableRebase.isChecked();
+			option.allowRebaseExplicit = sheet.repoEnableForceMerge.isChecked();
+			option.allowSquashMerge = sheet.repoEnableSquash.isChecked();
+			option.internalTracker = repo != null && repo.internalTracker != null ? repo.internalTracker : new Repository2.InternalTracker();
+			option.internalTracker.enableTimeTracker = sheet.repoEnableTimer.isChecked();
 			viewModel.editing.setValue(true);
 			ProfileFiles.getApi(ctx).editRepository(repository.getOwner(), repoName, option)
 					.enqueue(new RepoSettingsCallback(viewModel, this, (byte) 0));

@@ -272,12 +272,24 @@ public class RepositoryMoreTest {
         idle();
         BottomsheetRepoEditPropertiesBinding edit = BottomsheetRepoEditPropertiesBinding.bind(dialogContent(settings));
         assertEquals("demo", edit.repoName.getText().toString());
+        assertTrue(edit.repoEnableSquash.isChecked() && edit.repoEnableTimer.isChecked());
+        edit.repoName.setText("demo-app");
         edit.repoDescription.setText("Edited");
         edit.repoEnableWiki.setChecked(false);
+        edit.repoEnableTimer.setChecked(false);
         edit.save.performClick();
         SignInSupport.waitFor(() -> settings.dialog == null);
         assertEquals("Edited", demo.description);
         assertEquals(false, demo.hasWiki);
+        assertFalse(demo.internalTracker.enableTimeTracker);
+        // Opened again, the sheet shows the repository as saved, under its new name.
+        SignInSupport.tap(settings.binding.editProperties);
+        idle();
+        edit = BottomsheetRepoEditPropertiesBinding.bind(dialogContent(settings));
+        assertEquals("demo-app", edit.repoName.getText().toString());
+        assertFalse(edit.repoEnableTimer.isChecked());
+        SignInSupport.tap(edit.btnClose);
+        idle();
 
         settings.findViewById(R.id.addTopic).performClick();
         idle();
@@ -291,7 +303,7 @@ public class RepositoryMoreTest {
         idle();
         BottomsheetRepoTransferBinding transfer = BottomsheetRepoTransferBinding.bind(dialogContent(settings));
         transfer.ownerNameForTransfer.setText("ann");
-        transfer.repoNameForTransfer.setText("demo");
+        transfer.repoNameForTransfer.setText("demo-app");
         transfer.transfer.performClick();
         SignInSupport.waitFor(settings::isFinishing);
         assertEquals("ann", demo.owner.login);

@@ -268,6 +268,11 @@ public final class RepoMoreApi {
         Boolean hasIssues;
         Boolean hasWiki;
         Boolean hasPullRequests;
+        Boolean allowMergeCommits;
+        Boolean allowRebase;
+        Boolean allowRebaseExplicit;
+        Boolean allowSquashMerge;
+        Store.InternalTracker internalTracker;
     }
 
     static final class TransferOption {
@@ -291,6 +296,11 @@ public final class RepoMoreApi {
                     if (o.hasIssues != null) r.hasIssues = o.hasIssues;
                     if (o.hasWiki != null) r.hasWiki = o.hasWiki;
                     if (o.hasPullRequests != null) r.hasPullRequests = o.hasPullRequests;
+                    if (o.allowMergeCommits != null) r.allowMergeCommits = o.allowMergeCommits;
+                    if (o.allowRebase != null) r.allowRebase = o.allowRebase;
+                    if (o.allowRebaseExplicit != null) r.allowRebaseExplicit = o.allowRebaseExplicit;
+                    if (o.allowSquashMerge != null) r.allowSquashMerge = o.allowSquashMerge;
+                    if (o.internalTracker != null) r.internalTracker = o.internalTracker;
                     r.updatedAt = Store.now();
                     return r;
                 })

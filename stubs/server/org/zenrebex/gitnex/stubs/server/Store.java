@@ -128,6 +128,11 @@ public final class Store {
         public boolean hasIssues = true;
         public boolean hasWiki = true;
         public boolean hasPullRequests = true;
+        public boolean allowMergeCommits = true;
+        public boolean allowRebase = true;
+        public boolean allowRebaseExplicit = true;
+        public boolean allowSquashMerge = true;
+        public InternalTracker internalTracker = new InternalTracker();
         public boolean mirror;
         public boolean archived;
         public boolean empty = true;
@@ -158,6 +163,11 @@ public final class Store {
         boolean visibleTo(User user) {
             return !isPrivate || owner == user;
         }
+    }
+
+    /** The settings of a repository's own issue tracker, as far as the app edits them. */
+    public static final class InternalTracker {
+        public boolean enableTimeTracker = true;
     }
 
     /** An entry of a user's activity feed: what actUser did in repo. */
