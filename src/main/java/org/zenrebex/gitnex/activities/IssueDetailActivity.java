@@ -35,6 +35,7 @@ import org.zenrebex.gitnex.database.api.UserAccountsApi;
 import org.zenrebex.gitnex.database.dao.DraftsDao;
 import org.zenrebex.gitnex.database.db.GitnexDatabase;
 import org.zenrebex.gitnex.database.models.Draft;
+import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.databinding.BottomSheetIssueCommentsBinding;
 import org.zenrebex.gitnex.databinding.BottomSheetSingleIssueBinding;
 import org.zenrebex.gitnex.databinding.ItemEmojiPickerBinding;
@@ -448,7 +449,9 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 				uris.add(uri.toString());
 			}
 		}
-		CommentEditorBottomSheet editor = CommentEditorBottomSheet.newInstance(text == null ? "" : text, uris, repository, type == 1, commentId, 5, 2);
+		UserAccount account = BaseApi.getInstance(ctx, UserAccountsApi.class).getAccountById(new TinyDB(ctx).getInt("currentActiveAccountId"));
+		CommentEditorBottomSheet editor = CommentEditorBottomSheet.newInstance(text == null ? "" : text, uris, repository, type == 1, commentId,
+				account.getMaxNumberOfAttachments(), account.getMaxAttachmentsSize());
 		editor.editorType = type;
 		editor.submitListener = (content, attachments, editorType) -> {
 			if (editorType == 1) {

@@ -200,6 +200,7 @@ public class IssueDetailTest {
         Notes note = new Notes();
         note.setContent("the steps to reproduce");
         GitnexDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).notesDao().insertNote(note);
+        server.store().attachment.maxFiles = 2;
         IssueDetailActivity screen = openIssue(server, seed());
         screen.binding.commentBox.etQuickComment.setText("See ");
         screen.binding.commentBox.btnExpandEditor.performClick();
@@ -225,6 +226,7 @@ public class IssueDetailTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(log)));
         assertEquals(1, editor.attachments.attachments.size());
+        assertEquals("1 of 2 attachments", editor.binding.attachmentCounter.getText().toString());
         // A second file, taken off again by its row's remove button.
         editor.binding.btnAttach.performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
