@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import io.mikael.urlbuilder.UrlBuilder;
@@ -158,16 +156,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                 }
             }
             default: {
-                int marker = LoginActivity.initMarker;
-                // Only the positive button starts the restore; cancel just closes the dialog.
-                MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(loginActivity.ctx);
-                alertBuilder.setTitle(R.string.restore);
-                Resources resources = loginActivity.getResources();
-                String string = resources.getString(R.string.restoreFromBackupPopupText);
-                alertBuilder.setMessage(string);
-                alertBuilder.setNegativeButton(R.string.cancelButton, new LoginDialogClickListener((byte) 0));
-                alertBuilder.setPositiveButton(R.string.restore, new RestoreBackupClickListener(loginActivity, (byte) 0));
-                alertBuilder.create().show();
+                RestoreBackupClickListener.confirm(loginActivity.ctx, loginActivity.restoreLauncher);
                 return;
             }
         }

@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlinx.coroutines.Job;
 
-import org.zenrebex.gitnex.activities.LoginActivity;
 import org.zenrebex.gitnex.activities.MostVisitedReposActivity;
 import org.zenrebex.gitnex.activities.MyIssuesActivity;
 import org.zenrebex.gitnex.activities.OrganizationDetailActivity;
@@ -126,14 +125,14 @@ public final class TaggedRunnable implements Runnable {
                 break;
             }
             case 18: {
-                LoginActivity loginActivity = (LoginActivity) target;
-                Context context = loginActivity.context;
+                BaseActivity activity = (BaseActivity) target;
+                Context context = activity.context;
                 Intent mStartActivity = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 ComponentName mComponentName = mStartActivity.getComponent();
                 // Starts the launch activity in a fresh task, then exits the process so the app
                 // comes back in a new process.
                 Intent mainIntent = Intent.makeRestartActivityTask(mComponentName);
-                loginActivity.startActivity(mainIntent);
+                activity.startActivity(mainIntent);
                 Runtime.getRuntime().exit(0);
                 break;
             }

@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity {
 	public int defaultPagingNum = 30;
 	/** Picks the backup file to restore (RestoreBackupClickListener). */
 	public final ActivityResultLauncher<String[]> restoreLauncher =
-		registerForActivityResult(new ActivityResultContracts.OpenDocument(), this::restoreBackup);
+		registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> restoreBackup(this, uri));
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -158,16 +158,19 @@ public class LoginActivity extends BaseActivity {
 		finish();
 	}
 
-	/** Restores the app's data from the backup file, then restarts the app a moment later. */
-	private void restoreBackup(Uri uri) {
+	/**
+	 * Restores the app's data from the backup file, then restarts the app a moment later; also
+	 * for the settings' backup screen.
+	 */
+	public static void restoreBackup(BaseActivity ctx, Uri uri) {
 		if (uri == null) {
 			return;
 		}
 		if (BackupUtil.restore(ctx, uri)) {
-			ViewBase.showMessage(ctx, getString(R.string.restoreSuccess));
-			new Handler(Looper.getMainLooper()).postDelayed(new TaggedRunnable(this, (byte) 18), 1500);
+			ViewBase.showMessage(ctx, ctx.getString(R.string.restoreSuccess));
+			new Handler(Looper.getMainLooper()).postDelayed(new TaggedRunnable(ctx, (byte) 18), 1500);
 		} else {
-			ViewBase.showMessage(ctx, getString(R.string.restoreError));
+			ViewBase.showMessage(ctx, ctx.getString(R.string.restoreError));
 		}
 	}
 

@@ -11,11 +11,12 @@ import org.zenrebex.gitnex.databinding.ActivitySettingsBackupRestoreBinding;
 import org.zenrebex.gitnex.helpers.BackupUtil;
 
 import unnamed.BaseActivity;
+import unnamed.RestoreBackupClickListener;
 import unnamed.ViewBase;
 
 /**
- * The settings' backup screen: writes the app's data to a file the user picks, which the sign-in
- * screen can restore; as far as its callers use it so far.
+ * The settings' backup screen: writes the app's data to a file the user picks, and restores it
+ * from such a file as the sign-in screen does; as far as its callers use it so far.
  */
 public class SettingsBackupRestoreActivity extends BaseActivity {
 
@@ -23,6 +24,8 @@ public class SettingsBackupRestoreActivity extends BaseActivity {
 
 	private final ActivityResultLauncher<String> backupLauncher =
 			registerForActivityResult(new ActivityResultContracts.CreateDocument("application/octet-stream"), this::backup);
+	private final ActivityResultLauncher<String[]> restoreLauncher =
+			registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> LoginActivity.restoreBackup(this, uri));
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +34,7 @@ public class SettingsBackupRestoreActivity extends BaseActivity {
 		setContentView(binding.getRoot());
 		binding.topAppBar.setNavigationOnClickListener(v -> finish());
 		binding.backupDataFrame.setOnClickListener(v -> backupLauncher.launch("app-data.backup"));
+		binding.restoreDataFrame.setOnClickListener(v -> RestoreBackupClickListener.confirm(this, restoreLauncher));
 	}
 
 	private void backup(Uri uri) {

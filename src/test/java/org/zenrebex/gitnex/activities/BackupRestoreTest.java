@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -66,7 +68,7 @@ public class BackupRestoreTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(signIn.getContentResolver()).registerInputStreamSupplier(uri, () -> open(file));
-        restoreFrom(signIn, uri);
+        restoreFrom(signIn, signIn.binding.restoreFromBackup, uri);
 
         assertEquals(signIn.getString(R.string.restoreSuccess), ShadowToast.getTextOfLatestToast());
         try (SQLiteDatabase restored = SQLiteDatabase.openDatabase(signIn.getDatabasePath("gitnex").getPath(), null, SQLiteDatabase.OPEN_READONLY);
@@ -80,24 +82,26 @@ public class BackupRestoreTest {
     }
 
     @Test
-    public void fileThatIsNoBackupIsRefused() throws Exception {
-        LoginActivity signIn = SignInSupport.openSignIn();
+    public void fileThatIsNoBackupIsRefusedOnTheSettingsScreen() throws Exception {
+        SignInSupport.openMain(server.url(), server.addUser("tester", "Test User", "tester@example.com", false));
+        SettingsBackupRestoreActivity settings = Robolectric.buildActivity(SettingsBackupRestoreActivity.class).setup().get();
         File file = File.createTempFile("notes", ".txt");
         Files.writeString(file.toPath(), "no database");
         Uri uri = Uri.fromFile(file);
-        shadowOf(signIn.getContentResolver()).registerInputStreamSupplier(uri, () -> open(file));
+        shadowOf(settings.getContentResolver()).registerInputStreamSupplier(uri, () -> open(file));
 
-        restoreFrom(signIn, uri);
+        restoreFrom(settings, settings.binding.restoreDataFrame, uri);
 
-        assertEquals(signIn.getString(R.string.restoreError), ShadowToast.getTextOfLatestToast());
+        assertEquals(settings.getString(R.string.restoreError), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps restore, confirms, and picks the file as the document picker would. */
-    private static void restoreFrom(LoginActivity signIn, Uri uri) {
-        signIn.binding.restoreFromBackup.performClick();
+    /** Scrolls to restore and taps it, confirms, and picks the file as the document picker would. */
+    private static void restoreFrom(Activity screen, View restore, Uri uri) {
+        restore.requestRectangleOnScreen(new Rect(0, 0, restore.getWidth(), restore.getHeight()), true);
+        SignInSupport.tap(restore);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        answerDocumentRequest(signIn, Intent.ACTION_OPEN_DOCUMENT, uri);
+        answerDocumentRequest(screen, Intent.ACTION_OPEN_DOCUMENT, uri);
     }
 
     private static void answerDocumentRequest(Activity activity, String action, Uri uri) {
