@@ -192,6 +192,7 @@ public class AppSettingsTest {
 
         AppSettingsActivity.AboutSheet about = open(settings, settings.binding.rowAbout.getRoot(), AppSettingsActivity.AboutSheet.class);
         assertEquals("1.23.4", about.binding.userServerVersion.getText().toString());
+        assertEquals("Version 1.0 (1)", about.binding.appVersionBuild.getText().toString());
         about.dismiss();
 
         settings.binding.rowBackup.getRoot().performClick();
