@@ -6,7 +6,6 @@ import static org.zenrebex.gitnex.activities.RepoSupport.texts;
 import static org.zenrebex.gitnex.activities.SignInSupport.next;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.Store;
 
+import unnamed.CommitDetailsFragment;
 import unnamed.Marker;
 
 /** The home screen's cards and list, and the repository lists they open (J7, J8, J10, J11, J13). */
@@ -140,8 +140,8 @@ public class HomeListsTest {
     @Test
     public void activityFeedShowsWhatHappenedAndOpensCommitAndActor() {
         Store.Repo demo = store.addRepo(tester, "demo", "", false);
-        store.addActivity(tester, demo, "commit_repo", "main",
-                "{\"Commits\":[{\"Sha1\":\"0123456789abcdef0123456789abcdef01234567\",\"Message\":\"Add readme\\n\"}]}");
+        String sha = store.addFile(demo, "main", "README.md", "# Demo\n".getBytes(), "Add readme");
+        store.addActivity(tester, demo, "commit_repo", "main", "{\"Commits\":[{\"Sha1\":\"" + sha + "\",\"Message\":\"Add readme\\n\"}]}");
         store.star(ann, demo);
         ActivitiesActivity activities = open(signIn(), R.id.repoActivitiesCard, ActivitiesActivity.class);
         SignInSupport.waitFor(() -> activities.adapter.getItemCount() == 3);
@@ -149,11 +149,12 @@ public class HomeListsTest {
                 texts(activities.binding.recyclerView, R.id.text));
 
         View push = activities.binding.recyclerView.getChildAt(1);
-        assertEquals("0123456789 Add readme", ((TextView) push.findViewById(R.id.type_details)).getText().toString());
-        push.findViewById(R.id.type_details).performClick();
-        Intent commit = next(activities, RepoDetailActivity.class);
-        assertEquals("0123456789abcdef0123456789abcdef01234567", commit.getStringExtra("sha"));
-        assertEquals("commit", commit.getStringExtra("goToSectionType"));
+        assertEquals(sha.substring(0, 10) + " Add readme", ((TextView) push.findViewById(R.id.type_details)).getText().toString());
+        SignInSupport.tap(push.findViewById(R.id.type_details));
+        CommitDetailActivity commit = Robolectric.buildActivity(CommitDetailActivity.class, next(activities, CommitDetailActivity.class)).setup().get();
+        CommitDetailsFragment shown = (CommitDetailsFragment) commit.getSupportFragmentManager().getFragments().get(0);
+        SignInSupport.waitFor(() -> sha.substring(0, 10).equals(shown.binding.commitSha.getText().toString()));
+        assertEquals("Add readme", shown.binding.commitSubject.getText().toString());
 
         activities.binding.recyclerView.getChildAt(0).findViewById(R.id.user_avatar).performClick();
         assertEquals("ann", next(activities, ProfileActivity.class).getStringExtra("username"));
