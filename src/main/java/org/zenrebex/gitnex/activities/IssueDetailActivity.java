@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -199,7 +200,10 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 			}
 		});
 
-		viewModel.pending.observe(this, items -> adapter.setItems((List<TimelineItem>) items));
+		viewModel.pending.observe(this, items -> {
+			adapter.setItems((List<TimelineItem>) items);
+			showLinkedComment();
+		});
 		viewModel.saving.observe(this, loading -> {
 			binding.progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE);
 			if (!Boolean.TRUE.equals(loading)) {
@@ -287,6 +291,31 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		reactions.loadLists(this);
 		if (intent.getStringExtra("commentId") != null && !intent.getStringExtra("commentId").isEmpty()) {
 			openEditor(draft, 1, Long.parseLong(intent.getStringExtra("commentId")));
+		}
+	}
+
+	/**
+	 * The comment of a link's "#issuecomment-{id}" (extra "issueComment"): the timeline scrolls to
+	 * it, and keeps it at the top as the rows above it are laid out, until the user touches it.
+	 */
+	private void showLinkedComment() {
+		NestedScrollView scroll = findViewById(R.id.scrollViewComments);
+		for (int i = 0; i < adapter.items.size(); i++) {
+			if (("issuecomment-" + adapter.items.get(i).getId()).equals(getIntent().getStringExtra("issueComment"))) {
+				getIntent().removeExtra("issueComment");
+				int position = i;
+				View.OnLayoutChangeListener follow = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+					View row = binding.recyclerView.getLayoutManager().findViewByPosition(position);
+					if (row != null) {
+						scroll.scrollTo(0, binding.recyclerView.getTop() + row.getTop());
+					}
+				};
+				scroll.getChildAt(0).addOnLayoutChangeListener(follow);
+				scroll.setOnTouchListener((v, event) -> {
+					scroll.getChildAt(0).removeOnLayoutChangeListener(follow);
+					return false;
+				});
+			}
 		}
 	}
 

@@ -95,6 +95,10 @@ public class PullRequestDetailActivity extends IssueDetailActivity {
 			@Override
 			public void onFailure(Call<List<PullReview>> call, Throwable t) {}
 		});
+		// A link to its files (DeepLinksActivity) opens them over this screen.
+		if (savedInstanceState == null && "true".equals(getIntent().getStringExtra("openPrDiff"))) {
+			startActivity(new Intent(ctx, PullRequestDiffActivity.class).putExtras(getIntent()));
+		}
 	}
 
 	@Override

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -18,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.Store;
 
+import unnamed.DiffFilesFragment;
 import unnamed.FileViewerFragment;
 import unnamed.FilesFragment;
 
@@ -41,22 +46,32 @@ public class DeepLinksTest {
 
     @Test
     public void linksOfTheSignedInInstanceOpenTheirScreens() {
-        Store.Issue issue = store.addIssue(alpha, tester, "Crash on start", "", false, null, null);
-        Store.Issue pull = store.addIssue(alpha, tester, "Fix the crash", "", true, "main", "main");
-        String comment = server.issues().addComment(pull, tester, "Ready").htmlUrl;
         store.addFile(alpha, "main", "docs/run.py", "print(1)\n".getBytes(StandardCharsets.UTF_8), "Add run.py");
         store.addFile(alpha, "main", "docs/setup.py", "x = 2\n".getBytes(StandardCharsets.UTF_8), "Add setup.py");
+        store.addFile(alpha, "fix", "fix.txt", "fixed\n".getBytes(StandardCharsets.UTF_8), "Fix it");
+        Store.Issue issue = store.addIssue(alpha, tester, "Crash on start", "", false, null, null);
+        Store.Issue pull = store.addIssue(alpha, tester, "Fix the crash", "", true, "fix", "main");
+        for (int i = 0; i < 12; i++) {
+            server.issues().addComment(pull, tester, "Note " + i);
+        }
+        String comment = server.issues().addComment(pull, tester, "Ready").htmlUrl;
         signIn();
 
         IssueDetailActivity issueScreen = Robolectric.buildActivity(IssueDetailActivity.class, follow(issue.htmlUrl)).setup().get();
         SignInSupport.waitFor(() -> "Crash on start".contentEquals(issueScreen.binding.header.issueTitle.getText()));
 
-        Intent pullScreen = follow(comment);
-        assertEquals(PullRequestDetailActivity.class.getName(), pullScreen.getComponent().getClassName());
-        assertEquals("alpha", pullScreen.getStringExtra("repo"));
-        assertEquals(2, pullScreen.getLongExtra("prNumber", 0));
-        assertEquals(comment.substring(comment.indexOf('#') + 1), pullScreen.getStringExtra("issueComment"));
-        assertEquals("true", follow(pull.htmlUrl + "/files").getStringExtra("openPrDiff"));
+        // The comment's link shows the pull request scrolled to that comment (the last of 13).
+        PullRequestDetailActivity pullScreen = Robolectric.buildActivity(PullRequestDetailActivity.class, follow(comment)).setup().get();
+        SignInSupport.waitFor(() -> {
+            RepoSupport.idle();
+            View ready = pullScreen.binding.recyclerView.getLayoutManager().findViewByPosition(12);
+            return "Fix the crash".contentEquals(pullScreen.binding.header.issueTitle.getText()) && ready != null && ready.getGlobalVisibleRect(new Rect());
+        });
+        PullRequestDetailActivity filesLink = Robolectric.buildActivity(PullRequestDetailActivity.class, follow(pull.htmlUrl + "/files")).setup().get();
+        PullRequestDiffActivity diff = Robolectric.buildActivity(PullRequestDiffActivity.class, SignInSupport.next(filesLink, PullRequestDiffActivity.class)).setup().get();
+        DiffFilesFragment files = (DiffFilesFragment) diff.getSupportFragmentManager().findFragmentByTag("files");
+        SignInSupport.waitFor(() -> files.adapter.getItemCount() == 1);
+        assertEquals(List.of("fix.txt"), RepoSupport.texts((RecyclerView) files.binding.second, R.id.fileName));
 
         FilesFragment folder = files(follow(alpha.htmlUrl + "/src/branch/main/docs"));
         SignInSupport.waitFor(() -> names(folder).equals(List.of("run.py", "setup.py")));
