@@ -93,7 +93,6 @@ public class RepoDetailFragment extends Fragment implements RepositoryMenuProvid
             binding.repoFork.setText(getString(R.string.repoForkOf, parent.getFullName()));
             binding.repoForkFrame.setOnClickListener(new RepoMenuClickListener(this, parent, (byte) 3));
         }
-        viewModel.starCount.setValue(repo.getWatchersCount());
         if (!overviewLoaded) {
             overviewLoaded = true;
             viewModel.loadOverview(context, repository.getOwner(), repository.getName(), repo.getDefaultBranch());
@@ -162,7 +161,7 @@ public class RepoDetailFragment extends Fragment implements RepositoryMenuProvid
                 ViewBase.showMessage(R.string.copied, context);
                 break;
             case "OPEN_BROWSER":
-                ClipboardUtil.open(context, url);
+                new ThrowHelpers((byte) 16).resolve(requireView(), url);
                 break;
         }
     }

@@ -140,6 +140,12 @@ public class RepoDetailActivity extends BaseActivity {
 		binding.btnWatch.setOnClickListener(v -> toggleWatch());
 
 		viewModel.repository.observe(this, new RepoDetailCallback(this, (byte) 1));
+		// The counts come with the repository's data; the watchers' count changes as one watches.
+		viewModel.repository.observe(this, repo -> {
+			repoHeader.setCount((byte) 0, repo.getStarsCount().intValue());
+			viewModel.starCount.setValue(repo.getWatchersCount());
+		});
+		viewModel.starCount.observe(this, count -> repoHeader.setCount((byte) 1, count.intValue()));
 		viewModel.archived.observe(this, new RepoDetailCallback(this, (byte) 2));
 		viewModel.mirror.observe(this, new RepoDetailCallback(this, (byte) 3));
 		viewModel.forked.observe(this, new RepoDetailCallback(this, (byte) 4));

@@ -94,9 +94,11 @@ public class RepositoryTest {
         repo.binding.btnStar.performClick();
         SignInSupport.waitFor(() -> repo.binding.btnStar.isChecked() && "1".equals(info(repo).binding.repoMetaStars.getText().toString()));
         assertTrue(demo.starsCount == 1);
+        assertEquals("Unstar 1", repo.binding.btnStar.getText().toString());
         repo.binding.btnStar.performClick();
         SignInSupport.waitFor(() -> !repo.binding.btnStar.isChecked() && "0".equals(info(repo).binding.repoMetaStars.getText().toString()));
         assertEquals(0, demo.starsCount);
+        assertEquals("Star 0", repo.binding.btnStar.getText().toString());
     }
 
     @Test
@@ -108,10 +110,12 @@ public class RepositoryTest {
         assertEquals(0, demo.watchersCount);
         assertEquals(repo.getString(R.string.unWatchRepositorySuccess), ShadowToast.getTextOfLatestToast());
         assertEquals("0", info(repo).binding.repoMetaWatchers.getText().toString());
+        assertEquals("Watch 0", repo.binding.btnWatch.getText().toString());
         repo.binding.btnWatch.performClick();
         SignInSupport.waitFor(() -> repo.binding.btnWatch.isChecked());
         assertEquals(1, demo.watchersCount);
         assertEquals("1", info(repo).binding.repoMetaWatchers.getText().toString());
+        assertEquals("Unwatch 1", repo.binding.btnWatch.getText().toString());
     }
 
     @Test
@@ -146,6 +150,11 @@ public class RepositoryTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("https://example.org/us", shadowOf(repo.getApplication()).getNextStartedActivity().getDataString());
+
+        // The menu's "Open in browser" asks as the links do.
+        SignInSupport.tap(card(openMenu(repo).binding.coreHubGrid, repo.getString(R.string.openWebRepo)));
+        idle();
+        assertEquals(demo.htmlUrl, ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
