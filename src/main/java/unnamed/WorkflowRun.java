@@ -19,6 +19,12 @@ public class WorkflowRun implements Serializable {
     @SerializedName("run_number")
     private long runNumber;
 
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("event")
+    private String event;
+
     @SerializedName("workflow_id")
     private String workflowId;
 
@@ -44,6 +50,14 @@ public class WorkflowRun implements Serializable {
 
     public final long getRunNumber() {
         return runNumber;
+    }
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final String getEvent() {
+        return event;
     }
 
     public final Date getUpdatedAt() {

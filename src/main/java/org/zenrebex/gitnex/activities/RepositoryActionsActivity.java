@@ -1,6 +1,8 @@
 package org.zenrebex.gitnex.activities;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +55,9 @@ public class RepositoryActionsActivity extends BaseActivity {
 				task.taskName.setText(run.getDisplayTitle());
 				task.taskBranch.setText(run.getHeadBranch());
 				task.taskRunNumber.setText("#" + run.getRunNumber());
+				task.taskStatus.setText(run.getStatus());
+				task.taskEvent.setText(run.getEvent());
+				task.taskTime.setText(run.getUpdatedAt() == null ? "" : DateUtils.getRelativeTimeSpanString(run.getUpdatedAt().getTime()));
 			}, R.layout.list_forgejo_actions_tasks));
 			showCount(binding.workflowsRecyclerView, runs.size());
 		});
@@ -62,7 +67,7 @@ public class RepositoryActionsActivity extends BaseActivity {
 				item.runnerName.setText(runner.getName());
 				item.runnerStatus.setText(runner.getStatus());
 				item.runnerBusy.setText(Boolean.TRUE.equals(runner.getBusy()) ? getString(R.string.actionsRunnerBusy) : "");
-				item.runnerLabels.setText(runner.getLabels() == null ? "" : runner.getLabels().toString());
+				item.runnerLabels.setText(runner.getLabels() == null ? "" : TextUtils.join(", ", runner.getLabels()));
 			}, R.layout.list_action_runners));
 			showCount(binding.runnersRecyclerView, runners.size());
 		});

@@ -235,18 +235,23 @@ public class RepositoryMoreTest {
         run.displayTitle = "Build on push";
         run.headBranch = "main";
         run.runNumber = 7;
+        run.status = "failure";
         demo.more.runs.add(run);
         RepoMoreApi.Runner runner = new RepoMoreApi.Runner();
         runner.name = "runner-1";
+        runner.labels.add(java.util.Map.of("id", 1, "name", "ubuntu-latest", "type", "custom"));
+        runner.labels.add(java.util.Map.of("id", 2, "name", "docker", "type", "custom"));
         demo.more.runners.add(runner);
         RepositoryActionsActivity actions = open(openRepo(), "Actions", RepositoryActionsActivity.class);
         SignInSupport.waitFor(() -> actions.binding.workflowsRecyclerView.getAdapter() != null);
         idle();
         assertEquals("Build on push", text(actions.binding.workflowsRecyclerView.getChildAt(0), R.id.task_name));
+        assertEquals("failure", text(actions.binding.workflowsRecyclerView.getChildAt(0), R.id.task_status));
         actions.binding.runnersCard.performClick();
         SignInSupport.waitFor(() -> actions.binding.runnersRecyclerView.getVisibility() == View.VISIBLE);
         idle();
         assertEquals("runner-1", text(actions.binding.runnersRecyclerView.getChildAt(0), R.id.runner_name));
+        assertEquals("ubuntu-latest, docker", text(actions.binding.runnersRecyclerView.getChildAt(0), R.id.runner_labels));
 
         actions.binding.variablesCard.performClick();
         actions.binding.newVariable.performClick();
