@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.view.View;
 
 import org.zenrebex.gitnex.activities.ActivitiesActivity;
-import org.zenrebex.gitnex.activities.CommitDetailActivity;
 import org.zenrebex.gitnex.activities.ProfileActivity;
+import org.zenrebex.gitnex.activities.RepoDetailActivity;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 /**
  * actionType 0 opens the profile of the user named by targetValue. Any other value opens the
- * screen of the owning repository's commit whose sha is targetValue.
+ * owning repository at the commit whose sha is targetValue.
  */
 public final class NavigateClickListener implements View.OnClickListener {
 
@@ -40,7 +40,9 @@ public final class NavigateClickListener implements View.OnClickListener {
                 var repository = owner.item.getRepo();
                 Context repoActivity = (ActivitiesActivity) owner.adapter.activity;
                 var repo = new RepositoryContext(repository, repoActivity);
-                var intent2 = new Intent(repoActivity, CommitDetailActivity.class);
+                var intent2 = new Intent(repoActivity, RepoDetailActivity.class);
+                intent2.putExtra("goToSection", "yes");
+                intent2.putExtra("goToSectionType", "commit");
                 intent2.putExtra("sha", targetValue);
                 // The repository is saved to the database before it is attached to the intent and
                 // the screen opens.

@@ -197,6 +197,9 @@ public class RepoDetailActivity extends BaseActivity {
 			binding.tabFiles.performClick();
 		} else if ("dir".equals(id) || "file".equals(id)) {
 			openLinkedPath(id);
+		} else if ("commit".equals(id)) {
+			binding.tabInfo.performClick();
+			startActivity(repository.getIntent(this, CommitDetailActivity.class).putExtra("sha", getIntent().getStringExtra("sha")));
 		} else if ("branches".equals(id)) {
 			showBranchPicker();
 		} else if ("issues".equals(id)) {

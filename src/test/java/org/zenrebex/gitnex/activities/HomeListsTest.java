@@ -1,6 +1,7 @@
 package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.zenrebex.gitnex.activities.RepoSupport.idle;
 import static org.zenrebex.gitnex.activities.RepoSupport.texts;
 import static org.zenrebex.gitnex.activities.SignInSupport.next;
@@ -151,7 +152,9 @@ public class HomeListsTest {
         View push = activities.binding.recyclerView.getChildAt(1);
         assertEquals(sha.substring(0, 10) + " Add readme", ((TextView) push.findViewById(R.id.type_details)).getText().toString());
         SignInSupport.tap(push.findViewById(R.id.type_details));
-        CommitDetailActivity commit = Robolectric.buildActivity(CommitDetailActivity.class, next(activities, CommitDetailActivity.class)).setup().get();
+        RepoDetailActivity repo = Robolectric.buildActivity(RepoDetailActivity.class, next(activities, RepoDetailActivity.class)).setup().get();
+        SignInSupport.waitFor(() -> shadowOf(repo).peekNextStartedActivity() != null);
+        CommitDetailActivity commit = Robolectric.buildActivity(CommitDetailActivity.class, next(repo, CommitDetailActivity.class)).setup().get();
         CommitDetailsFragment shown = (CommitDetailsFragment) commit.getSupportFragmentManager().getFragments().get(0);
         SignInSupport.waitFor(() -> sha.substring(0, 10).equals(shown.binding.commitSha.getText().toString()));
         assertEquals("Add readme", shown.binding.commitSubject.getText().toString());
