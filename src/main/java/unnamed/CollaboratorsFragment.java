@@ -49,7 +49,8 @@ public class CollaboratorsFragment extends RecyclerView.Adapter<RecyclerView.Vie
         row.userName.setText(user.getLogin());
         Glide.with(context).load(user.getAvatarUrl()).placeholder(R.drawable.loader_animated).error(R.drawable.ic_person).into(row.userAvatar);
         boolean collaborator = fragment.isCollaborator(user);
-        row.addCollaboratorButtonRemove.setVisibility(collaborator ? View.VISIBLE : View.GONE);
+        // The button hides with the word under it.
+        ((View) row.addCollaboratorButtonRemove.getParent()).setVisibility(collaborator ? View.VISIBLE : View.GONE);
         row.addCollaboratorButtonAdd.setOnClickListener(new CollaboratorClickListener(this, user, (byte) 0));
         row.addCollaboratorButtonRemove.setOnClickListener(new CollaboratorClickListener(this, user, (byte) 1));
         row.avatarFrame.setOnClickListener(new CollaboratorClickListener(this, user, (byte) 2));
