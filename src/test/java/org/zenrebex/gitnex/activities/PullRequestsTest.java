@@ -42,24 +42,27 @@ public class PullRequestsTest {
         store.addIssue(demo, tester, "WIP: new theme", "", true, "theme", "main");
         store.addIssue(demo, tester, "Old idea", "", true, "idea", "main").state = "closed";
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
-        repo.binding.tabPulls.performClick();
+        RepoSupport.dock(repo, repo.binding.tabPulls);
         PullRequestsFragment pulls = (PullRequestsFragment) repo.getSupportFragmentManager().findFragmentByTag("pulls");
         SignInSupport.waitFor(() -> pulls.adapter.getItemCount() == 2);
         assertEquals(List.of("WIP: new theme", "Add a parser"), RepoSupport.texts(pulls.binding.recyclerView, R.id.row_title));
 
         // A draft's badge says so; a row opens the pull request.
-        pulls.binding.recyclerView.getChildAt(0).findViewById(R.id.row_badge_one).performClick();
+        SignInSupport.tap(pulls.binding.recyclerView.getChildAt(0).findViewById(R.id.row_badge_one));
         assertEquals("Draft", ShadowToast.getTextOfLatestToast());
-        pulls.binding.recyclerView.getChildAt(1).performClick();
+        SignInSupport.tap(pulls.binding.recyclerView.getChildAt(1));
         Intent open = shadowOf(repo).getNextStartedActivity();
         assertEquals(PullRequestDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("tester", open.getStringExtra("owner"));
         assertEquals("demo", open.getStringExtra("repo"));
         assertEquals(1L, open.getLongExtra("prNumber", 0));
 
+        RepoSupport.menu(repo, repo.getString(R.string.search));
         pulls.binding.searchView.getEditText().setText("parser");
         SignInSupport.waitFor(() -> pulls.adapter.getItemCount() == 1);
-        pulls.binding.searchView.getEditText().setText("");
+        // The search's back arrow closes it.
+        SignInSupport.tap(pulls.binding.searchView.getToolbar().getChildAt(0));
+        SignInSupport.waitFor(() -> pulls.adapter.getItemCount() == 2);
         RepoSupport.menu(repo, repo.getString(R.string.isClosed));
         SignInSupport.waitFor(() -> pulls.adapter.getItemCount() == 1 && "Old idea".equals(RepoSupport.texts(pulls.binding.recyclerView, R.id.row_title).get(0)));
 

@@ -65,8 +65,9 @@ public class ReleasesTest {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         Robolectric.setupContentProvider(Folder.class, "folders");
         shadowOf(repo.getContentResolver()).registerOutputStream(DocumentsContract.buildDocumentUriUsingTree(tree, "app.bin"), saved);
+        RepoSupport.scrollTo(releases.binding.recyclerView.getChildAt(0).findViewById(R.id.downloadList));
         RecyclerView files = releases.binding.recyclerView.getChildAt(0).findViewById(R.id.downloadList);
-        files.getChildAt(0).performClick();
+        SignInSupport.tap(files.getChildAt(0));
         Intent pick = shadowOf(repo).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
         shadowOf(repo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(tree));
@@ -77,25 +78,26 @@ public class ReleasesTest {
         assertEquals(1, asset.downloadCount);
 
         // Edit, then delete the release from its menu.
-        releases.binding.recyclerView.getChildAt(0).findViewById(R.id.releasesOptionsMenu).performClick();
-        RepoSupport.sheetCard(repo, "RELEASE_MENU", repo.getString(R.string.editRelease));
+        RepoSupport.scrollTap(releases.binding.recyclerView.getChildAt(0).findViewById(R.id.releasesOptionsMenu));
+        RepoSupport.sheetCard(repo.getSupportFragmentManager(), "RELEASE_MENU", repo.getString(R.string.editRelease));
         CreateReleaseSheet edit = (CreateReleaseSheet) repo.getSupportFragmentManager().findFragmentByTag("EDIT_RELEASE");
         assertEquals("Version 1", edit.binding.releaseTitle.getText().toString());
         edit.binding.releaseTitle.setText("Version 1.0");
-        edit.binding.btnSubmit.performClick();
+        SignInSupport.tap(edit.binding.btnExpand);
+        RepoSupport.scrollTap(edit.binding.btnSubmit);
         SignInSupport.waitFor(() -> "Version 1.0".equals(release.name));
         SignInSupport.waitFor(() -> List.of("Version 1.0").equals(RepoSupport.texts(releases.binding.recyclerView, R.id.releaseName)));
-        releases.binding.recyclerView.getChildAt(0).findViewById(R.id.releasesOptionsMenu).performClick();
-        RepoSupport.sheetCard(repo, "RELEASE_MENU", repo.getString(R.string.menuDeleteText));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RepoSupport.scrollTap(releases.binding.recyclerView.getChildAt(0).findViewById(R.id.releasesOptionsMenu));
+        RepoSupport.sheetCard(repo.getSupportFragmentManager(), "RELEASE_MENU", repo.getString(R.string.menuDeleteText));
+        SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> store.releases.isEmpty());
 
         // With no release left the tags show; one is deleted.
         SignInSupport.waitFor(() -> releases.tagAdapter != null && releases.tagAdapter.getItemCount() == 2);
         assertEquals(List.of("v0.9", "v1.0"), RepoSupport.texts(releases.binding.recyclerView, R.id.tagName));
-        releases.binding.recyclerView.getChildAt(0).findViewById(R.id.tagsOptionsMenu).performClick();
+        SignInSupport.tap(releases.binding.recyclerView.getChildAt(0).findViewById(R.id.tagsOptionsMenu));
         RepoSupport.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> List.of("v1.0").equals(RepoSupport.texts(releases.binding.recyclerView, R.id.tagName)));
     }
 
@@ -105,12 +107,12 @@ public class ReleasesTest {
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         RepositoryListFragment releases = open(repo);
         CreateReleaseSheet create = create(repo, releases);
-        create.binding.btnSubmit.performClick();
+        RepoSupport.scrollTap(create.binding.btnSubmit);
         assertEquals(repo.getString(R.string.releaseTagNameEmpty), create.binding.tagNameLayout.getError().toString());
         create.binding.releaseTagName.setText("v2.0");
         create.binding.releaseTitle.setText("Two");
         create.binding.description.setText("Second");
-        create.binding.btnSubmit.performClick();
+        RepoSupport.scrollTap(create.binding.btnSubmit);
         // Made, and the list that it reloads is in, before the section switches to the releases.
         SignInSupport.waitFor(() -> repo.getSupportFragmentManager().findFragmentByTag("CREATE_RELEASE") == null
                 && !releases.viewModel.loadingState.getValue());
@@ -122,10 +124,10 @@ public class ReleasesTest {
         assertEquals("v2.0", store.releases.get(0).tagName);
 
         create = create(repo, releases);
-        create.binding.createTypeToggle.check(R.id.btn_create_tag);
+        SignInSupport.tap(create.binding.createTypeToggle.findViewById(R.id.btn_create_tag));
         create.binding.releaseTagName.setText("v2.1");
         create.binding.description.setText("A tag");
-        create.binding.btnSubmit.performClick();
+        RepoSupport.scrollTap(create.binding.btnSubmit);
         SignInSupport.waitFor(() -> repo.getSupportFragmentManager().findFragmentByTag("CREATE_RELEASE") == null);
         RepoSupport.menu(repo, repo.getString(R.string.tags));
         SignInSupport.waitFor(() -> releases.tagAdapter != null && releases.tagAdapter.getItemCount() == 2);
@@ -139,9 +141,11 @@ public class ReleasesTest {
     }
 
     private static CreateReleaseSheet create(RepoDetailActivity repo, RepositoryListFragment releases) {
-        releases.binding.createRelease.performClick();
+        SignInSupport.tap(releases.binding.createRelease);
         RepoSupport.idle();
-        return (CreateReleaseSheet) repo.getSupportFragmentManager().findFragmentByTag("CREATE_RELEASE");
+        CreateReleaseSheet create = (CreateReleaseSheet) repo.getSupportFragmentManager().findFragmentByTag("CREATE_RELEASE");
+        SignInSupport.tap(create.binding.btnExpand);
+        return create;
     }
 
     /** A folder the user picked (document tree "top" of authority "folders"): it makes a document for each new file. */

@@ -3,16 +3,23 @@ package org.zenrebex.gitnex.activities;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.robolectric.Robolectric;
 import org.zenrebex.gitnex.R;
@@ -29,30 +36,41 @@ final class RepoSupport {
     /** Signs in, opens the home screen's "my repositories" and there the one repository. */
     static RepoDetailActivity openRepo(String url, String token) {
         MainActivity main = SignInSupport.openMain(url, token);
-        main.findViewById(R.id.repoMyReposCard).performClick();
+        scrollTap(main.findViewById(R.id.repoMyReposCard));
         MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
         idle();
-        repos.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(repos.binding.recyclerView.getChildAt(0));
         Intent intent = shadowOf(repos).getNextStartedActivity();
         RepoDetailActivity repo = Robolectric.buildActivity(RepoDetailActivity.class, intent).setup().get();
         SignInSupport.waitFor(() -> repo.currentTab == 0);
         return repo;
     }
 
-    /** Opens the repository menu and taps the card with the label (an action or a section). */
-    static void menu(RepoDetailActivity repo, String label) {
-        repo.binding.btnMenu.performClick();
+    /** Opens the repository menu and drags its sheet up to its full height. */
+    static RepoMenuController openMenu(RepoDetailActivity repo) {
+        dock(repo, repo.binding.btnMenu);
         idle();
         RepoMenuController menu = (RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
+        ((BottomSheetDialog) menu.getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        idle();
+        return menu;
+    }
+
+    /** Opens the repository menu and taps the card with the label (an action or a section). */
+    static void menu(RepoDetailActivity repo, String label) {
+        scrollTap(card(openMenu(repo), label));
+        idle();
+    }
+
+    /** The card of the repository menu that has the label. */
+    static View card(RepoMenuController menu, String label) {
         for (ViewGroup grid : new ViewGroup[] {menu.binding.coreHubGrid, menu.binding.repoHubGrid}) {
             for (int i = 0; i < grid.getChildCount(); i++) {
                 View card = grid.getChildAt(i);
                 TextView text = card.findViewById(R.id.menu_text) != null ? card.findViewById(R.id.menu_text) : card.findViewById(R.id.hub_text);
                 if (label.equals(text.getText().toString())) {
-                    card.performClick();
-                    idle();
-                    return;
+                    return card;
                 }
             }
         }
@@ -60,13 +78,13 @@ final class RepoSupport {
     }
 
     /** Taps the card with the label of the menu sheet shown under the tag. */
-    static void sheetCard(RepoDetailActivity repo, String tag, String label) {
+    static void sheetCard(FragmentManager fragments, String tag, String label) {
         idle();
-        GenericMenuBottomSheet sheet = (GenericMenuBottomSheet) repo.getSupportFragmentManager().findFragmentByTag(tag);
+        GenericMenuBottomSheet sheet = (GenericMenuBottomSheet) fragments.findFragmentByTag(tag);
         for (int i = 0; i < sheet.menuGrid.getChildCount(); i++) {
             View card = sheet.menuGrid.getChildAt(i);
             if (label.equals(((TextView) card.findViewById(R.id.menu_text)).getText().toString())) {
-                card.performClick();
+                SignInSupport.tap(card);
                 idle();
                 return;
             }
@@ -82,6 +100,37 @@ final class RepoSupport {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    /** Taps the dock's button, or when it does not fit on the dock, its item in the dock's overflow menu. */
+    static void dock(RepoDetailActivity repo, TextView button) {
+        if (button.isShown()) {
+            SignInSupport.tap(button);
+            return;
+        }
+        SignInSupport.tap(repo.findViewById(com.google.android.material.R.id.overflow_button));
+        idle();
+        ListView items = (ListView) shadowOf(repo.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View item = items.getChildAt(i);
+            if (button.getText().equals(((MenuItem) items.getItemAtPosition(i)).getTitle()) && item.isShown() && item.getGlobalVisibleRect(new Rect())) {
+                items.performItemClick(item, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("not in the dock's menu: " + button.getText());
+    }
+
+    /** Scrolls the view into sight as a user would and taps it. */
+    static void scrollTap(View view) {
+        scrollTo(view);
+        SignInSupport.tap(view);
+    }
+
+    /** Scrolls the view into sight as a user would. */
+    static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
     }
 
     static void idle() {

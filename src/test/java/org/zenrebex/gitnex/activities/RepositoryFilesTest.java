@@ -37,7 +37,6 @@ import unnamed.CreateFileSheet;
 import unnamed.FileViewerFragment;
 import unnamed.FilesFragment;
 import unnamed.GenericMenuBottomSheet;
-import unnamed.RepoMenuController;
 
 /** A repository's files: browse and view (J17), create and edit (J18), branches (J25). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,27 +63,27 @@ public class RepositoryFilesTest {
         FilesFragment files = openFiles();
         SignInSupport.waitFor(() -> names(files).equals(List.of("src", "logo.png", "tool.py")));
 
-        row(files, "src").performClick();
+        SignInSupport.tap(row(files, "src"));
         SignInSupport.waitFor(() -> names(files).equals(List.of("Main.java")));
         assertEquals("/ src", ((TextView) ((ViewGroup) files.binding.filesBranchesFrame.getChildAt(1)).findViewById(R.id.breadcrumb_text)).getText().toString());
-        row(files, "Main.java").performClick();
+        SignInSupport.tap(row(files, "Main.java"));
         SignInSupport.waitFor(() -> viewer(files) != null);
         idle();
         assertEquals("class Main {}\n", viewer(files).binding.syntaxHighlightedCode.getContent());
         assertTrue(viewer(files).binding.syntaxHighlightedCode.getSyntaxPatternsSize() > 0);
         viewer(files).dismiss();
 
-        files.binding.filesBranchesFrame.getChildAt(0).performClick();
+        SignInSupport.tap(files.binding.filesBranchesFrame.getChildAt(0));
         SignInSupport.waitFor(() -> names(files).size() == 3);
-        row(files, "logo.png").performClick();
+        SignInSupport.tap(row(files, "logo.png"));
         SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ImageView image = ShadowDialog.getLatestDialog().findViewById(R.id.imageView);
         assertEquals(4, image.getDrawable().getIntrinsicWidth());
 
-        row(files, "tool.py").findViewById(R.id.infoSection).performClick();
+        SignInSupport.tap(row(files, "tool.py").findViewById(R.id.infoSection));
         idle();
         GenericMenuBottomSheet menu = (GenericMenuBottomSheet) files.getChildFragmentManager().findFragmentByTag("file_menu");
-        menu.menuGrid.getChildAt(0).performClick();
+        SignInSupport.tap(menu.menuGrid.getChildAt(0));
         Activity activity = files.requireActivity();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.getAction());
@@ -100,28 +99,28 @@ public class RepositoryFilesTest {
         add("main", "README.md", "# Demo\n");
         FilesFragment files = openFiles();
         SignInSupport.waitFor(() -> names(files).equals(List.of("README.md")));
-        files.binding.newFile.performClick();
+        SignInSupport.tap(files.binding.newFile);
         idle();
         CreateFileSheet create = (CreateFileSheet) files.getChildFragmentManager().findFragmentByTag("create_file");
         create.binding.fileContent.setText("first\n");
-        create.binding.btnSubmit.performClick();
+        SignInSupport.tap(create.binding.btnSubmit);
         assertEquals(files.getString(R.string.newFileNameTintError), create.binding.fileNameLayout.getError().toString());
         create.binding.fileName.setText("notes.txt");
         create.binding.commitMessage.setText("Add notes");
-        create.binding.btnSubmit.performClick();
+        SignInSupport.tap(create.binding.btnSubmit);
         SignInSupport.waitFor(() -> names(files).equals(List.of("notes.txt", "README.md")));
         assertEquals("first\n", store.file(demo, "main", "notes.txt"));
 
-        row(files, "notes.txt").findViewById(R.id.infoSection).performClick();
+        SignInSupport.tap(row(files, "notes.txt").findViewById(R.id.infoSection));
         idle();
         GenericMenuBottomSheet menu = (GenericMenuBottomSheet) files.getChildFragmentManager().findFragmentByTag("file_menu");
-        menu.menuGrid.getChildAt(1).performClick();
+        SignInSupport.tap(menu.menuGrid.getChildAt(1));
         SignInSupport.waitFor(() -> files.getChildFragmentManager().findFragmentByTag("edit_file") != null);
         idle();
         CreateFileSheet edit = (CreateFileSheet) files.getChildFragmentManager().findFragmentByTag("edit_file");
         assertEquals("first\n", edit.binding.fileContent.getText().toString());
         edit.binding.fileContent.setText("second\n");
-        edit.binding.btnSubmit.performClick();
+        SignInSupport.tap(edit.binding.btnSubmit);
         SignInSupport.waitFor(() -> "second\n".equals(store.file(demo, "main", "notes.txt")));
     }
 
@@ -132,29 +131,25 @@ public class RepositoryFilesTest {
         store.addTag(demo, "v1", "main");
         FilesFragment files = openFiles();
         SignInSupport.waitFor(() -> names(files).equals(List.of("README.md")));
-        files.binding.switchBranch.performClick();
+        SignInSupport.tap(files.binding.switchBranch);
         idle();
         BranchPickerSheet picker = (BranchPickerSheet) files.requireActivity().getSupportFragmentManager().findFragmentByTag("branch_picker");
         RecyclerView refs = (RecyclerView) picker.binding.recyclerView;
         SignInSupport.waitFor(() -> texts(refs).equals(List.of("dev", "main")));
-        picker.binding.refTypeChipGroup.check(R.id.chip_tags);
+        SignInSupport.tap(picker.binding.refTypeChipGroup.findViewById(R.id.chip_tags));
         SignInSupport.waitFor(() -> texts(refs).equals(List.of("v1")));
-        picker.binding.refTypeChipGroup.check(R.id.chip_branches);
+        SignInSupport.tap(picker.binding.refTypeChipGroup.findViewById(R.id.chip_branches));
         SignInSupport.waitFor(() -> texts(refs).equals(List.of("dev", "main")));
-        refs.getChildAt(0).performClick();
+        SignInSupport.tap(refs.getChildAt(0));
         SignInSupport.waitFor(() -> names(files).equals(List.of("dev.txt", "README.md")));
         assertEquals("dev", files.binding.branchTitle.getText().toString());
 
         RepoDetailActivity repo = (RepoDetailActivity) files.requireActivity();
-        repo.binding.btnMenu.performClick();
-        idle();
-        RepoMenuController menu = (RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
-        menu.binding.coreHubGrid.getChildAt(1).performClick();
-        idle();
+        RepoSupport.menu(repo, repo.getString(R.string.createBranch));
         CreateBranchSheet create = (CreateBranchSheet) files.getChildFragmentManager().findFragmentByTag("create_branch");
         assertEquals("dev", create.binding.sourceRef.getText().toString());
         create.binding.branchName.setText("feature");
-        create.binding.btnCreate.performClick();
+        SignInSupport.tap(create.binding.btnCreate);
         SignInSupport.waitFor(() -> "feature".equals(files.binding.branchTitle.getText().toString()));
         assertTrue(store.hasBranch(demo, "feature"));
         SignInSupport.waitFor(() -> names(files).equals(List.of("dev.txt", "README.md")));
@@ -167,7 +162,7 @@ public class RepositoryFilesTest {
     /** Signs in, opens demo from "my repositories" and there its files. */
     private FilesFragment openFiles() {
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
-        repo.binding.tabFiles.performClick();
+        SignInSupport.tap(repo.binding.tabFiles);
         FilesFragment files = (FilesFragment) repo.getSupportFragmentManager().findFragmentByTag("files");
         assertNotNull(files);
         return files;

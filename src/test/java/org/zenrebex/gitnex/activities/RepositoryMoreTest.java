@@ -17,6 +17,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -44,7 +47,6 @@ import unnamed.CommitDetailsFragment;
 import unnamed.ListFragment;
 import unnamed.MilestonesFragment;
 import unnamed.OrganizationLabelsFragment;
-import unnamed.GenericMenuBottomSheet;
 import unnamed.OrganizationReposFragment;
 import unnamed.RepoCreateFragment;
 
@@ -75,11 +77,11 @@ public class RepositoryMoreTest {
         SignInSupport.waitFor(() -> commits.adapter.getItemCount() == 2);
         idle();
         assertEquals("Add code", text(commits.binding.recyclerView.getChildAt(0), R.id.commitSubject));
-        commits.binding.btnSearch.performClick();
+        SignInSupport.tap(commits.binding.btnSearch);
         commits.binding.searchView.getEditText().setText("readme");
         assertEquals(1, commits.searchAdapter.getItemCount());
 
-        commits.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(commits.binding.recyclerView.getChildAt(0));
         CommitDetailActivity detail = Robolectric.buildActivity(CommitDetailActivity.class, shadowOf(commits).getNextStartedActivity()).setup().get();
         CommitDetailsFragment fragment = (CommitDetailsFragment) detail.getSupportFragmentManager().getFragments().get(0);
         SignInSupport.waitFor(() -> fragment.binding.nestedScroll.getVisibility() == View.VISIBLE && fragment.binding.commitSubject.length() > 0);
@@ -89,19 +91,18 @@ public class RepositoryMoreTest {
         assertEquals("by tester", fragment.binding.authorAndCommitter.getText().toString());
         assertEquals("src/Main.java", text(fragment.binding.diffFilesList.getChildAt(0), R.id.fileName));
         assertEquals("+1 -0", text(fragment.binding.diffFilesList.getChildAt(0), R.id.fileStatistics));
-        fragment.binding.diffFilesList.getChildAt(0).performClick();
+        SignInSupport.tap(fragment.binding.diffFilesList.getChildAt(0));
         idle();
         android.widget.ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         assertTrue(java.util.stream.IntStream.range(0, lines.getCount()).anyMatch(i -> "+class Main {}".equals(lines.getItemAtPosition(i))));
         ShadowDialog.getLatestDialog().dismiss();
-        fragment.binding.dockMenuButton.performClick();
+        SignInSupport.tap(fragment.binding.dockMenuButton);
         idle();
         assertEquals("ci/build", text(fragment.binding.content.getChildAt(0), R.id.name));
 
-        fragment.binding.button2.performClick();
+        SignInSupport.tap(fragment.binding.button2);
         idle();
-        GenericMenuBottomSheet menu = (GenericMenuBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("COMMIT_MENU");
-        menu.secondaryListener.onMenuItemClick(new org.zenrebex.gitnex.models.GenericMenuItemModel("COMMIT_COPY_SHA", R.string.copySha, 0, 0, 0));
+        RepoSupport.sheetCard(fragment.getChildFragmentManager(), "COMMIT_MENU", fragment.getString(R.string.copySha));
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sha, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -109,24 +110,24 @@ public class RepositoryMoreTest {
     @Test
     public void labelsOfARepositoryAndOfAnOrganization() {
         OrganizationLabelsFragment labels = open(openRepo(), "Labels", OrganizationLabelsFragment.class);
-        labels.binding.rootView.findViewById(R.id.createLabel).performClick();
+        SignInSupport.tap(labels.binding.rootView.findViewById(R.id.createLabel));
         idle();
         BottomsheetCreateLabelBinding form = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
-        form.btnSave.performClick();
+        SignInSupport.tap(form.btnSave);
         assertEquals(labels.getString(R.string.labelNameError), form.labelNameLayout.getError().toString());
         form.labelName.setText("bug");
-        form.colorPickerTrigger.performClick();
+        SignInSupport.tap(form.colorPickerTrigger);
         idle();
         ColorFamilyPicker picker = (ColorFamilyPicker) labels.getChildFragmentManager().findFragmentByTag("color_picker");
-        picker.binding.colorGrid.getChildAt(0).findViewById(R.id.seg6).performClick();
-        form.btnSave.performClick();
+        SignInSupport.tap(picker.binding.colorGrid.getChildAt(0).findViewById(R.id.seg6));
+        SignInSupport.tap(form.btnSave);
         SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 1);
         assertEquals("b71c1c", store.labels.get(0).color);
 
         labels.showLabelSheet(labels.adapter.items.get(0));
         BottomsheetCreateLabelBinding edit = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
         edit.labelName.setText("defect");
-        edit.btnSave.performClick();
+        SignInSupport.tap(edit.btnSave);
         SignInSupport.waitFor(() -> "defect".equals(labels.adapter.items.get(0).getName()) && !labels.viewModel.loading.getValue());
         assertEquals("defect", store.labels.get(0).name);
         labels.viewModel.delete(labels.requireContext(), labels.adapter.items.get(0), 50);
@@ -134,13 +135,13 @@ public class RepositoryMoreTest {
 
         store.addOrg(tester, "devs", "The Developers", "public");
         OrganizationDetailActivity org = openOrganization();
-        org.binding.tabLabels.performClick();
+        RepoSupport.scrollTap(org.binding.tabLabels);
         SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
-        org.binding.btnAdd.performClick();
+        SignInSupport.tap(org.binding.btnAdd);
         OrganizationLabelsFragment orgLabels = (OrganizationLabelsFragment) org.current;
         BottomsheetCreateLabelBinding orgForm = BottomsheetCreateLabelBinding.bind(sheetContent(orgLabels.sheet));
         orgForm.labelName.setText("team");
-        orgForm.btnSave.performClick();
+        SignInSupport.tap(orgForm.btnSave);
         SignInSupport.waitFor(() -> orgLabels.adapter.getItemCount() == 1);
         assertEquals("team", text(orgLabels.binding.recyclerView.getChildAt(0), R.id.labelName));
     }
@@ -149,27 +150,27 @@ public class RepositoryMoreTest {
     public void collaboratorsAddedWithAPermissionChangedRemovedAndTheirProfileOpened() {
         Store.User ann = store.addUser("ann", "Ann Smith", "ann@example.com", false);
         ListFragment collaborators = open(openRepo(), "Collaborators", ListFragment.class);
-        collaborators.requireView().findViewById(R.id.addCollaborator).performClick();
+        SignInSupport.tap(collaborators.requireView().findViewById(R.id.addCollaborator));
         collaborators.searchView.getEditText().setText("ann");
         collaborators.searchView.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         SignInSupport.waitFor(() -> collaborators.searchAdapter.getItemCount() == 1);
         idle();
         RecyclerView results = collaborators.requireView().findViewById(R.id.search_results_recycler);
-        results.getChildAt(0).findViewById(R.id.addCollaboratorButtonAdd).performClick();
+        SignInSupport.tap(results.getChildAt(0).findViewById(R.id.addCollaboratorButtonAdd));
         choose(2, AlertDialog.BUTTON_POSITIVE);
         SignInSupport.waitFor(() -> "admin".equals(demo.more.collaborators.get(ann)) && collaborators.adapter.getItemCount() == 1);
         idle();
         RecyclerView list = collaborators.requireView().findViewById(R.id.recyclerView);
         List<?> shown = collaborators.adapter.items;
-        list.getChildAt(0).findViewById(R.id.addCollaboratorButtonAdd).performClick();
+        SignInSupport.tap(list.getChildAt(0).findViewById(R.id.addCollaboratorButtonAdd));
         choose(0, AlertDialog.BUTTON_POSITIVE);
         // Changed, and the list that the change reloads is in, before the collaborator is removed.
         SignInSupport.waitFor(() -> "read".equals(demo.more.collaborators.get(ann)) && collaborators.adapter.items != shown);
 
-        list.getChildAt(0).findViewById(R.id.avatarFrame).performClick();
+        SignInSupport.tap(list.getChildAt(0).findViewById(R.id.avatarFrame));
         Intent profile = shadowOf(collaborators.requireActivity()).getNextStartedActivity();
         assertEquals("ann", profile.getStringExtra("username"));
-        list.getChildAt(0).findViewById(R.id.addCollaboratorButtonRemove).performClick();
+        SignInSupport.tap(list.getChildAt(0).findViewById(R.id.addCollaboratorButtonRemove));
         choose(-1, AlertDialog.BUTTON_POSITIVE);
         SignInSupport.waitFor(() -> demo.more.collaborators.isEmpty() && collaborators.adapter.getItemCount() == 0);
     }
@@ -181,7 +182,7 @@ public class RepositoryMoreTest {
         if (item >= 0) {
             dialog.getListView().performItemClick(dialog.getListView().getChildAt(item), item, item);
         }
-        dialog.getButton(button).performClick();
+        SignInSupport.tap(dialog.getButton(button));
         idle();
     }
 
@@ -195,7 +196,7 @@ public class RepositoryMoreTest {
         RepoDetailActivity repo = openRepo();
         RepoWatchersActivity watchers = open(repo, "Watchers", RepoWatchersActivity.class);
         SignInSupport.waitFor(() -> watchers.adapter.getItemCount() == 2);
-        watchers.binding.btnSearch.performClick();
+        SignInSupport.tap(watchers.binding.btnSearch);
         watchers.binding.searchView.getEditText().setText("ann");
         watchers.binding.searchView.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, watchers.searchAdapter.getItemCount());
@@ -214,13 +215,13 @@ public class RepositoryMoreTest {
     public void milestonesListedAndCreated() {
         MilestonesFragment milestones = open(openRepo(), "Milestones", MilestonesFragment.class);
         SignInSupport.waitFor(() -> milestones.viewModel.milestones.getValue() != null);
-        milestones.requireView().findViewById(R.id.addCollaborator).performClick();
+        SignInSupport.tap(milestones.requireView().findViewById(R.id.addCollaborator));
         BottomsheetCreateMilestoneBinding form = BottomsheetCreateMilestoneBinding.bind(sheetContent(milestones.sheet));
-        form.btnAction.performClick();
+        SignInSupport.tap(form.btnAction);
         assertEquals(milestones.getString(R.string.milestoneTitleError), form.milestoneTitleLayout.getError().toString());
         form.milestoneTitle.setText("v1.0");
         form.milestoneDueDate.setText("2030-01-31");
-        form.btnAction.performClick();
+        SignInSupport.tap(form.btnAction);
         SignInSupport.waitFor(() -> milestones.adapter.getItemCount() == 1);
         idle();
         RecyclerView list = milestones.requireView().findViewById(R.id.recyclerView);
@@ -243,19 +244,19 @@ public class RepositoryMoreTest {
         SignInSupport.waitFor(() -> actions.binding.workflowsRecyclerView.getAdapter() != null);
         idle();
         assertEquals("Build on push", text(actions.binding.workflowsRecyclerView.getChildAt(0), R.id.task_name));
-        actions.binding.runnersCard.performClick();
+        SignInSupport.tap(actions.binding.runnersCard);
         SignInSupport.waitFor(() -> actions.binding.runnersRecyclerView.getVisibility() == View.VISIBLE);
         idle();
         assertEquals("runner-1", text(actions.binding.runnersRecyclerView.getChildAt(0), R.id.runner_name));
 
-        actions.binding.variablesCard.performClick();
-        actions.binding.newVariable.performClick();
+        SignInSupport.tap(actions.binding.variablesCard);
+        SignInSupport.tap(actions.binding.newVariable);
         BottomsheetCreateRepoActionVariableBinding form = BottomsheetCreateRepoActionVariableBinding.bind(sheetContent(actions.variables.sheet));
         form.variableName.setText("DEPLOY_HOST");
-        form.createButton.performClick();
+        SignInSupport.tap(form.createButton);
         assertEquals(actions.getString(R.string.variableFieldError), form.variableValueLayout.getError().toString());
         form.variableValue.setText("example.org");
-        form.createButton.performClick();
+        SignInSupport.tap(form.createButton);
         SignInSupport.waitFor(() -> actions.variables.adapter.getItemCount() == 1);
         assertEquals("example.org", demo.more.variables.get("DEPLOY_HOST").data);
         idle();
@@ -268,31 +269,31 @@ public class RepositoryMoreTest {
     public void settingsEditPropertiesAddATopicAndTransfer() {
         store.addUser("ann", "Ann Smith", "ann@example.com", false);
         RepositorySettingsActivity settings = open(openRepo(), "Settings", RepositorySettingsActivity.class);
-        settings.binding.editProperties.performClick();
+        SignInSupport.tap(settings.binding.editProperties);
         idle();
         BottomsheetRepoEditPropertiesBinding edit = BottomsheetRepoEditPropertiesBinding.bind(dialogContent(settings));
         assertEquals("demo", edit.repoName.getText().toString());
         edit.repoDescription.setText("Edited");
-        edit.repoEnableWiki.setChecked(false);
-        edit.save.performClick();
+        RepoSupport.scrollTap(edit.repoEnableWiki);
+        RepoSupport.scrollTap(edit.save);
         SignInSupport.waitFor(() -> settings.dialog == null);
         assertEquals("Edited", demo.description);
         assertEquals(false, demo.hasWiki);
 
-        settings.findViewById(R.id.addTopic).performClick();
+        SignInSupport.tap(settings.findViewById(R.id.addTopic));
         idle();
         BottomsheetRepoAddTopicBinding topic = BottomsheetRepoAddTopicBinding.bind(dialogContent(settings));
         topic.topicInput.setText("android");
-        topic.btnAddTopic.performClick();
+        SignInSupport.tap(topic.btnAddTopic);
         SignInSupport.waitFor(() -> settings.dialog == null);
         assertTrue(demo.topics.contains("android"));
 
-        settings.binding.transferOwnerFrame.performClick();
+        SignInSupport.tap(settings.binding.transferOwnerFrame);
         idle();
         BottomsheetRepoTransferBinding transfer = BottomsheetRepoTransferBinding.bind(dialogContent(settings));
         transfer.ownerNameForTransfer.setText("ann");
         transfer.repoNameForTransfer.setText("demo");
-        transfer.transfer.performClick();
+        SignInSupport.tap(transfer.transfer);
         SignInSupport.waitFor(settings::isFinishing);
         assertEquals("ann", demo.owner.login);
     }
@@ -300,15 +301,15 @@ public class RepositoryMoreTest {
     @Test
     public void deletionNeedsTheRepositorysNameTyped() {
         RepositorySettingsActivity settings = open(openRepo(), "Settings", RepositorySettingsActivity.class);
-        settings.binding.deleteRepositoryFrame.performClick();
+        SignInSupport.tap(settings.binding.deleteRepositoryFrame);
         idle();
         BottomsheetRepoDeleteBinding delete = BottomsheetRepoDeleteBinding.bind(dialogContent(settings));
         delete.repoNameForDeletion.setText("Demo");
-        delete.delete.performClick();
+        SignInSupport.tap(delete.delete);
         assertEquals(settings.getString(R.string.repoSettingsDeleteError), ShadowToast.getTextOfLatestToast());
         assertTrue(store.repos.contains(demo));
         delete.repoNameForDeletion.setText("demo");
-        delete.delete.performClick();
+        SignInSupport.tap(delete.delete);
         SignInSupport.waitFor(settings::isFinishing);
         assertFalse(store.repos.contains(demo));
     }
@@ -317,9 +318,9 @@ public class RepositoryMoreTest {
     public void aRepositoryIsCreatedForAnOrganizationWithAReadme() {
         store.addOrg(tester, "devs", "The Developers", "public");
         OrganizationDetailActivity org = openOrganization();
-        org.binding.tabRepos.performClick();
+        RepoSupport.scrollTap(org.binding.tabRepos);
         SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
-        org.binding.btnAdd.performClick();
+        SignInSupport.tap(org.binding.btnAdd);
         idle();
         RepoCreateFragment sheet = (RepoCreateFragment) org.current.getChildFragmentManager().findFragmentByTag("create_repo");
         SignInSupport.waitFor(() -> sheet.viewModel.owners.getValue() != null && sheet.viewModel.licenses.getValue() != null);
@@ -327,7 +328,7 @@ public class RepositoryMoreTest {
         sheet.binding.sheet.newRepoName.setText("site");
         sheet.binding.readmeDropdown.setText("Default", false);
         sheet.binding.licenseDropdown.setText("MIT", false);
-        sheet.binding.createButton.performClick();
+        SignInSupport.tap(sheet.binding.createButton);
         SignInSupport.waitFor(() -> store.repo("devs", "site") != null && ((OrganizationReposFragment) org.current).adapter.getItemCount() == 1);
         assertEquals("MIT License\n", store.file(store.repo("devs", "site"), "main", "LICENSE"));
     }
@@ -337,17 +338,20 @@ public class RepositoryMoreTest {
         return sheetContent(settings.dialog);
     }
 
+    /** The view of the sheet, dragged up to its full height. */
     private static View sheetContent(android.app.Dialog sheet) {
+        ((BottomSheetDialog) sheet).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        idle();
         return ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
     }
 
     /** Signs in (if not yet) and opens the organization devs from the home screen's card. */
     private OrganizationDetailActivity openOrganization() {
         MainActivity main = signIn();
-        main.findViewById(R.id.repoOrgCard).performClick();
+        RepoSupport.scrollTap(main.findViewById(R.id.repoOrgCard));
         OrganizationsActivity orgs = Robolectric.buildActivity(OrganizationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> orgs.binding.recyclerView.getChildCount() == 1);
-        orgs.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(orgs.binding.recyclerView.getChildAt(0));
         return Robolectric.buildActivity(OrganizationDetailActivity.class, shadowOf(orgs).getNextStartedActivity()).setup().get();
     }
 
@@ -363,11 +367,11 @@ public class RepositoryMoreTest {
     /** Signs in, opens the home screen's "my repositories" and there the repository demo. */
     private RepoDetailActivity openRepo() {
         MainActivity main = signIn();
-        main.findViewById(R.id.repoMyReposCard).performClick();
+        RepoSupport.scrollTap(main.findViewById(R.id.repoMyReposCard));
         MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() >= 1);
         idle();
-        repos.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(repos.binding.recyclerView.getChildAt(0));
         RepoDetailActivity repo = Robolectric.buildActivity(RepoDetailActivity.class, shadowOf(repos).getNextStartedActivity()).setup().get();
         SignInSupport.waitFor(() -> repo.currentTab >= 0);
         return repo;
@@ -375,16 +379,7 @@ public class RepositoryMoreTest {
 
     /** Taps the section of the repository menu that has the label; returns its fragment or screen. */
     private static <T> T open(RepoDetailActivity repo, String label, Class<T> screen) {
-        repo.binding.btnMenu.performClick();
-        idle();
-        unnamed.RepoMenuController menu = (unnamed.RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
-        ViewGroup grid = menu.binding.repoHubGrid;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (label.equals(((TextView) grid.getChildAt(i).findViewById(R.id.hub_text)).getText().toString())) {
-                grid.getChildAt(i).performClick();
-            }
-        }
-        idle();
+        RepoSupport.menu(repo, label);
         if (Fragment.class.isAssignableFrom(screen)) {
             return screen.cast(repo.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         }

@@ -9,8 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -91,10 +89,10 @@ public class RepositoryTest {
     public void starAndUnstar() {
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> info(repo) != null);
-        repo.binding.btnStar.performClick();
+        SignInSupport.tap(repo.binding.btnStar);
         SignInSupport.waitFor(() -> repo.binding.btnStar.isChecked() && "1".equals(info(repo).binding.repoMetaStars.getText().toString()));
         assertTrue(demo.starsCount == 1);
-        repo.binding.btnStar.performClick();
+        SignInSupport.tap(repo.binding.btnStar);
         SignInSupport.waitFor(() -> !repo.binding.btnStar.isChecked() && "0".equals(info(repo).binding.repoMetaStars.getText().toString()));
         assertEquals(0, demo.starsCount);
     }
@@ -103,12 +101,12 @@ public class RepositoryTest {
     public void watchAndUnwatch() {
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> repo.binding.btnWatch.isChecked());
-        repo.binding.btnWatch.performClick();
+        SignInSupport.tap(repo.binding.btnWatch);
         SignInSupport.waitFor(() -> !repo.binding.btnWatch.isChecked());
         assertEquals(0, demo.watchersCount);
         assertEquals(repo.getString(R.string.unWatchRepositorySuccess), ShadowToast.getTextOfLatestToast());
         assertEquals("0", info(repo).binding.repoMetaWatchers.getText().toString());
-        repo.binding.btnWatch.performClick();
+        SignInSupport.tap(repo.binding.btnWatch);
         SignInSupport.waitFor(() -> repo.binding.btnWatch.isChecked());
         assertEquals(1, demo.watchersCount);
         assertEquals("1", info(repo).binding.repoMetaWatchers.getText().toString());
@@ -131,7 +129,7 @@ public class RepositoryTest {
         idle();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("https://example.org/docs", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
-        prompt.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        SignInSupport.tap(prompt.getButton(AlertDialog.BUTTON_NEUTRAL));
         idle();
         ClipboardManager clipboard = (ClipboardManager) repo.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.org/docs", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -143,7 +141,7 @@ public class RepositoryTest {
         idle();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("https://example.org/us", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignInSupport.tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         idle();
         assertEquals("https://example.org/us", shadowOf(repo.getApplication()).getNextStartedActivity().getDataString());
     }
@@ -152,33 +150,15 @@ public class RepositoryTest {
     public void menuOffersTheSectionsActionsAndOpensASection() {
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> info(repo) != null);
-        RepoMenuController menu = openMenu(repo);
+        RepoMenuController menu = RepoSupport.openMenu(repo);
         assertEquals("tester/demo", menu.binding.repoNameTitle.getText().toString());
-        card(menu.binding.coreHubGrid, repo.getString(R.string.copyUrlText)).performClick();
+        RepoSupport.scrollTap(RepoSupport.card(menu, repo.getString(R.string.copyUrlText)));
         ClipboardManager clipboard = (ClipboardManager) repo.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(demo.htmlUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        menu = openMenu(repo);
-        card(menu.binding.repoHubGrid, repo.getString(R.string.tabTextFiles)).performClick();
-        idle();
+        RepoSupport.menu(repo, repo.getString(R.string.tabTextFiles));
         assertTrue(files(repo).isVisible());
         assertTrue(repo.binding.tabFiles.isChecked());
-    }
-
-    private static RepoMenuController openMenu(RepoDetailActivity repo) {
-        repo.binding.btnMenu.performClick();
-        idle();
-        return (RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
-    }
-
-    /** The card of the menu grid that has the label. */
-    private static View card(ViewGroup grid, String label) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View card = grid.getChildAt(i);
-            TextView text = card.findViewById(R.id.menu_text) != null ? card.findViewById(R.id.menu_text) : card.findViewById(R.id.hub_text);
-            if (label.equals(text.getText().toString())) return card;
-        }
-        throw new AssertionError("no card " + label);
     }
 
     private static FilesFragment files(RepoDetailActivity repo) {

@@ -52,7 +52,7 @@ public class WikiTest {
         assertEquals(List.of("Home", "Setup Guide"), RepoSupport.texts(wiki.binding.recyclerView, R.id.row_headline));
         assertEquals("Updated by tester", RepoSupport.texts(wiki.binding.recyclerView, R.id.row_supporting).get(0));
 
-        wiki.binding.recyclerView.getChildAt(0).performClick();
+        SignInSupport.tap(wiki.binding.recyclerView.getChildAt(0));
         SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         RepoSupport.idle();
         TextView heading = (TextView) ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.markdown)).getChildAt(0);
@@ -61,31 +61,31 @@ public class WikiTest {
 
         RepoSupport.menu(repo, repo.getString(R.string.createWikiPage));
         CreateWikiDialog create = (CreateWikiDialog) repo.getSupportFragmentManager().findFragmentByTag("CREATE_WIKI");
-        create.binding.btnSubmit.performClick();
+        SignInSupport.tap(create.binding.btnSubmit);
         assertEquals(repo.getString(R.string.wikiPageTitleEmpty), create.binding.wikiTitleLayout.getError().toString());
         create.binding.wikiTitle.setText("FAQ");
         create.binding.wikiContent.setText("Ask away.");
-        create.binding.btnSubmit.performClick();
+        SignInSupport.tap(create.binding.btnSubmit);
         SignInSupport.waitFor(() -> wiki.adapter.getItemCount() == 3);
         assertEquals("Ask away.", store.wikiPage(demo, "FAQ"));
 
         // Edit the page through its row's menu.
-        wiki.binding.recyclerView.getChildAt(0).findViewById(R.id.row_trailing).performClick();
-        RepoSupport.sheetCard(repo, "WIKI_MENU", repo.getString(R.string.editWikiPage));
+        SignInSupport.tap(wiki.binding.recyclerView.getChildAt(0).findViewById(R.id.row_trailing));
+        RepoSupport.sheetCard(repo.getSupportFragmentManager(), "WIKI_MENU", repo.getString(R.string.editWikiPage));
         SignInSupport.waitFor(() -> repo.getSupportFragmentManager().findFragmentByTag("EDIT_WIKI") != null);
         CreateWikiDialog edit = (CreateWikiDialog) repo.getSupportFragmentManager().findFragmentByTag("EDIT_WIKI");
         RepoSupport.idle();
         assertEquals("Ask away.", edit.binding.wikiContent.getText().toString());
         edit.binding.wikiContent.setText("Ask here.");
         ShadowToast.reset();
-        edit.binding.btnSubmit.performClick();
+        SignInSupport.tap(edit.binding.btnSubmit);
         // Saved, and the list that the save reloads is in, before a row is deleted.
         SignInSupport.waitFor(() -> ShadowToast.getLatestToast() != null && !wiki.viewModel.pagesState.getValue());
         assertEquals("Ask here.", store.wikiPage(demo, "FAQ"));
 
-        wiki.binding.recyclerView.getChildAt(0).findViewById(R.id.row_trailing).performClick();
-        RepoSupport.sheetCard(repo, "WIKI_MENU", repo.getString(R.string.menuDeleteText));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignInSupport.tap(wiki.binding.recyclerView.getChildAt(0).findViewById(R.id.row_trailing));
+        RepoSupport.sheetCard(repo.getSupportFragmentManager(), "WIKI_MENU", repo.getString(R.string.menuDeleteText));
+        SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> wiki.adapter.getItemCount() == 2);
         assertNull(store.wikiPage(demo, "FAQ"));
 
