@@ -59,7 +59,7 @@ public class EditFormFragment extends BottomSheetDialogFragment {
                 names.append(names.length() == 0 ? "" : "\n").append(AppUtil.getFileName(requireContext(), file));
             }
             binding.cardAttachments.attachmentEmptyState.setText(names);
-            binding.cardAttachments.attachmentCount.setText(String.valueOf(files.size()));
+            binding.cardAttachments.attachmentCount.setText(getResources().getQuantityString(R.plurals.attachmentsToSend, files.size(), files.size()));
         }
     }
 
