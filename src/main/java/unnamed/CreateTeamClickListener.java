@@ -35,6 +35,7 @@ public final class CreateTeamClickListener implements View.OnClickListener {
             holder.nameInput.setError(fragment.getString(R.string.teamNameEmpty));
             return;
         }
+        holder.nameInput.setError(null);
         CreateTeamRequest request = new CreateTeamRequest();
         request.name = name;
         request.description = String.valueOf(holder.descriptionInput.getText()).trim();

@@ -60,6 +60,7 @@ public class CreateWikiDialog extends BottomSheetDialogFragment {
             binding.wikiTitleLayout.setError(getString(R.string.wikiPageTitleEmpty));
             return;
         }
+        binding.wikiTitleLayout.setError(null);
         WikiViewModel viewModel = new ViewModelProvider(requireActivity())
                 .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + WikiViewModel.class.getCanonicalName(), WikiViewModel.class);
         viewModel.saveWikiPage(requireContext(), repository.getOwner(), repository.getName(), page == null ? null : page.getSubUrl(),

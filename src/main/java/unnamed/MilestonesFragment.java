@@ -95,6 +95,8 @@ public class MilestonesFragment extends Fragment {
         form.btnAction.setOnClickListener(v -> {
             String title = String.valueOf(form.milestoneTitle.getText()).trim();
             String due = String.valueOf(form.milestoneDueDate.getText()).trim();
+            form.milestoneTitleLayout.setError(null);
+            form.milestoneDueDateLayout.setError(null);
             if (title.isEmpty()) {
                 form.milestoneTitleLayout.setError(getString(R.string.milestoneTitleError));
                 return;

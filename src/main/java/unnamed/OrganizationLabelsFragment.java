@@ -91,6 +91,7 @@ public class OrganizationLabelsFragment extends Fragment implements TeamListHost
             form.labelName.setText(label.getName());
             form.labelDesc.setText(label.getDescription());
             form.exclusiveSwitch.setChecked(label.isExclusive());
+            form.sheetTitle.setText(R.string.labelEditTitle);
         }
         form.selectedColorIndicator.setBackgroundColor(android.graphics.Color.parseColor("#" + color[0]));
         form.colorPickerTrigger.setOnClickListener(v -> {
@@ -108,6 +109,7 @@ public class OrganizationLabelsFragment extends Fragment implements TeamListHost
                 form.labelNameLayout.setError(getString(R.string.labelNameError));
                 return;
             }
+            form.labelNameLayout.setError(null);
             viewModel.save(requireContext(), label, name, color[0], String.valueOf(form.labelDesc.getText()).trim(), form.exclusiveSwitch.isChecked(), resultLimit);
             sheet.dismiss();
         });

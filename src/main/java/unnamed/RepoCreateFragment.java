@@ -96,6 +96,7 @@ public class RepoCreateFragment extends BottomSheetDialogFragment {
             binding.sheet.newRepoNameLayout.setError(getString(R.string.repoNameErrorEmpty));
             return;
         }
+        binding.sheet.newRepoNameLayout.setError(null);
         request.description = String.valueOf(binding.sheet.newRepoDescription.getText()).trim();
         request.isPrivate = binding.sheet.switchPrivate.isChecked();
         request.template = binding.sheet.switchTemplate.isChecked();

@@ -79,6 +79,8 @@ public class VariablesFragment extends Fragment {
         form.createButton.setOnClickListener(v -> {
             String name = String.valueOf(form.variableName.getText()).trim();
             String value = String.valueOf(form.variableValue.getText()).trim();
+            form.variableNameLayout.setError(null);
+            form.variableValueLayout.setError(null);
             if (name.isEmpty() || value.isEmpty()) {
                 (name.isEmpty() ? form.variableNameLayout : form.variableValueLayout).setError(getString(R.string.variableFieldError));
                 return;

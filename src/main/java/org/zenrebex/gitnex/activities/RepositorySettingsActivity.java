@@ -116,6 +116,7 @@ public class RepositorySettingsActivity extends BaseActivity {
 				sheet.topicInputLayout.setError(getString(R.string.repoTopicErrorEmpty));
 				return;
 			}
+			sheet.topicInputLayout.setError(null);
 			viewModel.editing.setValue(true);
 			ProfileFiles.getApi(ctx).addRepoTopic(repository.getOwner(), repoName, topic)
 					.enqueue(new RepoSettingsCallback(viewModel, this, (byte) 1));

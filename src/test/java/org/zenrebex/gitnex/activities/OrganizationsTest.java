@@ -1,6 +1,7 @@
 package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.zenrebex.gitnex.activities.RepoSupport.idle;
 import static org.zenrebex.gitnex.activities.RepoSupport.texts;
@@ -140,6 +141,7 @@ public class OrganizationsTest {
         assertEquals("write", team.permission);
         assertEquals(List.of("repo.code", "repo.issues", "repo.pulls", "repo.wiki"), team.units);
         assertTrue(!sheet.isShowing());
+        assertNull(((TextInputEditText) sheet.findViewById(R.id.teamName)).getError());
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.zenrebex.gitnex.activities.RepoSupport.idle;
@@ -122,6 +123,7 @@ public class RepositoryMoreTest {
         form.btnSave.performClick();
         SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 1);
         assertEquals("b71c1c", store.labels.get(0).color);
+        assertNull(form.labelNameLayout.getError());
 
         labels.showLabelSheet(labels.adapter.items.get(0));
         BottomsheetCreateLabelBinding edit = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
@@ -222,6 +224,7 @@ public class RepositoryMoreTest {
         form.milestoneDueDate.setText("2030-01-31");
         form.btnAction.performClick();
         SignInSupport.waitFor(() -> milestones.adapter.getItemCount() == 1);
+        assertNull(form.milestoneTitleLayout.getError());
         idle();
         RecyclerView list = milestones.requireView().findViewById(R.id.recyclerView);
         assertEquals("v1.0", text(list.getChildAt(0), R.id.milestoneTitle));
@@ -257,6 +260,7 @@ public class RepositoryMoreTest {
         form.variableValue.setText("example.org");
         form.createButton.performClick();
         SignInSupport.waitFor(() -> actions.variables.adapter.getItemCount() == 1);
+        assertNull(form.variableValueLayout.getError());
         assertEquals("example.org", demo.more.variables.get("DEPLOY_HOST").data);
         idle();
         actions.variables.binding.recyclerView.getChildAt(0).findViewById(R.id.card).performLongClick();
