@@ -349,7 +349,7 @@ public class RepositoryMoreTest {
         sheet.binding.sheet.newRepoName.setText("site");
         sheet.binding.readmeDropdown.setText("Default", false);
         sheet.binding.licenseDropdown.setText("MIT", false);
-        SignInSupport.tap(sheet.binding.createButton);
+        RepoSupport.scrollTap(sheet.binding.createButton);
         SignInSupport.waitFor(() -> store.repo("devs", "site") != null && ((OrganizationReposFragment) org.current).adapter.getItemCount() == 1);
         assertEquals("MIT License\n", store.file(store.repo("devs", "site"), "main", "LICENSE"));
     }
