@@ -140,6 +140,12 @@ public class RepoDetailActivity extends BaseActivity {
 		binding.btnWatch.setOnClickListener(v -> toggleWatch());
 
 		viewModel.repository.observe(this, new RepoDetailCallback(this, (byte) 1));
+		// The counts come with the repository's data; the watchers' count changes as one watches.
+		viewModel.repository.observe(this, repo -> {
+			repoHeader.setCount((byte) 0, repo.getStarsCount().intValue());
+			viewModel.starCount.setValue(repo.getWatchersCount());
+		});
+		viewModel.starCount.observe(this, count -> repoHeader.setCount((byte) 1, count.intValue()));
 		viewModel.archived.observe(this, new RepoDetailCallback(this, (byte) 2));
 		viewModel.mirror.observe(this, new RepoDetailCallback(this, (byte) 3));
 		viewModel.forked.observe(this, new RepoDetailCallback(this, (byte) 4));
@@ -191,6 +197,9 @@ public class RepoDetailActivity extends BaseActivity {
 			binding.tabFiles.performClick();
 		} else if ("dir".equals(id) || "file".equals(id)) {
 			openLinkedPath(id);
+		} else if ("commit".equals(id)) {
+			binding.tabInfo.performClick();
+			startActivity(repository.getIntent(this, CommitDetailActivity.class).putExtra("sha", getIntent().getStringExtra("sha")));
 		} else if ("branches".equals(id)) {
 			showBranchPicker();
 		} else if ("issues".equals(id)) {

@@ -210,6 +210,7 @@ public class IssueDetailTest {
         Notes note = new Notes();
         note.setContent("the steps to reproduce");
         GitnexDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).notesDao().insertNote(note);
+        server.store().attachment.maxFiles = 2;
         IssueDetailActivity screen = openIssue(server, seed());
         screen.binding.commentBox.etQuickComment.setText("See ");
         SignInSupport.tap(screen.binding.commentBox.btnExpandEditor);
@@ -235,6 +236,7 @@ public class IssueDetailTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(log)));
         assertEquals(1, editor.attachments.attachments.size());
+        assertEquals("1 of 2 attachments", editor.binding.attachmentCounter.getText().toString());
         // A second file, taken off again by its row's remove button.
         SignInSupport.tap(editor.binding.btnAttach);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -300,6 +302,7 @@ public class IssueDetailTest {
         String token = seed();
         server.store().addLabel(server.store().repo("tester", "alpha"), "bug", "ee0701");
         server.store().addMilestone(server.store().repo("tester", "alpha"), "1.0");
+        server.store().repo("tester", "alpha").more.collaborators.put(server.store().user("ann"), "write");
         IssueDetailActivity screen = openIssue(server, token);
         issueMenu(screen, R.id.editIssue);
         EditFormFragment form = (EditFormFragment) screen.getSupportFragmentManager().findFragmentByTag("issue_form");
@@ -313,6 +316,7 @@ public class IssueDetailTest {
         checkFirst();
         RepoSupport.scrollTap(form.binding.cardAssignees.getRoot());
         checkFirst();
+        assertEquals(List.of("tester", "ann"), RepoSupport.texts(ShadowDialog.getLatestDialog().findViewById(R.id.rvLabels), R.id.labelName));
         RepoSupport.scrollTap(form.binding.cardMilestone.getRoot());
         pickFirst();
         File config = File.createTempFile("config", ".json");

@@ -12,11 +12,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.robolectric.Robolectric;
 import org.zenrebex.gitnex.R;
@@ -44,19 +48,30 @@ final class RepoSupport {
         return repo;
     }
 
-    /** Opens the repository menu and taps the card with the label (an action or a section). */
-    static void menu(RepoDetailActivity repo, String label) {
-        repo.binding.btnMenu.performClick();
+    /** Opens the repository menu and drags its sheet up to its full height. */
+    static RepoMenuController openMenu(RepoDetailActivity repo) {
+        dock(repo, repo.binding.btnMenu);
         idle();
         RepoMenuController menu = (RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
+        ((BottomSheetDialog) menu.getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        idle();
+        return menu;
+    }
+
+    /** Opens the repository menu and taps the card with the label (an action or a section). */
+    static void menu(RepoDetailActivity repo, String label) {
+        scrollTap(card(openMenu(repo), label));
+        idle();
+    }
+
+    /** The card of the repository menu that has the label. */
+    static View card(RepoMenuController menu, String label) {
         for (ViewGroup grid : new ViewGroup[] {menu.binding.coreHubGrid, menu.binding.repoHubGrid}) {
             for (int i = 0; i < grid.getChildCount(); i++) {
                 View card = grid.getChildAt(i);
                 TextView text = card.findViewById(R.id.menu_text) != null ? card.findViewById(R.id.menu_text) : card.findViewById(R.id.hub_text);
                 if (label.equals(text.getText().toString())) {
-                    card.performClick();
-                    idle();
-                    return;
+                    return card;
                 }
             }
         }
@@ -64,9 +79,9 @@ final class RepoSupport {
     }
 
     /** Taps the card with the label of the menu sheet shown under the tag. */
-    static void sheetCard(RepoDetailActivity repo, String tag, String label) {
+    static void sheetCard(FragmentManager fragments, String tag, String label) {
         idle();
-        GenericMenuBottomSheet sheet = (GenericMenuBottomSheet) repo.getSupportFragmentManager().findFragmentByTag(tag);
+        GenericMenuBottomSheet sheet = (GenericMenuBottomSheet) fragments.findFragmentByTag(tag);
         for (int i = 0; i < sheet.menuGrid.getChildCount(); i++) {
             View card = sheet.menuGrid.getChildAt(i);
             if (label.equals(((TextView) card.findViewById(R.id.menu_text)).getText().toString())) {
@@ -109,8 +124,14 @@ final class RepoSupport {
 
     /** Scrolls the view into sight as a user would and taps it. */
     static void scrollTap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        scrollTo(view);
         SignInSupport.tap(view);
+    }
+
+    /** Scrolls the view into sight as a user would. */
+    static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
     }
 
     static void idle() {

@@ -268,6 +268,11 @@ public final class RepoMoreApi {
         Boolean hasIssues;
         Boolean hasWiki;
         Boolean hasPullRequests;
+        Boolean allowMergeCommits;
+        Boolean allowRebase;
+        Boolean allowRebaseExplicit;
+        Boolean allowSquashMerge;
+        Store.InternalTracker internalTracker;
     }
 
     static final class TransferOption {
@@ -291,11 +296,18 @@ public final class RepoMoreApi {
                     if (o.hasIssues != null) r.hasIssues = o.hasIssues;
                     if (o.hasWiki != null) r.hasWiki = o.hasWiki;
                     if (o.hasPullRequests != null) r.hasPullRequests = o.hasPullRequests;
+                    if (o.allowMergeCommits != null) r.allowMergeCommits = o.allowMergeCommits;
+                    if (o.allowRebase != null) r.allowRebase = o.allowRebase;
+                    if (o.allowRebaseExplicit != null) r.allowRebaseExplicit = o.allowRebaseExplicit;
+                    if (o.allowSquashMerge != null) r.allowSquashMerge = o.allowSquashMerge;
+                    if (o.internalTracker != null) r.internalTracker = o.internalTracker;
                     r.updatedAt = Store.now();
                     return r;
                 })
                 .on("DELETE", repo, call -> {
-                    store.repos.remove(admin(store, call));
+                    Store.Repo r = admin(store, call);
+                    store.repos.remove(r);
+                    r.stargazers.forEach(u -> u.starredReposCount--);
                     return new Router.Reply(204, null);
                 })
                 .on("PUT", repo + "/topics/{topic}", call -> {
@@ -349,6 +361,7 @@ public final class RepoMoreApi {
             if (option.license != null && LICENSES.containsKey(option.license)) files.put("LICENSE", LICENSES.get(option.license).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             r.git.commit(r.defaultBranch, r.defaultBranch, files, "Initial commit", owner.login, owner.email);
             r.empty = false;
+            r.size = r.git.size();
         }
         return r;
     }

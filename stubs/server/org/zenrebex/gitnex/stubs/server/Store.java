@@ -128,6 +128,11 @@ public final class Store {
         public boolean hasIssues = true;
         public boolean hasWiki = true;
         public boolean hasPullRequests = true;
+        public boolean allowMergeCommits = true;
+        public boolean allowRebase = true;
+        public boolean allowRebaseExplicit = true;
+        public boolean allowSquashMerge = true;
+        public InternalTracker internalTracker = new InternalTracker();
         public boolean mirror;
         public boolean archived;
         public boolean empty = true;
@@ -158,6 +163,11 @@ public final class Store {
         boolean visibleTo(User user) {
             return !isPrivate || owner == user;
         }
+    }
+
+    /** The settings of a repository's own issue tracker, as far as the app edits them. */
+    public static final class InternalTracker {
+        public boolean enableTimeTracker = true;
     }
 
     /** An entry of a user's activity feed: what actUser did in repo. */
@@ -495,6 +505,7 @@ public final class Store {
     public synchronized void star(User user, Repo repo) {
         if (repo.stargazers.add(user)) {
             repo.starsCount = repo.stargazers.size();
+            user.starredReposCount++;
             addActivity(user, repo, "star_repo", "", "");
         }
     }
@@ -506,7 +517,7 @@ public final class Store {
     }
 
     public synchronized void unstar(User user, Repo repo) {
-        repo.stargazers.remove(user);
+        if (repo.stargazers.remove(user)) user.starredReposCount--;
         repo.starsCount = repo.stargazers.size();
     }
 
@@ -535,6 +546,7 @@ public final class Store {
     public synchronized String addFile(Repo repo, String branch, String path, byte[] content, String message) {
         String sha = repo.git.commit(branch, repo.defaultBranch, Map.of(path, content), message, repo.owner.login, repo.owner.email);
         repo.empty = false;
+        repo.size = repo.git.size();
         repo.updatedAt = now();
         return sha;
     }
