@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.Store;

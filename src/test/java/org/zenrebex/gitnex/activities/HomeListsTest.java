@@ -93,7 +93,7 @@ public class HomeListsTest {
         unnamed.RepoCreateFragment sheet = (unnamed.RepoCreateFragment) repos.getSupportFragmentManager().findFragmentByTag("create_repo");
         sheet.binding.sheet.newRepoName.setText("notes");
         sheet.binding.sheet.newRepoDescription.setText("my notes");
-        SignInSupport.tap(sheet.binding.createButton);
+        RepoSupport.scrollTap(sheet.binding.createButton);
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
         assertEquals("my notes", store.repo("tester", "notes").description);
         assertEquals(List.of("notes"), texts(repos.binding.recyclerView, R.id.repoName));

@@ -64,7 +64,7 @@ public class OrganizationsTest {
         SignInSupport.tap(orgs.binding.btnNewOrg);
         idle();
         CreateOrganizationSheet sheet = (CreateOrganizationSheet) orgs.getSupportFragmentManager().findFragmentByTag("create_org");
-        SignInSupport.tap(sheet.binding.btnCreate);
+        RepoSupport.scrollTap(sheet.binding.btnCreate);
         assertEquals(orgs.getString(R.string.orgNameErrorEmpty), sheet.binding.orgUsernameLayout.getError().toString());
         sheet.binding.orgUsername.setText("newco");
         sheet.binding.orgFullName.setText("New Company");
@@ -130,7 +130,7 @@ public class OrganizationsTest {
         OrgTeamsFragment teams = openTeams(openOrganization());
         SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 1);
         SignInSupport.tap(((OrganizationDetailActivity) teams.requireActivity()).binding.btnAdd);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = IssueDetailTest.sheet();
         SignInSupport.tap(sheet.findViewById(R.id.btn_create));
         assertEquals(teams.getString(R.string.teamNameEmpty), ((TextInputEditText) sheet.findViewById(R.id.teamName)).getError().toString());
 
