@@ -1,6 +1,7 @@
 package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,7 +63,9 @@ public class IssuesTest {
         assertEquals(List.of("Read me first", "Dark theme", "Crash on start"), RepoSupport.texts(issues.binding.recyclerView, R.id.row_title));
         assertEquals(List.of("Read me first"), RepoSupport.texts(issues.binding.rvPinnedIssues, R.id.row_title));
         // Labels show as dots unless the settings ask for their names.
-        assertEquals(1, ((ViewGroup) issues.binding.recyclerView.getChildAt(2).findViewById(R.id.row_dots)).getChildCount());
+        ViewGroup dots = issues.binding.recyclerView.getChildAt(2).findViewById(R.id.row_dots);
+        assertEquals(1, dots.getChildCount());
+        assertTrue(dots.isShown() && dots.getChildAt(0).getWidth() > 0);
 
         issues.binding.recyclerView.getChildAt(1).performClick();
         Intent open = shadowOf(repo).getNextStartedActivity();
