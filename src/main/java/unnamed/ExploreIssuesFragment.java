@@ -127,7 +127,7 @@ public class ExploreIssuesFragment extends Fragment implements Executable {
             ListIssuesBinding row = holder.binding;
             row.issueTitle.setText(context.getString(R.string.exploreIssueTitle, issue.getRepository().getFullName(), issue.getNumber(), issue.getTitle()));
             row.issueCreatedTime.setText(DateUtils.getRelativeTimeSpanString(issue.getCreatedAt().getTime()));
-            row.issueCommentsCount.setText(String.valueOf(issue.getComments()));
+            row.issueCommentsCount.setText(context.getString(R.string.commentsCount, issue.getComments()));
             Glide.with(context).load(issue.getUser().getAvatarUrl()).placeholder(R.drawable.loader_animated).centerCrop().into(row.assigneeAvatar);
             row.assigneeAvatar.setOnClickListener(new ClickHandler2(holder, issue, (byte) 1));
             row.issueCreatedTime.setOnClickListener(new ClickHandler2(holder, issue, (byte) 0));

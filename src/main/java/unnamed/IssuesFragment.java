@@ -130,7 +130,7 @@ public class IssuesFragment extends Fragment implements RepositoryMenuProvider {
         RowViews views = row.binding;
         views.titleView.setText(issue.getTitle());
         views.subtitleView.setText("#" + issue.getNumber() + " " + (issue.getUser() == null ? "" : issue.getUser().getLogin()));
-        views.countView.setText(String.valueOf(issue.getComments() == null ? 0 : issue.getComments()));
+        views.countView.setText(getString(R.string.commentsCount, issue.getComments() == null ? 0 : issue.getComments()));
         views.caption.setText(issue.getCreatedAt() == null ? "" : DateUtils.getRelativeTimeSpanString(issue.getCreatedAt().getTime()));
         ((ImageView) views.actionRow).setImageResource(R.drawable.ic_issue);
         boolean pinned = issue.getPinOrder() != null && issue.getPinOrder() > 0;

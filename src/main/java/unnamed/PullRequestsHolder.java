@@ -31,7 +31,7 @@ public final class PullRequestsHolder extends RecyclerView.ViewHolder {
         binding.titleView.setText(pullRequest.getTitle());
         String author = pullRequest.getUser() != null ? pullRequest.getUser().getLogin() : "";
         binding.subtitleView.setText("#" + pullRequest.getNumber() + " " + author);
-        binding.countView.setText(String.valueOf(pullRequest.getComments()));
+        binding.countView.setText(itemView.getContext().getString(R.string.commentsCount, pullRequest.getComments()));
         binding.caption.setText(pullRequest.getCreatedAt() == null ? "" : DateUtils.getRelativeTimeSpanString(pullRequest.getCreatedAt().getTime()));
         ((android.widget.ImageView) binding.actionRow).setImageResource(R.drawable.ic_pull_request);
         binding.switchRow.setVisibility(pullRequest.isDraft() ? View.VISIBLE : View.GONE);

@@ -44,7 +44,7 @@ public class RepoDetailFragment extends Fragment implements RepositoryMenuProvid
         binding.repoFileContents.setLayoutManager(new LinearLayoutManager(context));
 
         viewModel.repository.observe(getViewLifecycleOwner(), this::showRepository);
-        viewModel.starCount.observe(getViewLifecycleOwner(), count -> binding.repoMetaWatchers.setText(String.valueOf(count)));
+        viewModel.starCount.observe(getViewLifecycleOwner(), count -> binding.repoMetaWatchers.setText(getString(R.string.repoWatchersCount, count)));
         viewModel.topics.observe(getViewLifecycleOwner(), this::showTopics);
         viewModel.contributors.observe(getViewLifecycleOwner(), languages -> {
             binding.languageStatsCard.setVisibility(View.VISIBLE);
@@ -73,9 +73,9 @@ public class RepoDetailFragment extends Fragment implements RepositoryMenuProvid
         binding.repoMetaOwner.setText(repo.getOwner().getLogin());
         // Descriptions may hold markdown: rendered off the main thread, its links ask before they open.
         BackgroundLoader.loadIntoTextView(context, repo.getDescription() == null ? "" : repo.getDescription(), binding.repoMetaDescription);
-        binding.repoMetaStars.setText(String.valueOf(repo.getStarsCount()));
-        binding.repoMetaForks.setText(String.valueOf(repo.getForksCount()));
-        binding.repoMetaPullRequests.setText(String.valueOf(repo.getOpenPrCounter()));
+        binding.repoMetaStars.setText(getString(R.string.repoStarsCount, repo.getStarsCount()));
+        binding.repoMetaForks.setText(getString(R.string.repoForksCount, repo.getForksCount()));
+        binding.repoMetaPullRequests.setText(getString(R.string.repoOpenPullsCount, repo.getOpenPrCounter()));
         binding.repoMetaDefaultBranch.setText(repo.getDefaultBranch());
         binding.repoMetaSize.setText(getString(R.string.repoSizeKib, repo.getSize()));
         DateFormat format = DateFormat.getDateInstance(DateFormat.MEDIUM);

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.activities.RepoDetailActivity;
 import org.zenrebex.gitnex.databinding.ListRepositoriesBinding;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
@@ -54,7 +55,7 @@ public class RepoListAdapter extends RecyclerView.Adapter<RepoListAdapter.Holder
         String description = repo.getDescription();
         binding.repoDescription.setText(description);
         binding.repoDescription.setVisibility(description == null || description.isEmpty() ? View.GONE : View.VISIBLE);
-        binding.repoStars.setText(String.valueOf(repo.getStarsCount()));
+        binding.repoStars.setText(context.getString(R.string.repoStarsCount, repo.getStarsCount()));
         binding.repoIsArchivedFrame.setVisibility(Boolean.TRUE.equals(repo.isArchived()) ? View.VISIBLE : View.GONE);
         binding.repoLastUpdated.setText(repo.getUpdatedAt() == null ? "" : DateFormat.getDateInstance().format(repo.getUpdatedAt()));
         binding.getRoot().setOnClickListener(v -> {

@@ -68,7 +68,7 @@ public class MyIssuesActivity extends BaseActivity {
 			String repository = issue.getRepository() == null ? "" : issue.getRepository().getFullName();
 			row.issueTitle.setText(repository + " #" + issue.getNumber() + " " + issue.getTitle());
 			row.issueCreatedTime.setText(issue.getCreatedAt() == null ? "" : DateUtils.getRelativeTimeSpanString(issue.getCreatedAt().getTime()));
-			row.issueCommentsCount.setText(String.valueOf(issue.getComments() == null ? 0 : issue.getComments()));
+			row.issueCommentsCount.setText(getString(R.string.commentsCount, issue.getComments() == null ? 0 : issue.getComments()));
 			holder.itemView.setOnClickListener(v -> startActivity(open(issue)));
 		}
 
