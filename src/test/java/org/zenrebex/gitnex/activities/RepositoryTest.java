@@ -62,7 +62,7 @@ public class RepositoryTest {
         RepoDetailFragment info = info(repo);
         assertEquals("demo", info.binding.repoMetaName.getText().toString());
         SignInSupport.waitFor(() -> "A demo".equals(info.binding.repoMetaDescription.getText().toString()));
-        assertEquals("1", info.binding.repoMetaStars.getText().toString());
+        assertEquals(repo.getString(R.string.repoStarsCount, 1), info.binding.repoMetaStars.getText().toString());
         assertEquals("main", info.binding.repoMetaDefaultBranch.getText().toString());
         assertEquals(repo.getString(R.string.repoSizeKib, 1L), info.binding.repoMetaSize.getText().toString());
         assertEquals("android", ((TextView) info.binding.repoTopicsChipGroup.getChildAt(0)).getText().toString());
@@ -91,11 +91,11 @@ public class RepositoryTest {
         RepoDetailActivity repo = RepoSupport.openRepo(server.url(), token);
         SignInSupport.waitFor(() -> info(repo) != null);
         SignInSupport.tap(repo.binding.btnStar);
-        SignInSupport.waitFor(() -> repo.binding.btnStar.isChecked() && "1".equals(info(repo).binding.repoMetaStars.getText().toString()));
+        SignInSupport.waitFor(() -> repo.binding.btnStar.isChecked() && repo.getString(R.string.repoStarsCount, 1).equals(info(repo).binding.repoMetaStars.getText().toString()));
         assertTrue(demo.starsCount == 1);
         assertEquals("Unstar 1", repo.binding.btnStar.getText().toString());
         SignInSupport.tap(repo.binding.btnStar);
-        SignInSupport.waitFor(() -> !repo.binding.btnStar.isChecked() && "0".equals(info(repo).binding.repoMetaStars.getText().toString()));
+        SignInSupport.waitFor(() -> !repo.binding.btnStar.isChecked() && repo.getString(R.string.repoStarsCount, 0).equals(info(repo).binding.repoMetaStars.getText().toString()));
         assertEquals(0, demo.starsCount);
         assertEquals("Star 0", repo.binding.btnStar.getText().toString());
     }
@@ -108,12 +108,12 @@ public class RepositoryTest {
         SignInSupport.waitFor(() -> !repo.binding.btnWatch.isChecked());
         assertEquals(0, demo.watchersCount);
         assertEquals(repo.getString(R.string.unWatchRepositorySuccess), ShadowToast.getTextOfLatestToast());
-        assertEquals("0", info(repo).binding.repoMetaWatchers.getText().toString());
+        assertEquals(repo.getString(R.string.repoWatchersCount, 0), info(repo).binding.repoMetaWatchers.getText().toString());
         assertEquals("Watch 0", repo.binding.btnWatch.getText().toString());
         SignInSupport.tap(repo.binding.btnWatch);
         SignInSupport.waitFor(() -> repo.binding.btnWatch.isChecked());
         assertEquals(1, demo.watchersCount);
-        assertEquals("1", info(repo).binding.repoMetaWatchers.getText().toString());
+        assertEquals(repo.getString(R.string.repoWatchersCount, 1), info(repo).binding.repoMetaWatchers.getText().toString());
         assertEquals("Unwatch 1", repo.binding.btnWatch.getText().toString());
     }
 
