@@ -85,7 +85,7 @@ public class RepositoryActionsActivity extends BaseActivity {
 		binding.runnersRecyclerView.setVisibility(list == binding.runnersRecyclerView ? View.VISIBLE : View.GONE);
 		findViewById(R.id.variables_container).setVisibility(list.getId() == R.id.variables_container ? View.VISIBLE : View.GONE);
 		binding.newVariable.setVisibility(list.getId() == R.id.variables_container ? View.VISIBLE : View.GONE);
-		binding.count.setText(count < 0 ? "" : String.valueOf(count));
+		binding.count.setText(count < 0 ? "" : getString(R.string.actionsCount, count));
 	}
 
 	public void showVariables() {
