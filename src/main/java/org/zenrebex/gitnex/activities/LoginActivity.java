@@ -39,6 +39,7 @@ import org.zenrebex.gitnex.helpers.BackupUtil;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import unnamed.ApiSettings;
 import unnamed.AttachmentSettings;
 import unnamed.BaseActivity;
 import unnamed.ItemBinding;
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity {
 			accounts.updateProxyAuthCredentials(proxyUsername, proxyPassword, account.getAccountId());
 			accounts.login(account.getAccountId());
 		}
-		saveAttachmentLimits(accounts, account.getAccountId(), token);
+		saveInstanceLimits(accounts, account.getAccountId(), token);
 		((MainApplication) getApplicationContext()).switchToAccount(account, false);
 		startActivity(new Intent(ctx, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 		finish();
@@ -174,10 +175,27 @@ public class LoginActivity extends BaseActivity {
 		}
 	}
 
-	/** Stores the instance's attachment limits (GET settings/attachment) with the account. */
-	private void saveAttachmentLimits(UserAccountsApi accounts, int accountId, String token) {
-		ProfileFiles.createApi(ctx, instanceUri.toString(), "token " + token, null, proxyUsername, proxyPassword)
-			.getAttachmentSettings().enqueue(new Callback<AttachmentSettings>() {
+	/**
+	 * Stores the instance's attachment and paging limits (GET settings/attachment, settings/api) with
+	 * the account: the paging limits that the sign-in asked for may answer after the account is saved.
+	 */
+	private void saveInstanceLimits(UserAccountsApi accounts, int accountId, String token) {
+		ProfileFiles api = ProfileFiles.createApi(ctx, instanceUri.toString(), "token " + token, null, proxyUsername, proxyPassword);
+		api.requestUser().enqueue(new Callback<ApiSettings>() {
+
+				@Override
+				public void onResponse(@NonNull Call<ApiSettings> call, @NonNull Response<ApiSettings> response) {
+					ApiSettings settings = response.body();
+					if (response.code() == 200 && settings != null && settings.maxResponseItems != null && settings.defaultPagingNum != null) {
+						accounts.updateServerPagingLimit(Math.toIntExact(settings.maxResponseItems), Math.toIntExact(settings.defaultPagingNum), accountId);
+					}
+				}
+
+				@Override
+				public void onFailure(@NonNull Call<ApiSettings> call, @NonNull Throwable t) {
+				}
+			});
+		api.getAttachmentSettings().enqueue(new Callback<AttachmentSettings>() {
 
 				@Override
 				public void onResponse(@NonNull Call<AttachmentSettings> call, @NonNull Response<AttachmentSettings> response) {

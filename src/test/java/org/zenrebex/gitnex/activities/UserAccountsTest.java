@@ -64,7 +64,8 @@ public class UserAccountsTest {
         UserAccountsApi accounts = BaseApi.getInstance(again, UserAccountsApi.class);
         assertEquals(1, accounts.loggedInUserAccounts().size());
         UserAccount account = accounts.getAccountByName("tester@127.0.0.1:" + server.port());
-        SignInSupport.waitFor(() -> accounts.getAccountById(account.getAccountId()).getMaxNumberOfAttachments() == 9);
+        SignInSupport.waitFor(() -> accounts.getAccountById(account.getAccountId()).getMaxNumberOfAttachments() == 9
+                && accounts.getAccountById(account.getAccountId()).getMaxResponseItems() == 80);
         UserAccount stored = accounts.getAccountById(account.getAccountId());
         assertEquals(newToken, stored.getToken());
         assertEquals("proxy-user", stored.getProxyAuthUsername());
