@@ -59,7 +59,7 @@ public class AccountSettingsTest {
         SignInSupport.waitFor(() -> rows(keys.binding.recyclerView) == 1);
         assertEquals("laptop", text(keys.binding.recyclerView, 0, R.id.keyName));
 
-        keys.binding.recyclerView.getChildAt(0).findViewById(R.id.card).performLongClick();
+        SignInSupport.longTap(keys.binding.recyclerView.getChildAt(0).findViewById(R.id.card));
         SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> keys.binding.noDataEmails.getVisibility() == View.VISIBLE);
         assertEquals(settings.getString(R.string.sshKeyDeleteSuccess), ShadowToast.getTextOfLatestToast());

@@ -187,7 +187,7 @@ public class OrganizationsTest {
         SignInSupport.tap(sheet.binding.rvRepos.getChildAt(0));
         SignInSupport.waitFor(() -> repos.binding.recyclerView.getChildCount() == 1);
         assertTrue(readers.repos.contains(site));
-        repos.binding.recyclerView.getChildAt(0).performLongClick();
+        SignInSupport.longTap(repos.binding.recyclerView.getChildAt(0));
         SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> readers.repos.isEmpty() && repos.items.isEmpty());
     }

@@ -126,13 +126,17 @@ public class RepositoryMoreTest {
         assertEquals("b71c1c", store.labels.get(0).color);
         assertNull(form.labelNameLayout.getError());
 
-        labels.showLabelSheet(labels.adapter.items.get(0));
+        idle();
+        SignInSupport.tap(labels.binding.recyclerView.getChildAt(0).findViewById(R.id.labelsOptionsMenu));
+        choose(0, 0);
         BottomsheetCreateLabelBinding edit = BottomsheetCreateLabelBinding.bind(sheetContent(labels.sheet));
         edit.labelName.setText("defect");
         SignInSupport.tap(edit.btnSave);
         SignInSupport.waitFor(() -> "defect".equals(labels.adapter.items.get(0).getName()) && !labels.viewModel.loading.getValue());
         assertEquals("defect", store.labels.get(0).name);
-        labels.viewModel.delete(labels.requireContext(), labels.adapter.items.get(0), 50);
+        SignInSupport.tap(labels.binding.recyclerView.getChildAt(0).findViewById(R.id.labelsOptionsMenu));
+        choose(1, 0);
+        choose(-1, AlertDialog.BUTTON_POSITIVE);
         SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 0 && store.labels.isEmpty());
 
         store.addOrg(tester, "devs", "The Developers", "public");
@@ -177,14 +181,16 @@ public class RepositoryMoreTest {
         SignInSupport.waitFor(() -> demo.more.collaborators.isEmpty() && collaborators.adapter.getItemCount() == 0);
     }
 
-    /** Picks the item (if not -1) of the dialog shown and taps its button. */
+    /** Picks the item (if not -1) of the dialog shown and taps its button (if not 0). */
     private static void choose(int item, int button) {
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         if (item >= 0) {
             dialog.getListView().performItemClick(dialog.getListView().getChildAt(item), item, item);
         }
-        SignInSupport.tap(dialog.getButton(button));
+        if (button != 0) {
+            SignInSupport.tap(dialog.getButton(button));
+        }
         idle();
     }
 
@@ -269,7 +275,7 @@ public class RepositoryMoreTest {
         assertNull(form.variableValueLayout.getError());
         assertEquals("example.org", demo.more.variables.get("DEPLOY_HOST").data);
         idle();
-        actions.variables.binding.recyclerView.getChildAt(0).findViewById(R.id.card).performLongClick();
+        SignInSupport.longTap(actions.variables.binding.recyclerView.getChildAt(0).findViewById(R.id.card));
         choose(-1, AlertDialog.BUTTON_POSITIVE);
         SignInSupport.waitFor(() -> actions.variables.adapter.getItemCount() == 0 && demo.more.variables.isEmpty());
     }

@@ -87,11 +87,20 @@ final class SignInSupport {
 
     /** Taps the view as a user can: it must be shown and a part of it must lie on its window. */
     static void tap(View view) {
+        onScreen(view).performClick();
+    }
+
+    /** Presses the view long, as a user can (see tap). */
+    static void longTap(View view) {
+        onScreen(view).performLongClick();
+    }
+
+    private static View onScreen(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Rect visible = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(visible) || visible.isEmpty()) {
             throw new AssertionError("not on the screen: " + view + " at " + visible);
         }
-        view.performClick();
+        return view;
     }
 }
