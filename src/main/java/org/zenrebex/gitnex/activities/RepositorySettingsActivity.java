@@ -96,6 +96,7 @@ public class RepositorySettingsActivity extends BaseActivity {
 				sheet.repoNameLayout.setError(getString(R.string.repoNameErrorEmpty));
 				return;
 			}
+			sheet.repoNameLayout.setError(null);
 			option.description = String.valueOf(sheet.repoDescription.getText()).trim();
 			option.website = String.valueOf(sheet.repoWebsite.getText()).trim();
 			option.isPrivate = sheet.repoPrivate.isChecked();
