@@ -1,6 +1,7 @@
 package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +58,9 @@ public class WikiTest {
         RepoSupport.idle();
         TextView heading = (TextView) ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.markdown)).getChildAt(0);
         assertEquals("Welcome", heading.getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        SignInSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        RepoSupport.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         RepoSupport.menu(repo, repo.getString(R.string.createWikiPage));
         CreateWikiDialog create = (CreateWikiDialog) repo.getSupportFragmentManager().findFragmentByTag("CREATE_WIKI");
