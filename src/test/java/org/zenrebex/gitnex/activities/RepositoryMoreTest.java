@@ -96,7 +96,7 @@ public class RepositoryMoreTest {
         idle();
         android.widget.ListView lines = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         assertTrue(java.util.stream.IntStream.range(0, lines.getCount()).anyMatch(i -> "+class Main {}".equals(lines.getItemAtPosition(i))));
-        ShadowDialog.getLatestDialog().dismiss();
+        SignInSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close));
         SignInSupport.tap(fragment.binding.dockMenuButton);
         idle();
         assertEquals("ci/build", text(fragment.binding.content.getChildAt(0), R.id.name));
