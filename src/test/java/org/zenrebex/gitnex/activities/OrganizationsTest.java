@@ -88,6 +88,7 @@ public class OrganizationsTest {
         OrganizationDetailActivity org = openOrganization();
         SignInSupport.waitFor(() -> "The Developers".equals(text(org, R.id.orgNameInfo)));
         assertEquals("@devs", text(org, R.id.orgUsername));
+        idle();
         assertTrue(org.findViewById(R.id.orgNameInfo).getGlobalVisibleRect(new Rect()));
         // The dock's search does nothing on the Info tab.
         SignInSupport.tap(org.binding.btnSearch);
