@@ -51,7 +51,7 @@ public class CertificateTrustTest {
     private static void answerCertificateDialogs(int button) {
         SignInSupport.waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty());
         for (int round = 0; round < 20; round++) {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            for (Dialog dialog : java.util.List.copyOf(ShadowDialog.getShownDialogs())) {
                 if (dialog.isShowing()) {
                     SignInSupport.tap(((AlertDialog) dialog).getButton(button));
                 }
