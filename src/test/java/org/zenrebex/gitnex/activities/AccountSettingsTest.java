@@ -92,7 +92,7 @@ public class AccountSettingsTest {
         SshSheetFragment keys = (SshSheetFragment) page(settings, 1);
         assertEquals(keys, settings.currentFragment);
         RepoSupport.dock(settings, settings.binding.btnDockAdd);
-        android.app.Dialog sheet = IssueDetailTest.sheet();
+        android.app.Dialog sheet = RepoSupport.sheet();
         ((TextView) sheet.findViewById(R.id.keyTitle)).setText("desktop");
         ((TextView) sheet.findViewById(R.id.key)).setText("ssh-ed25519 AAAAC3NzaC1lZDI1NTE5AAAAIOMqqnkVzrm0SdG6UOoqKLsabgH5C9okWi0dh2l9GKJl me@desktop");
         SignInSupport.tap(sheet.findViewById(R.id.keyStatus));

@@ -85,7 +85,7 @@ public class AppSettingsTest {
     }
 
     private static void choose(ChipGroup group, int position) {
-        IssueDetailTest.sheet();
+        RepoSupport.sheet();
         RepoSupport.scrollTap(group.getChildAt(position));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -54,7 +54,7 @@ public class ExploreTest {
         SignInSupport.waitFor(() -> names(repos).equals(List.of("alpha", "beta", "gamma")));
 
         RepoSupport.dock(explore, explore.binding.btnDockSearch);
-        Dialog sheet = IssueDetailTest.sheet();
+        Dialog sheet = RepoSupport.sheet();
         ((TextView) sheet.findViewById(R.id.searchQueryEdit)).setText("pars");
         SignInSupport.tap(sheet.findViewById(R.id.includeDescChip));
         SignInSupport.tap(sheet.findViewById(R.id.sortStars));

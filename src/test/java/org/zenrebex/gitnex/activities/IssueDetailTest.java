@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,8 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -123,7 +120,7 @@ public class IssueDetailTest {
 
         // The menu of one's own comment edits it in the editor.
         RepoSupport.scrollTap(layout(screen.binding.recyclerView).getChildAt(1).findViewById(R.id.comment_menu));
-        SignInSupport.tap(sheet().findViewById(R.id.commentMenuEdit));
+        SignInSupport.tap(RepoSupport.sheet().findViewById(R.id.commentMenuEdit));
         shadowOf(Looper.getMainLooper()).idle();
         CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
         SignInSupport.waitFor(() -> "Fixed by @ann's patch".contentEquals(editor.binding.editText.getText()));
@@ -136,7 +133,7 @@ public class IssueDetailTest {
 
         // The menu of one's own comment deletes it, after asking.
         RepoSupport.scrollTap(layout(screen.binding.recyclerView).getChildAt(1).findViewById(R.id.comment_menu));
-        SignInSupport.tap(sheet().findViewById(R.id.commentMenuDelete));
+        SignInSupport.tap(RepoSupport.sheet().findViewById(R.id.commentMenuDelete));
         shadowOf(Looper.getMainLooper()).idle();
         SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         SignInSupport.waitFor(() -> screen.adapter.getItemCount() == 1);
@@ -157,16 +154,8 @@ public class IssueDetailTest {
         MenuBuilder menu = (MenuBuilder) screen.binding.toolbar.getMenu();
         menu.performItemAction(menu.getItem(0), 0);
         shadowOf(Looper.getMainLooper()).idle();
-        SignInSupport.tap(sheet().findViewById(entry));
+        SignInSupport.tap(RepoSupport.sheet().findViewById(entry));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The bottom sheet shown last, dragged up to its full height as a user does. */
-    static Dialog sheet() {
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-        RepoSupport.idle();
-        return sheet;
     }
 
     @Test
@@ -280,7 +269,7 @@ public class IssueDetailTest {
         long comment = server.issues().comments(issue).get(0).id;
         RepoSupport.scrollTap(layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_menu));
         shadowOf(Looper.getMainLooper()).idle();
-        SignInSupport.tap(((ViewGroup) sheet().findViewById(R.id.commentReactionButtons)).getChildAt(0));
+        SignInSupport.tap(((ViewGroup) RepoSupport.sheet().findViewById(R.id.commentReactionButtons)).getChildAt(0));
         SignInSupport.waitFor(() -> screen.adapter.items.get(0).getReactions().size() == 1);
         assertEquals(List.of("+1 tester"), server.issues().reactions(issue, comment));
 
@@ -292,7 +281,7 @@ public class IssueDetailTest {
 
         RepoSupport.scrollTap(layout(screen.binding.recyclerView).getChildAt(0).findViewById(R.id.comment_menu));
         shadowOf(Looper.getMainLooper()).idle();
-        SignInSupport.tap(((ViewGroup) sheet().findViewById(R.id.commentReactionButtons)).getChildAt(0));
+        SignInSupport.tap(((ViewGroup) RepoSupport.sheet().findViewById(R.id.commentReactionButtons)).getChildAt(0));
         SignInSupport.waitFor(() -> screen.adapter.items.get(0).getReactions().isEmpty());
         assertTrue(server.issues().reactions(issue, comment).isEmpty());
     }

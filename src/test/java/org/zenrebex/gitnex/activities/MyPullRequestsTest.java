@@ -36,7 +36,7 @@ public class MyPullRequestsTest {
         shadowOf(Looper.getMainLooper()).idle();
         MyPullRequestsActivity.PullRequestsFilterSheet sheet =
                 (MyPullRequestsActivity.PullRequestsFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
-        IssueDetailTest.sheet();
+        RepoSupport.sheet();
         SignInSupport.tap(sheet.binding.getRoot().findViewById(chip));
         SignInSupport.tap(sheet.binding.getRoot().findViewById(state));
         SignInSupport.tap(sheet.binding.btnApply);

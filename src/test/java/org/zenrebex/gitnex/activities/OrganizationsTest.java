@@ -131,7 +131,7 @@ public class OrganizationsTest {
         OrgTeamsFragment teams = openTeams(openOrganization());
         SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 1);
         SignInSupport.tap(((OrganizationDetailActivity) teams.requireActivity()).binding.btnAdd);
-        Dialog sheet = IssueDetailTest.sheet();
+        Dialog sheet = RepoSupport.sheet();
         SignInSupport.tap(sheet.findViewById(R.id.btn_create));
         assertEquals(teams.getString(R.string.teamNameEmpty), ((TextInputEditText) sheet.findViewById(R.id.teamName)).getError().toString());
 

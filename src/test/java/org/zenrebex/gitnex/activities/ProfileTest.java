@@ -117,7 +117,7 @@ public class ProfileTest {
         ProfileActivity activity = openOwnProfile();
         HeatmapFragment overview = (HeatmapFragment) activity.current;
         SignInSupport.tap(overview.requireView().findViewById(R.id.btn_edit_profile));
-        android.app.Dialog sheet = IssueDetailTest.sheet();
+        android.app.Dialog sheet = RepoSupport.sheet();
         ((TextView) sheet.findViewById(R.id.fullname)).setText("Tess Ter");
         ((TextView) sheet.findViewById(R.id.location)).setText("Lisbon");
         SignInSupport.tap(sheet.findViewById(R.id.save));

@@ -3,6 +3,7 @@ package org.zenrebex.gitnex.activities;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.zenrebex.gitnex.R;
 
 import unnamed.GenericMenuBottomSheet;
@@ -53,9 +55,20 @@ final class RepoSupport {
         dock(repo, repo.binding.btnMenu);
         idle();
         RepoMenuController menu = (RepoMenuController) repo.getSupportFragmentManager().findFragmentByTag("repo_menu");
-        ((BottomSheetDialog) menu.getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-        idle();
+        expand(menu.getDialog());
         return menu;
+    }
+
+    /** The bottom sheet shown last, dragged up to its full height as a user does. */
+    static Dialog sheet() {
+        return expand(ShadowDialog.getLatestDialog());
+    }
+
+    /** Drags the bottom sheet up to its full height, as a user does to reach its lower views. */
+    static Dialog expand(Dialog sheet) {
+        ((BottomSheetDialog) sheet).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        idle();
+        return sheet;
     }
 
     /** Opens the repository menu and taps the card with the label (an action or a section). */

@@ -18,8 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -367,9 +365,7 @@ public class RepositoryMoreTest {
 
     /** The view of the sheet, dragged up to its full height. */
     private static View sheetContent(android.app.Dialog sheet) {
-        ((BottomSheetDialog) sheet).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-        idle();
-        return ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        return ((ViewGroup) RepoSupport.expand(sheet).findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
     }
 
     /** Signs in (if not yet) and opens the organization devs from the home screen's card. */

@@ -56,7 +56,7 @@ public class UserAccountsTest {
         BottomsheetProxyAuthBinding proxy = BottomsheetProxyAuthBinding.bind(sheet.requireView());
         proxy.proxyUsername.setText("proxy-user");
         proxy.proxyPassword.setText("proxy-secret");
-        IssueDetailTest.sheet();
+        RepoSupport.sheet();
         SignInSupport.tap(proxy.btnSave);
         SignInSupport.signIn(again, server.url(), newToken);
         SignInSupport.waitFor(again::isFinishing);
