@@ -57,7 +57,9 @@ public class MilestonesFragment extends Fragment {
                 ListMilestonesBinding row = ListMilestonesBinding.bind(holder.itemView);
                 row.milestoneTitle.setText(milestone.getTitle());
                 row.milestoneDescription.setText(milestone.getDescription());
-                row.milestoneDueDate.setText(milestone.getDueOn() == null ? "" : milestone.getDueOn().substring(0, 10));
+                row.milestoneDescription.setVisibility(milestone.getDescription() == null || milestone.getDescription().isEmpty() ? View.GONE : View.VISIBLE);
+                row.milestoneDueDate.setText(milestone.getDueOn() == null ? "" : getString(R.string.milestoneDueOn, milestone.getDueOn().substring(0, 10)));
+                row.milestoneDueDate.setVisibility(milestone.getDueOn() == null ? View.GONE : View.VISIBLE);
                 row.milestoneIssuesOpen.setText(getString(R.string.milestoneOpenIssues, milestone.getOpenIssues()));
                 row.milestoneIssuesClosed.setText(getString(R.string.milestoneClosedIssues, milestone.getClosedIssues()));
                 int all = milestone.getOpenIssues() + milestone.getClosedIssues();

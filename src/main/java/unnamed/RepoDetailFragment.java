@@ -79,8 +79,8 @@ public class RepoDetailFragment extends Fragment implements RepositoryMenuProvid
         binding.repoMetaDefaultBranch.setText(repo.getDefaultBranch());
         binding.repoMetaSize.setText(getString(R.string.repoSizeKib, repo.getSize()));
         DateFormat format = DateFormat.getDateInstance(DateFormat.MEDIUM);
-        binding.repoMetaCreatedAt.setText(format.format(repo.getCreatedAt()));
-        binding.repoMetaLastUpdated.setText(format.format(repo.getUpdatedAt()));
+        binding.repoMetaCreatedAt.setText(getString(R.string.repoCreatedAt, format.format(repo.getCreatedAt())));
+        binding.repoMetaLastUpdated.setText(getString(R.string.repoUpdatedAt, format.format(repo.getUpdatedAt())));
         binding.repoIsArchived.setVisibility(Boolean.TRUE.equals(repo.isArchived()) ? View.VISIBLE : View.GONE);
         String website = repo.getWebsite();
         binding.repoMetaWebsite.setText(website);

@@ -139,7 +139,7 @@ public final class RepoMenuClickListener implements View.OnClickListener {
 				var confirmInput = (TextInputEditText) binding.repoNameForTransfer;
 				String newOwner = newOwnerInput.getText() != null ? TextFieldUtil.getTrimmedText(newOwnerInput) : "";
 				String text2 = confirmInput.getText() != null ? TextFieldUtil.getTrimmedText(confirmInput) : str;
-				// The name check comes first, so a wrong confirmation shows the delete error even
+				// The name check comes first, so a wrong confirmation shows the name error even
 				// when the new owner is empty.
 				if (!activity.repoName.equals(text2)) {
 					ViewBase.showMessage(R.string.repoSettingsDeleteError, activity);

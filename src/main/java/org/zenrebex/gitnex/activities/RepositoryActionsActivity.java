@@ -53,11 +53,11 @@ public class RepositoryActionsActivity extends BaseActivity {
 			binding.workflowsRecyclerView.setAdapter(rows(runs, (run, row) -> {
 				ListForgejoActionsTasksBinding task = ListForgejoActionsTasksBinding.bind(row);
 				task.taskName.setText(run.getDisplayTitle());
-				task.taskBranch.setText(run.getHeadBranch());
-				task.taskRunNumber.setText("#" + run.getRunNumber());
-				task.taskStatus.setText(run.getStatus());
-				task.taskEvent.setText(run.getEvent());
-				task.taskTime.setText(run.getUpdatedAt() == null ? "" : DateUtils.getRelativeTimeSpanString(run.getUpdatedAt().getTime()));
+				task.taskBranch.setText(getString(R.string.actionsRunBranch, run.getHeadBranch()));
+				task.taskRunNumber.setText(getString(R.string.actionsRunNumber, run.getRunNumber()));
+				task.taskStatus.setText(getString(R.string.actionsStatus, run.getStatus()));
+				task.taskEvent.setText(getString(R.string.actionsRunEvent, run.getEvent()));
+				task.taskTime.setText(run.getUpdatedAt() == null ? "" : getString(R.string.repoUpdatedAt, DateUtils.getRelativeTimeSpanString(run.getUpdatedAt().getTime())));
 			}, R.layout.list_forgejo_actions_tasks));
 			showCount(binding.workflowsRecyclerView, runs.size());
 		});
@@ -65,9 +65,9 @@ public class RepositoryActionsActivity extends BaseActivity {
 			binding.runnersRecyclerView.setAdapter(rows(runners, (runner, row) -> {
 				ListActionRunnersBinding item = ListActionRunnersBinding.bind(row);
 				item.runnerName.setText(runner.getName());
-				item.runnerStatus.setText(runner.getStatus());
-				item.runnerBusy.setText(Boolean.TRUE.equals(runner.getBusy()) ? getString(R.string.actionsRunnerBusy) : "");
-				item.runnerLabels.setText(runner.getLabels() == null ? "" : TextUtils.join(", ", runner.getLabels()));
+				item.runnerStatus.setText(getString(R.string.actionsStatus, runner.getStatus()));
+				item.runnerBusy.setText(Boolean.TRUE.equals(runner.getBusy()) ? R.string.actionsRunnerBusy : R.string.actionsRunnerIdle);
+				item.runnerLabels.setText(getString(R.string.actionsRunnerLabels, runner.getLabels() == null ? "" : TextUtils.join(", ", runner.getLabels())));
 			}, R.layout.list_action_runners));
 			showCount(binding.runnersRecyclerView, runners.size());
 		});

@@ -120,7 +120,7 @@ public class ProfileTest {
         android.app.Dialog sheet = RepoSupport.sheet();
         ((TextView) sheet.findViewById(R.id.fullname)).setText("Tess Ter");
         ((TextView) sheet.findViewById(R.id.location)).setText("Lisbon");
-        SignInSupport.tap(sheet.findViewById(R.id.save));
+        RepoSupport.scrollTap(sheet.findViewById(R.id.save));
         SignInSupport.waitFor(() -> "Tess Ter".equals(activity.binding.fullName.getText().toString()));
         assertEquals("Lisbon", tester.location);
         assertEquals(activity.getString(R.string.profileUpdated), ShadowToast.getTextOfLatestToast());

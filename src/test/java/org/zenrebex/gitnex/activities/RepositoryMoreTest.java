@@ -233,7 +233,7 @@ public class RepositoryMoreTest {
         idle();
         RecyclerView list = milestones.requireView().findViewById(R.id.recyclerView);
         assertEquals("v1.0", text(list.getChildAt(0), R.id.milestoneTitle));
-        assertEquals("2030-01-31", text(list.getChildAt(0), R.id.milestoneDueDate));
+        assertEquals(milestones.getString(R.string.milestoneDueOn, "2030-01-31"), text(list.getChildAt(0), R.id.milestoneDueDate));
         assertEquals("v1.0", store.milestones.get(0).title);
     }
 
@@ -254,12 +254,12 @@ public class RepositoryMoreTest {
         SignInSupport.waitFor(() -> actions.binding.workflowsRecyclerView.getAdapter() != null);
         idle();
         assertEquals("Build on push", text(actions.binding.workflowsRecyclerView.getChildAt(0), R.id.task_name));
-        assertEquals("failure", text(actions.binding.workflowsRecyclerView.getChildAt(0), R.id.task_status));
+        assertEquals(actions.getString(R.string.actionsStatus, "failure"), text(actions.binding.workflowsRecyclerView.getChildAt(0), R.id.task_status));
         SignInSupport.tap(actions.binding.runnersCard);
         SignInSupport.waitFor(() -> actions.binding.runnersRecyclerView.getVisibility() == View.VISIBLE);
         idle();
         assertEquals("runner-1", text(actions.binding.runnersRecyclerView.getChildAt(0), R.id.runner_name));
-        assertEquals("ubuntu-latest, docker", text(actions.binding.runnersRecyclerView.getChildAt(0), R.id.runner_labels));
+        assertEquals(actions.getString(R.string.actionsRunnerLabels, "ubuntu-latest, docker"), text(actions.binding.runnersRecyclerView.getChildAt(0), R.id.runner_labels));
 
         SignInSupport.tap(actions.binding.variablesCard);
         SignInSupport.tap(actions.binding.newVariable);
