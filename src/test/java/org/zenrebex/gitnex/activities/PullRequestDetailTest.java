@@ -140,7 +140,7 @@ public class PullRequestDetailTest {
         MergeFragment sheet = (MergeFragment) screen.getSupportFragmentManager().findFragmentByTag("merge_sheet");
         RepoSupport.scrollTap(sheet.binding.btnMerge);
         assertEquals(screen.getString(R.string.selectMergeStrategy), ShadowToast.getTextOfLatestToast());
-        sheet.binding.mergeStrategy.getOnItemClickListener().onItemClick(null, null, 3, 3);
+        RepoSupport.pick(sheet.binding.mergeStrategy, "squash");
         sheet.binding.mergeTitle.setText("Feature done");
         RepoSupport.scrollTap(sheet.binding.btnMerge);
         SignInSupport.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.mergePRSuccessMsg)) && screen.prInfo.getText().toString().contains("Merged"));

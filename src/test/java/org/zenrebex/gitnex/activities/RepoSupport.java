@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.zenrebex.gitnex.R;
 
 import unnamed.GenericMenuBottomSheet;
@@ -145,6 +147,22 @@ final class RepoSupport {
     static void scrollTo(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
+    }
+
+    /** Touches the dropdown field's arrow and taps the row with the text in the list that opens. */
+    static void pick(AutoCompleteTextView field, String text) {
+        scrollTo(field);
+        SignInSupport.tap(((View) field.getParent()).findViewById(com.google.android.material.R.id.text_input_end_icon));
+        idle();
+        ListView rows = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) rows.getChildAt(i)).getText())) {
+                SignInSupport.tap(rows.getChildAt(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("not in the list: " + text);
     }
 
     static void idle() {

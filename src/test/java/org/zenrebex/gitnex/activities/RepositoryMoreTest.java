@@ -351,8 +351,8 @@ public class RepositoryMoreTest {
         SignInSupport.waitFor(() -> sheet.viewModel.owners.getValue() != null && sheet.viewModel.licenses.getValue() != null);
         assertEquals("devs", sheet.binding.ownerDropdown.getText().toString());
         sheet.binding.sheet.newRepoName.setText("site");
-        sheet.binding.readmeDropdown.setText("Default", false);
-        sheet.binding.licenseDropdown.setText("MIT", false);
+        RepoSupport.pick(sheet.binding.readmeDropdown, "Default");
+        RepoSupport.pick(sheet.binding.licenseDropdown, "MIT");
         RepoSupport.scrollTap(sheet.binding.createButton);
         SignInSupport.waitFor(() -> store.repo("devs", "site") != null && ((OrganizationReposFragment) org.current).adapter.getItemCount() == 1);
         assertEquals("MIT License\n", store.file(store.repo("devs", "site"), "main", "LICENSE"));

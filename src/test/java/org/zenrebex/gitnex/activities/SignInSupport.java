@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 
 import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
@@ -87,7 +88,12 @@ final class SignInSupport {
 
     /** Taps the view as a user can: it must be shown and a part of it must lie on its window. */
     static void tap(View view) {
-        onScreen(view).performClick();
+        if (!onScreen(view).hasOnClickListeners() && view.getParent() instanceof AdapterView<?> list) { // a list's row: the list clicks its item
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     /** Presses the view long, as a user can (see tap). */
