@@ -116,8 +116,9 @@ public class MostVisitedReposActivity extends BaseActivity {
 			ListMostVisitedReposBinding row = ListMostVisitedReposBinding.bind(holder.itemView);
 			row.orgName.setText(repo.getRepositoryOwner());
 			row.repoName.setText(repo.getRepositoryName());
-			row.mostVisited.setText(String.valueOf(repo.getMostVisited()));
+			row.mostVisited.setText(getString(R.string.mostVisitedCount, repo.getMostVisited()));
 			row.resetCounter.setOnClickListener(v -> dao.updateRepositoryMostVisited(0, repo.getRepositoryId()));
+			((View) row.resetCounter.getParent()).setOnClickListener(v -> row.resetCounter.performClick());
 			row.getRoot().setOnClickListener(v -> {
 				RepositoryContext repository = new RepositoryContext(repo.getRepositoryOwner(), repo.getRepositoryName(), ctx);
 				repository.saveToDB(ctx);

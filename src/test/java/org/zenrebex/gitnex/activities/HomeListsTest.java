@@ -131,9 +131,10 @@ public class HomeListsTest {
         MostVisitedReposActivity mostVisited = openScreen(main, 0, MostVisitedReposActivity.class);
         SignInSupport.waitFor(() -> mostVisited.binding.recyclerView.getChildCount() == 1);
         assertEquals(List.of("demo"), texts(mostVisited.binding.recyclerView, R.id.repo_name));
-        assertEquals(List.of("2"), texts(mostVisited.binding.recyclerView, R.id.most_visited));
+        assertEquals(List.of("Visits: 2"), texts(mostVisited.binding.recyclerView, R.id.most_visited));
 
-        SignInSupport.tap(mostVisited.binding.recyclerView.getChildAt(0).findViewById(R.id.reset_counter));
+        // A touch on the word Reset lands on the pair of icon and word, which resets as the icon does.
+        SignInSupport.tap((View) mostVisited.binding.recyclerView.getChildAt(0).findViewById(R.id.reset_counter).getParent());
         SignInSupport.waitFor(() -> mostVisited.binding.recyclerView.getChildCount() == 0);
         assertEquals(View.VISIBLE, mostVisited.binding.layoutEmpty.getRoot().getVisibility());
     }

@@ -297,11 +297,11 @@ public class IssueDetailTest {
         EditFormFragment form = (EditFormFragment) screen.getSupportFragmentManager().findFragmentByTag("issue_form");
 
         form.binding.issueTitle.setText("");
-        SignInSupport.tap(form.binding.btnCreate);
+        RepoSupport.scrollTap(form.binding.btnCreate);
         assertEquals(screen.getString(R.string.issueTitleEmpty), form.binding.issueTitleLayout.getError().toString());
 
         form.binding.issueTitle.setText("Crash on start with an empty config");
-        SignInSupport.tap(form.binding.cardLabels.getRoot());
+        RepoSupport.scrollTap(form.binding.cardLabels.getRoot());
         checkFirst();
         RepoSupport.scrollTap(form.binding.cardAssignees.getRoot());
         checkFirst();
@@ -313,7 +313,7 @@ public class IssueDetailTest {
         RepoSupport.scrollTap(form.binding.cardAttachments.btnAddAttachment);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(config)));
-        SignInSupport.tap(form.binding.btnCreate);
+        RepoSupport.scrollTap(form.binding.btnCreate);
 
         SignInSupport.waitFor(() -> "Crash on start with an empty config".contentEquals(screen.binding.header.issueTitle.getText()));
         assertEquals("bug", issue.labels.get(0).name);
@@ -358,7 +358,7 @@ public class IssueDetailTest {
         assertEquals("Steps:\n1.", form.binding.issueDescription.getText().toString());
 
         form.binding.issueTitle.setText("[Bug] Crash on rotate");
-        SignInSupport.tap(form.binding.btnCreate);
+        RepoSupport.scrollTap(form.binding.btnCreate);
         SignInSupport.waitFor(() -> server.store().issues.size() == 2 && issues.adapter.getItemCount() == 2);
         assertEquals("Steps:\n1.", server.store().issues.get(1).body);
     }

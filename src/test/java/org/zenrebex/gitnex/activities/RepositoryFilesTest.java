@@ -103,11 +103,11 @@ public class RepositoryFilesTest {
         idle();
         CreateFileSheet create = (CreateFileSheet) files.getChildFragmentManager().findFragmentByTag("create_file");
         create.binding.fileContent.setText("first\n");
-        SignInSupport.tap(create.binding.btnSubmit);
+        RepoSupport.scrollTap(create.binding.btnSubmit);
         assertEquals(files.getString(R.string.newFileNameTintError), create.binding.fileNameLayout.getError().toString());
         create.binding.fileName.setText("notes.txt");
         create.binding.commitMessage.setText("Add notes");
-        SignInSupport.tap(create.binding.btnSubmit);
+        RepoSupport.scrollTap(create.binding.btnSubmit);
         SignInSupport.waitFor(() -> names(files).equals(List.of("notes.txt", "README.md")));
         assertEquals("first\n", store.file(demo, "main", "notes.txt"));
 
@@ -120,7 +120,7 @@ public class RepositoryFilesTest {
         CreateFileSheet edit = (CreateFileSheet) files.getChildFragmentManager().findFragmentByTag("edit_file");
         assertEquals("first\n", edit.binding.fileContent.getText().toString());
         edit.binding.fileContent.setText("second\n");
-        SignInSupport.tap(edit.binding.btnSubmit);
+        RepoSupport.scrollTap(edit.binding.btnSubmit);
         SignInSupport.waitFor(() -> "second\n".equals(store.file(demo, "main", "notes.txt")));
     }
 
