@@ -201,11 +201,8 @@ public class OrganizationMembersFragment extends Fragment implements TeamListHos
 
     @Override
     public final boolean canCreate() {
-        // True only when permissions are loaded and mark the user as owner; it stays false while
-        // permissions are still null.
-        OrganizationPermissions permissions = (OrganizationPermissions) orgViewModel.permissions.getValue();
-
-        return permissions != null && Boolean.TRUE.equals(permissions.getIsOwner());
+        // Nothing is added from the members tab (showCreateDialog shows nothing), so the dock has no Add here.
+        return false;
     }
 
     public final void loadIfNeeded() {

@@ -33,6 +33,8 @@ public class ExploreActivity extends BaseActivity {
 		binding.btnNavUsers.setOnClickListener(v -> showTab(binding.btnNavUsers, new ExploreUsersFragment()));
 		binding.btnNavIssues.setOnClickListener(v -> showTab(binding.btnNavIssues, new ExploreIssuesFragment()));
 		binding.btnDockSearch.setOnClickListener(v -> ((Executable) current).execute());
+		// The dock shows every child it holds, whatever its visibility; nothing explores organizations.
+		binding.dockedToolbarChild.removeView(binding.btnNavOrganizations);
 		showTab(binding.btnNavRepos, new RepoSearchFragment());
 	}
 

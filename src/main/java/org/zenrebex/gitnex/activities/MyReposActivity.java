@@ -93,7 +93,8 @@ public class MyReposActivity extends BaseActivity {
 		binding.btnBack.setOnClickListener(new MyReposClickListener(this, (byte) 0));
 		binding.btnSearch.setOnClickListener(new MyReposClickListener(this, (byte) 1));
 		binding.btnNewRepository.setOnClickListener(new MyReposClickListener(this, (byte) 2));
-		binding.btnNewRepository.setVisibility("myRepos".equals(type) ? View.VISIBLE : View.GONE);
+		// The dock shows every child it holds, whatever its visibility; new repositories are made from the user's own list.
+		if (!"myRepos".equals(type)) binding.dockedToolbarChild.removeView(binding.btnNewRepository);
 		binding.btnMore.setOnClickListener(new MyReposClickListener(this, (byte) 3));
 		binding.pullToRefresh.setOnRefreshListener(new RepoListCallback(this, (byte) 3));
 		getSupportFragmentManager().setFragmentResultListener("repo_created", this, new RepoListCallback(this, (byte) 6));

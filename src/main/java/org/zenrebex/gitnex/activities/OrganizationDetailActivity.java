@@ -1,7 +1,7 @@
 package org.zenrebex.gitnex.activities;
 
 import android.os.Bundle;
-import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -70,10 +70,16 @@ public class OrganizationDetailActivity extends BaseActivity {
 		updateDock();
 	}
 
-	/** Search for a tab that has it; add where the tab allows it to the signed-in user. */
+	/**
+	 * Search for a tab that has it; add where the tab allows it to the signed-in user. The dock shows
+	 * every child it holds, whatever its visibility, so a button leaves it where it has no action.
+	 */
 	public void updateDock() {
 		boolean host = current instanceof TeamListHost;
-		binding.btnSearch.setVisibility(host ? View.VISIBLE : View.GONE);
-		binding.btnAdd.setVisibility(host && ((TeamListHost) current).canCreate() ? View.VISIBLE : View.GONE);
+		ViewGroup dock = (ViewGroup) binding.btnBack.getParent();
+		dock.removeView(binding.btnSearch);
+		dock.removeView(binding.btnAdd);
+		if (host) dock.addView(binding.btnSearch, 1);
+		if (host && ((TeamListHost) current).canCreate()) dock.addView(binding.btnAdd, 2);
 	}
 }

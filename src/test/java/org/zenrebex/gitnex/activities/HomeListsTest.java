@@ -1,6 +1,7 @@
 package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 import static org.zenrebex.gitnex.activities.RepoSupport.idle;
 import static org.zenrebex.gitnex.activities.RepoSupport.texts;
@@ -112,6 +113,8 @@ public class HomeListsTest {
         SignInSupport.waitFor(() -> starred.adapter.getItemCount() == 1);
         assertEquals(List.of("tools"), texts(starred.binding.recyclerView, R.id.repoName));
         assertEquals(List.of("ann"), texts(starred.binding.recyclerView, R.id.orgName));
+        // New repository is for the user's own list: it is in neither the dock nor its "⋮" menu.
+        assertThrows(AssertionError.class, () -> RepoSupport.dock(starred, starred.binding.btnNewRepository));
 
         MyReposActivity watched = open(main, R.id.repoWatchedCard, WatchedReposActivity.class);
         SignInSupport.waitFor(() -> watched.adapter.getItemCount() == 2);

@@ -2,6 +2,7 @@ package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.zenrebex.gitnex.activities.RepoSupport.idle;
 import static org.zenrebex.gitnex.activities.RepoSupport.texts;
@@ -90,8 +91,9 @@ public class OrganizationsTest {
         assertEquals("@devs", text(org, R.id.orgUsername));
         idle();
         assertTrue(org.findViewById(R.id.orgNameInfo).getGlobalVisibleRect(new Rect()));
-        // The dock's search does nothing on the Info tab.
-        SignInSupport.tap(org.binding.btnSearch);
+        // The Info tab has nothing to search or add: neither is in the dock or its menu.
+        assertThrows(AssertionError.class, () -> RepoSupport.dock(org, org.binding.btnSearch));
+        assertThrows(AssertionError.class, () -> RepoSupport.dock(org, org.binding.btnAdd));
 
         SignInSupport.tap(org.binding.tabRepos);
         OrganizationReposFragment repos = (OrganizationReposFragment) org.current;
@@ -102,12 +104,13 @@ public class OrganizationsTest {
         OrganizationMembersFragment members = (OrganizationMembersFragment) org.current;
         SignInSupport.waitFor(() -> members.adapter.getItemCount() == 2);
         assertEquals(List.of("Test User", "Ann Smith"), texts(members.binding.recyclerView, R.id.userNameTv));
+        assertThrows(AssertionError.class, () -> RepoSupport.dock(org, org.binding.btnAdd));
 
         SignInSupport.tap(org.binding.tabTeams);
         OrgTeamsFragment teams = (OrgTeamsFragment) org.current;
         SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 2);
         assertEquals(List.of("Owners", "Readers"), texts(teams.binding.recyclerView, R.id.teamTitle));
-        SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
+        SignInSupport.waitFor(() -> org.binding.btnAdd.isShown());
     }
 
     /** An organization's repositories are searched; when none is found, the empty state shows. */

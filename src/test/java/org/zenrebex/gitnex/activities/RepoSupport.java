@@ -122,7 +122,9 @@ final class RepoSupport {
             SignInSupport.tap(button);
             return;
         }
-        SignInSupport.tap(repo.findViewById(com.google.android.material.R.id.overflow_button));
+        View overflow = repo.findViewById(com.google.android.material.R.id.overflow_button);
+        if (overflow == null) throw new AssertionError("not in the dock: " + button.getText());
+        SignInSupport.tap(overflow);
         idle();
         ListView items = (ListView) shadowOf(repo.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < items.getChildCount(); i++) {

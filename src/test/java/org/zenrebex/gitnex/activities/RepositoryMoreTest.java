@@ -140,7 +140,7 @@ public class RepositoryMoreTest {
         store.addOrg(tester, "devs", "The Developers", "public");
         OrganizationDetailActivity org = openOrganization();
         RepoSupport.scrollTap(org.binding.tabLabels);
-        SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
+        SignInSupport.waitFor(() -> org.binding.btnAdd.isShown());
         SignInSupport.tap(org.binding.btnAdd);
         OrganizationLabelsFragment orgLabels = (OrganizationLabelsFragment) org.current;
         BottomsheetCreateLabelBinding orgForm = BottomsheetCreateLabelBinding.bind(sheetContent(orgLabels.sheet));
@@ -198,7 +198,7 @@ public class RepositoryMoreTest {
         store.star(ann, demo);
         store.watch(ann, demo);
         Store.Repo fork = store.addRepo(ann, "demo-fork", "", false);
-        demo.more.forks.add(fork);
+        store.addFork(demo, fork);
         RepoDetailActivity repo = openRepo();
         RepoWatchersActivity watchers = open(repo, "Watchers", RepoWatchersActivity.class);
         SignInSupport.waitFor(() -> watchers.adapter.getItemCount() == 2);
@@ -344,7 +344,7 @@ public class RepositoryMoreTest {
         store.addOrg(tester, "devs", "The Developers", "public");
         OrganizationDetailActivity org = openOrganization();
         RepoSupport.scrollTap(org.binding.tabRepos);
-        SignInSupport.waitFor(() -> org.binding.btnAdd.getVisibility() == View.VISIBLE);
+        SignInSupport.waitFor(() -> org.binding.btnAdd.isShown());
         SignInSupport.tap(org.binding.btnAdd);
         idle();
         RepoCreateFragment sheet = (RepoCreateFragment) org.current.getChildFragmentManager().findFragmentByTag("create_repo");

@@ -308,6 +308,7 @@ public final class RepoMoreApi {
                     Store.Repo r = admin(store, call);
                     store.repos.remove(r);
                     r.stargazers.forEach(u -> u.starredReposCount--);
+                    store.repos.forEach(o -> { if (o.more.forks.remove(r)) o.forksCount = o.more.forks.size(); });
                     return new Router.Reply(204, null);
                 })
                 .on("PUT", repo + "/topics/{topic}", call -> {

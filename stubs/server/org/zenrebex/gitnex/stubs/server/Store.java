@@ -510,6 +510,12 @@ public final class Store {
         }
     }
 
+    /** Records fork as forked from repo; repo's forks_count counts its forks. */
+    public synchronized void addFork(Repo repo, Repo fork) {
+        repo.more.forks.add(fork);
+        repo.forksCount = repo.more.forks.size();
+    }
+
     public synchronized void watch(User user, Repo repo) {
         if (repo.watchers.add(user)) {
             repo.watchersCount = repo.watchers.size();
