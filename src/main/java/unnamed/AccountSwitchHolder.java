@@ -54,8 +54,9 @@ public final class AccountSwitchHolder extends RecyclerView.Adapter<AccountSwitc
         boolean inUse = prefs.getInt("currentActiveAccountId") == account.getAccountId();
         row.binding.userId.setText(account.getUserName());
         row.binding.accountUrl.setText(UrlBuilder.fromString(account.getInstanceUrl()).withPath("/").toString());
-        row.binding.activeAccount.setVisibility(inUse ? View.VISIBLE : View.GONE);
-        row.binding.deleteAccount.setVisibility(inUse ? View.GONE : View.VISIBLE);
+        // Each mark hides with its word.
+        ((View) row.binding.activeAccount.getParent()).setVisibility(inUse ? View.VISIBLE : View.GONE);
+        ((View) row.binding.deleteAccount.getParent()).setVisibility(inUse ? View.GONE : View.VISIBLE);
         row.binding.getRoot().setOnClickListener(new RepoMenuClickListener(this, account, (byte) 13));
         row.binding.deleteAccount.setOnClickListener(v -> BaseApi.getInstance(context, UserAccountsApi.class).deleteAccount(account.getAccountId()));
     }

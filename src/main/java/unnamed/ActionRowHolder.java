@@ -12,8 +12,8 @@ public final class ActionRowHolder extends RecyclerView.ViewHolder {
     public WikiPageMetaData handler;
 
     /**
-     * Row clicks and trailing icon clicks get separate handlers. The icon shows only when the
-     * config enables actions, but its listener is set either way.
+     * Row clicks and trailing icon clicks get separate handlers. The icon and its word show only
+     * when the config enables actions, but its listener is set either way.
      */
     public ActionRowHolder(RecyclerAdapter config, ListItemViewHolder4 binding) {
         super(binding.layout);
@@ -23,7 +23,7 @@ public final class ActionRowHolder extends RecyclerView.ViewHolder {
         binding.layout.setOnClickListener(new ActionClickListener(this, (byte) 0));
 
         ImageView action = binding.trailingImage;
-        action.setVisibility(config.actionEnabled ? View.VISIBLE : View.GONE);
+        ((View) action.getParent()).setVisibility(config.actionEnabled ? View.VISIBLE : View.GONE);
         action.setOnClickListener(new ActionClickListener(this, (byte) 1));
     }
 }

@@ -98,6 +98,8 @@ public class AddTeamMemberFragment extends ReminderDialogFragment {
         ((RecyclerView) binding.rvUserSearch).setAdapter(adapter);
 
         ((TextInputLayout) binding.searchInputLayout).setEndIconOnClickListener(new AddMemberClickListener(this, (byte) 0));
+        // The word beside the search icon (the field's suffix, always shown) searches too.
+        ((TextInputLayout) binding.searchInputLayout).getSuffixTextView().setOnClickListener(new AddMemberClickListener(this, (byte) 0));
         ((MaterialButton) binding.btnClose).setOnClickListener(new AddMemberClickListener(this, (byte) 1));
 
         ((TextInputEditText) binding.searchInput).setOnEditorActionListener(new EditorActionHandler(this, (byte) 1));

@@ -46,7 +46,7 @@ public final class DependencyAdapter extends RecyclerView.Adapter<RecyclerView.V
         Issue issue = issues.get(position);
         String repository = issue.getRepository() == null ? "" : issue.getRepository().getFullName() + " ";
         row.dependencyTitle.setText(repository + "#" + issue.getNumber() + " " + issue.getTitle());
-        row.deleteDependency.setVisibility(removable ? View.VISIBLE : View.GONE);
+        ((View) row.deleteDependency.getParent()).setVisibility(removable ? View.VISIBLE : View.GONE);
         View target = removable ? row.deleteDependency : holder.itemView;
         target.setOnClickListener(v -> {
             if (listener != null) {

@@ -50,7 +50,8 @@ public final class ReleaseViewHolder extends RecyclerView.ViewHolder {
         release.downloadList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         release.downloadList.setAdapter(new RecyclerAdapter(itemView.getContext(),
                 item.getAssets() == null ? new ArrayList<>() : item.getAssets(), adapter.listener, (byte) 13));
-        release.releasesOptionsMenu.setVisibility(adapter.actionEnabled ? View.VISIBLE : View.GONE);
+        // The button hides with its word.
+        ((View) release.releasesOptionsMenu.getParent()).setVisibility(adapter.actionEnabled ? View.VISIBLE : View.GONE);
         release.releasesOptionsMenu.setOnClickListener(new ReleaseMenuClickListener(this, item, (byte) 1));
         release.headerFrame.setOnClickListener(new ReleaseMenuClickListener(this, item, (byte) 2));
     }
@@ -58,7 +59,7 @@ public final class ReleaseViewHolder extends RecyclerView.ViewHolder {
     public void bind(TagResult item) {
         tag.tagName.setText(item.getName());
         tag.tagBodyContent.setText(item.getMessage());
-        tag.tagsOptionsMenu.setVisibility(adapter.actionEnabled ? View.VISIBLE : View.GONE);
+        ((View) tag.tagsOptionsMenu.getParent()).setVisibility(adapter.actionEnabled ? View.VISIBLE : View.GONE);
         RepositoryListFragment fragment = ((ReleaseActionsListener) adapter.listener).fragment;
         tag.tagsOptionsMenu.setOnClickListener(v -> new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext())
                 .setTitle(fragment.getString(R.string.deleteGenericTitle, item.getName()))

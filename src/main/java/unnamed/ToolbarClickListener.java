@@ -54,11 +54,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             default:
                 // When unusedFlag is true, the preview is showing, so the button offers the edit
-                // icon to switch back.
+                // icon and word to switch back.
                 sheet.unusedFlag = !sheet.unusedFlag;
                 ((MaterialButton) sheet.binding.previewToggle)
                         .setIconResource(
                                 sheet.unusedFlag ? R.drawable.ic_edit : R.drawable.ic_markdown);
+                ((MaterialButton) sheet.binding.previewToggle)
+                        .setText(sheet.unusedFlag ? R.string.editorEdit : R.string.editorPreview);
                 if (sheet.unusedFlag) {
                     ((EditText) sheet.binding.commentInput).setVisibility(View.GONE);
                     ((NestedScrollView) sheet.binding.previewScroll).setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public class DraftsActivity extends BaseActivity {
 		toolbar.setTitle(R.string.titleDrafts);
 		toolbar.setNavigationIcon(R.drawable.ic_close);
 		toolbar.setNavigationOnClickListener(v -> finish());
-		toolbar.getMenu().add(R.string.deleteAllDrafts).setIcon(R.drawable.ic_filter).setShowAsActionFlags(1)
+		toolbar.getMenu().add(R.string.deleteAllDrafts).setShowAsActionFlags(1)
 			.setOnMenuItemClickListener(item -> {
 				new DraftsBottomSheet().show(getSupportFragmentManager(), "draftsBottomSheet");
 				return true;

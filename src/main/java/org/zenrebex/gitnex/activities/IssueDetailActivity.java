@@ -143,7 +143,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		binding.toolbar.setSubtitle(repository.getOwner() + "/" + repository.getName());
 		binding.toolbar.setNavigationIcon(R.drawable.ic_close);
 		binding.toolbar.setNavigationOnClickListener(v -> finish());
-		binding.toolbar.getMenu().add(R.string.menu).setIcon(R.drawable.ic_filter).setShowAsActionFlags(1)
+		binding.toolbar.getMenu().add(R.string.menu).setShowAsActionFlags(1)
 				.setOnMenuItemClickListener(item -> {
 					showIssueMenu();
 					return true;

@@ -168,7 +168,8 @@ public class OrganizationsTest {
         add.binding.searchInput.setText("o");
         SignInSupport.tap(add.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         add.binding.searchInput.setText("jones");
-        SignInSupport.tap(add.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        // The word beside the search icon searches as the icon does.
+        SignInSupport.tap(((com.google.android.material.textfield.TextInputLayout) add.binding.searchInputLayout).getSuffixTextView());
         SignInSupport.waitFor(() -> add.adapter.getItemCount() == 1 && add.binding.rvUserSearch.getChildCount() == 1);
         SignInSupport.tap(add.binding.rvUserSearch.getChildAt(0).findViewById(R.id.btn_member_action));
         SignInSupport.waitFor(() -> members.adapter.getItemCount() == 2);
