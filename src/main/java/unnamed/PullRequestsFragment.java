@@ -109,7 +109,6 @@ public class PullRequestsFragment extends Fragment implements RepositoryMenuProv
                                     viewModel.errorMessage.observe(getViewLifecycleOwner(), new ListRefreshObserver(this, (byte) 4));
                                     viewModel.actionStatus.observe(getViewLifecycleOwner(), new ListRefreshObserver(this, (byte) 5));
 
-                                    binding.searchResultsRecycler.setVisibility(View.GONE);
                                     binding.searchView.setVisible(false);
                                     return binding.rootView;
                                 }

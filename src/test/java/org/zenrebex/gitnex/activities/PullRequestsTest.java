@@ -57,9 +57,12 @@ public class PullRequestsTest {
         assertEquals("demo", open.getStringExtra("repo"));
         assertEquals(1L, open.getLongExtra("prNumber", 0));
 
+        // The search panel lists what matches.
         RepoSupport.menu(repo, repo.getString(R.string.search));
+        SignInSupport.tap(pulls.binding.searchView.getEditText());
         pulls.binding.searchView.getEditText().setText("parser");
         SignInSupport.waitFor(() -> pulls.adapter.getItemCount() == 1);
+        assertEquals(List.of("Add a parser"), RepoSupport.texts(pulls.binding.searchResultsRecycler, R.id.row_title));
         // The search's back arrow closes it.
         SignInSupport.tap(pulls.binding.searchView.getToolbar().getChildAt(0));
         SignInSupport.waitFor(() -> pulls.adapter.getItemCount() == 2);
