@@ -65,10 +65,13 @@ public class FeedFragment extends Fragment implements Executable {
         viewModel.loadMoreRepos(1, resultLimit, requireContext(), "starredRepos", username, null, null, true);
     }
 
-    /** The loader shows while the first page loads; loading over, the next page may be asked for. */
+    /** The loader shows while the first page loads, the empty view goes once rows came; loading over, the next page may be asked for. */
     public void refreshViews() {
         boolean loading = Boolean.TRUE.equals(viewModel.loading.getValue());
         binding.expressiveLoader.setVisibility(loading && adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
+        if (!adapter.items.isEmpty()) {
+            binding.layoutEmpty.getRoot().setVisibility(View.GONE);
+        }
         if (!loading) {
             scrollListener.setLoading(false);
         }

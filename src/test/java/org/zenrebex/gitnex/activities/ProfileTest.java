@@ -1,6 +1,7 @@
 package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class ProfileTest {
         assertEquals(List.of(".profile"), rows(activity.current, R.id.repoName));
         SignInSupport.tap(activity.binding.tabStarred);
         assertEquals(List.of("tools"), rows(activity.current, R.id.repoName));
+        assertFalse(activity.current.requireView().findViewById(R.id.layout_empty).isShown());
         SignInSupport.tap(activity.binding.tabOrgs);
         assertEquals(List.of("devs"), rows(activity.current, R.id.orgName));
     }
