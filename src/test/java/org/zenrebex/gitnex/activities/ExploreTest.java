@@ -58,7 +58,7 @@ public class ExploreTest {
         ((TextView) sheet.findViewById(R.id.searchQueryEdit)).setText("pars");
         SignInSupport.tap(sheet.findViewById(R.id.includeDescChip));
         SignInSupport.tap(sheet.findViewById(R.id.sortStars));
-        SignInSupport.tap(sheet.findViewById(R.id.btnApply));
+        RepoSupport.scrollTap(sheet.findViewById(R.id.btnApply));
         SignInSupport.waitFor(() -> names(repos).equals(List.of("beta", "alpha")));
         assertEquals(List.of("beta", "alpha"), rows(R.id.repoName, explore));
     }
