@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,7 +30,9 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView row = new TextView(context);
-        row.setPadding(0, 24, 0, 24);
+        // A row of 48dp, the height the popup is sized for (WorkContext.computeHeight).
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * context.getResources().getDisplayMetrics().density)));
+        row.setGravity(Gravity.CENTER_VERTICAL);
         row.setOnClickListener(listener);
         return new RecyclerView.ViewHolder(row) {};
     }

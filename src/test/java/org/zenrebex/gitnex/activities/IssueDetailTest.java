@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -245,15 +246,21 @@ public class IssueDetailTest {
 
     @Test
     public void typingAtSuggestsUsersToMention() {
-        IssueDetailActivity screen = openIssue(server, seed());
+        String token = seed();
+        server.addUser("anna", "Anna", "anna@example.com", false);
+        IssueDetailActivity screen = openIssue(server, token);
         SignInSupport.tap(screen.binding.commentBox.btnExpandEditor);
         shadowOf(Looper.getMainLooper()).idle();
         CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
         editor.binding.editText.getText().insert(0, "Thanks @an");
-        SignInSupport.waitFor(() -> ((List<?>) editor.mentionPopup.tertiary).size() == 1);
+        SignInSupport.waitFor(() -> ((List<?>) editor.mentionPopup.tertiary).size() == 2);
         RecyclerView suggestions = (RecyclerView) ((PopupWindow) editor.mentionPopup.primary).getContentView();
-        SignInSupport.tap(layout(suggestions).getChildAt(0));
-        assertEquals("Thanks @ann ", editor.binding.editText.getText().toString());
+        // Each suggestion shows whole: the second row lies inside the popup.
+        View second = layout(suggestions).getChildAt(1);
+        Rect shown = new Rect();
+        assertTrue(second.getGlobalVisibleRect(shown) && shown.height() == second.getHeight());
+        SignInSupport.tap(second);
+        assertEquals("Thanks @anna ", editor.binding.editText.getText().toString());
     }
 
     @Test
