@@ -66,7 +66,6 @@ public class CommitFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         binding.toolbarTitle.setText(file.getFileName());
         binding.progressBar.setVisibility(View.GONE);
         binding.close.setOnClickListener(v -> sheet.dismiss());
-        ((View) binding.close.getParent()).setOnClickListener(v -> binding.close.performClick());
         List<String> lines = new ArrayList<>();
         for (DiffHunk hunk : file.hunks) lines.addAll(Arrays.asList(hunk.content.split("\n")));
         binding.listView.setAdapter(new ArrayAdapter<>(context, R.layout.list_item_diff_line, R.id.diffLineText, lines) {

@@ -131,6 +131,8 @@ public class DependenciesSheet extends BottomSheetDialogFragment {
             this.searchAdapter.listener = new SheetCallback(this, (byte) 1);
 
             ((TextInputLayout) this.binding.searchInputLayout).setEndIconOnClickListener(new SheetClickListener(this, (byte) 1));
+            // The word beside the search icon (the field's suffix, always shown) searches too.
+            ((TextInputLayout) this.binding.searchInputLayout).getSuffixTextView().setOnClickListener(new SheetClickListener(this, (byte) 1));
 
             // Observers are registered before loadDependencies so the first results reach them.
             this.presenter.d.observe(getViewLifecycleOwner(), new SheetCallback(this, (byte) 2));

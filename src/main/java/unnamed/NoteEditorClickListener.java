@@ -53,9 +53,10 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                 notesPickerDialog.show(noteEditorFragment.getParentFragmentManager(), "NOTES_PICKER");
                 return;
             default:
-                // Toggles preview mode. The icon is set from the new mode.
+                // Toggles preview mode. The icon and word are set from the new mode.
                 noteEditorFragment.previewMode = !noteEditorFragment.previewMode;
                 ((MaterialButton) noteEditorFragment.binding.iconButton).setIconResource(noteEditorFragment.previewMode ? R.drawable.ic_edit : R.drawable.ic_markdown);
+                ((MaterialButton) noteEditorFragment.binding.iconButton).setText(noteEditorFragment.previewMode ? R.string.editorEdit : R.string.editorPreview);
                 // 8 and 0 are View.GONE and View.VISIBLE.
                 if (noteEditorFragment.previewMode) {
                     ((EditText) noteEditorFragment.binding.editText).setVisibility(8);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +27,6 @@ public final class TimelineViewHolder extends RecyclerView.ViewHolder {
         this.adapterCallback = adapterCallback;
         this.binding = binding;
         ((ImageView) binding.commentMenu).setOnClickListener(new TimelineClickListener(this, binding));
-        ((View) binding.commentMenu.getParent()).setOnClickListener(v -> binding.commentMenu.performClick());
-        ((View) binding.commentAddReaction.getParent()).setOnClickListener(v -> binding.commentAddReaction.performClick());
         ((ShapeableImageView) binding.commentAvatar).setOnClickListener(new TimelineClickListener(this));
     }
 }

@@ -35,6 +35,7 @@ public class ExploreActivity extends BaseActivity {
 		binding.btnDockSearch.setOnClickListener(v -> ((Executable) current).execute());
 		// The dock shows every child it holds, whatever its visibility; nothing explores organizations.
 		binding.dockedToolbarChild.removeView(binding.btnNavOrganizations);
+		binding.dockedToolbarChild.removeView(binding.dockDivider); // else a blank item of the dock's menu
 		showTab(binding.btnNavRepos, new RepoSearchFragment());
 	}
 

@@ -179,8 +179,6 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		});
 		binding.header.btnEdit.setOnClickListener(v -> openEditor(issue.getIssue() == null ? "" : issue.getIssue().getBody(), 2, -1));
 		binding.header.addReactionButton.setOnClickListener(v -> showReactionPicker(reactions));
-		((View) binding.header.btnEdit.getParent()).setOnClickListener(v -> binding.header.btnEdit.performClick());
-		((View) binding.header.addReactionButton.getParent()).setOnClickListener(v -> binding.header.addReactionButton.performClick());
 
 		LayoutCommentReplyBinding box = binding.commentBox;
 		boolean pull = this instanceof PullRequestDetailActivity;

@@ -118,7 +118,6 @@ public class MostVisitedReposActivity extends BaseActivity {
 			row.repoName.setText(repo.getRepositoryName());
 			row.mostVisited.setText(getString(R.string.mostVisitedCount, repo.getMostVisited()));
 			row.resetCounter.setOnClickListener(v -> dao.updateRepositoryMostVisited(0, repo.getRepositoryId()));
-			((View) row.resetCounter.getParent()).setOnClickListener(v -> row.resetCounter.performClick());
 			row.getRoot().setOnClickListener(v -> {
 				RepositoryContext repository = new RepositoryContext(repo.getRepositoryOwner(), repo.getRepositoryName(), ctx);
 				repository.saveToDB(ctx);

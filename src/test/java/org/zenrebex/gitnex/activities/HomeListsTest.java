@@ -136,8 +136,7 @@ public class HomeListsTest {
         assertEquals(List.of("demo"), texts(mostVisited.binding.recyclerView, R.id.repo_name));
         assertEquals(List.of("Visits: 2"), texts(mostVisited.binding.recyclerView, R.id.most_visited));
 
-        // A touch on the word Reset lands on the pair of icon and word, which resets as the icon does.
-        SignInSupport.tap((View) mostVisited.binding.recyclerView.getChildAt(0).findViewById(R.id.reset_counter).getParent());
+        SignInSupport.tap(mostVisited.binding.recyclerView.getChildAt(0).findViewById(R.id.reset_counter));
         SignInSupport.waitFor(() -> mostVisited.binding.recyclerView.getChildCount() == 0);
         assertEquals(View.VISIBLE, mostVisited.binding.layoutEmpty.getRoot().getVisibility());
     }

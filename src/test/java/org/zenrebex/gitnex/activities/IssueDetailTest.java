@@ -17,7 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -151,8 +150,7 @@ public class IssueDetailTest {
 
     /** Taps the issue menu's entry of that id. */
     static void issueMenu(IssueDetailActivity screen, int entry) {
-        MenuBuilder menu = (MenuBuilder) screen.binding.toolbar.getMenu();
-        menu.performItemAction(menu.getItem(0), 0);
+        RepoSupport.action(screen.binding.toolbar, screen.getString(R.string.menu));
         shadowOf(Looper.getMainLooper()).idle();
         SignInSupport.tap(RepoSupport.sheet().findViewById(entry));
         shadowOf(Looper.getMainLooper()).idle();
@@ -183,7 +181,8 @@ public class IssueDetailTest {
         issueMenu(screen, R.id.manageDependencies);
         DependenciesSheet sheet = (DependenciesSheet) screen.getSupportFragmentManager().findFragmentByTag("dependencies");
         sheet.binding.searchInput.setText("docs");
-        SignInSupport.tap(sheet.binding.searchInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        // The word beside the search icon searches as the icon does.
+        SignInSupport.tap(((com.google.android.material.textfield.TextInputLayout) sheet.binding.searchInputLayout).getSuffixTextView());
         SignInSupport.waitFor(() -> sheet.searchAdapter.getItemCount() == 1);
         SignInSupport.tap(layout(sheet.binding.searchResultsRecyclerView).getChildAt(0));
         SignInSupport.waitFor(() -> sheet.dependenciesAdapter.getItemCount() == 1);

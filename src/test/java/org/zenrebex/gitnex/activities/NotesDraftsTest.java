@@ -88,7 +88,7 @@ public class NotesDraftsTest {
 
         SignInSupport.tap(drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.deleteDraft));
         SignInSupport.waitFor(() -> rows(drafts.binding.recyclerView) == 1);
-        new DraftsActivity.DraftsBottomSheet().show(drafts.getSupportFragmentManager(), "draftsBottomSheet");
+        RepoSupport.action(drafts.findViewById(R.id.draftsToolbar), drafts.getString(R.string.deleteAllDrafts));
         shadowOf(Looper.getMainLooper()).idle();
         SignInSupport.tap(((DraftsActivity.DraftsBottomSheet) drafts.getSupportFragmentManager().findFragmentByTag("draftsBottomSheet")).requireView().findViewById(R.id.deleteAllDrafts));
         SignInSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));

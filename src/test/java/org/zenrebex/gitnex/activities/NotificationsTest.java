@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -73,8 +72,7 @@ public class NotificationsTest {
     }
 
     private static void tapMenu(NotificationsFragment fragment, int position) {
-        MenuBuilder menu = (MenuBuilder) fragment.binding.notificationsToolbar.getMenu();
-        menu.performItemAction(menu.getItem(position), 0);
+        RepoSupport.action(fragment.binding.notificationsToolbar, fragment.binding.notificationsToolbar.getMenu().getItem(position).getTitle().toString());
     }
 
     /** The list's rows as text: a repository's name, or "  " and a thread's title. */

@@ -14,6 +14,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.zenrebex.gitnex.R;
@@ -137,6 +141,35 @@ final class RepoSupport {
             }
         }
         throw new AssertionError("not in the dock's menu: " + button.getText());
+    }
+
+    /** Taps the toolbar's action with the title: its view on the toolbar, or the overflow button and then its row in the menu. */
+    static void action(Toolbar toolbar, String title) {
+        idle();
+        View overflow = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView actions) {
+                for (int j = 0; j < actions.getChildCount(); j++) {
+                    View view = actions.getChildAt(j);
+                    if (view instanceof ActionMenuItemView item && title.contentEquals(item.getItemData().getTitle())) {
+                        SignInSupport.tap(view);
+                        return;
+                    }
+                    if (((ActionMenuView.LayoutParams) view.getLayoutParams()).isOverflowButton) overflow = view;
+                }
+            }
+        }
+        if (overflow == null) throw new AssertionError("not on the toolbar: " + title);
+        SignInSupport.tap(overflow);
+        idle();
+        ListView rows = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (title.contentEquals(((MenuItem) rows.getItemAtPosition(i)).getTitle())) {
+                SignInSupport.tap(rows.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("not in the toolbar's menu: " + title);
     }
 
     /** Scrolls the view into sight as a user would and taps it. */
