@@ -69,21 +69,21 @@ public class HomeListsTest {
         assertEquals("tester/beta", opened.getOwner() + "/" + opened.getName());
     }
 
-    /** A feed longer than a page: scrolling to the list's end loads the next page, once. */
+    /** A feed longer than a page, and a page longer than the window: scrolling to the list's end loads the next page, once. */
     @Test
     public void activityFeedLoadsItsNextPageOnScrolling() {
-        store.api.maxResponseItems = 10;
-        for (int i = 0; i < 13; i++) {
+        store.api.maxResponseItems = 20;
+        for (int i = 0; i < 23; i++) {
             store.addRepo(tester, "repo" + i, "", false);
         }
         ActivitiesActivity activities = open(signIn(), R.id.repoActivitiesCard, ActivitiesActivity.class);
-        SignInSupport.waitFor(() -> activities.adapter.getItemCount() == 10);
+        SignInSupport.waitFor(() -> activities.adapter.getItemCount() == 20);
         idle();
         activities.binding.recyclerView.scrollBy(0, 10_000);
-        SignInSupport.waitFor(() -> activities.adapter.getItemCount() == 13);
+        SignInSupport.waitFor(() -> activities.adapter.getItemCount() == 23);
         activities.binding.recyclerView.scrollBy(0, 10_000);
         idle();
-        assertEquals(13, activities.adapter.getItemCount());
+        assertEquals(23, activities.adapter.getItemCount());
     }
 
     @Test

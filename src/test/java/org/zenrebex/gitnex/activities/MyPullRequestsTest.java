@@ -32,14 +32,14 @@ public class MyPullRequestsTest {
 
     /** The filter sheet opened, the chip of that id tapped (and the state's), applied. */
     private static void filter(MyPullRequestsActivity screen, int chip, int state) {
-        SignInSupport.tap(screen.binding.btnMore);
+        RepoSupport.dock(screen, screen.binding.btnMore);
         shadowOf(Looper.getMainLooper()).idle();
         MyPullRequestsActivity.PullRequestsFilterSheet sheet =
                 (MyPullRequestsActivity.PullRequestsFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
         RepoSupport.sheet();
         SignInSupport.tap(sheet.binding.getRoot().findViewById(chip));
         SignInSupport.tap(sheet.binding.getRoot().findViewById(state));
-        SignInSupport.tap(sheet.binding.btnApply);
+        RepoSupport.scrollTap(sheet.binding.btnApply);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -178,8 +179,15 @@ final class RepoSupport {
         SignInSupport.tap(view);
     }
 
-    /** Scrolls the view into sight as a user would. */
+    /** Scrolls the view into sight as a user would: drags up the bottom sheet that holds it, then scrolls. */
     static void scrollTo(View view) {
+        for (View v = view; v.getParent() instanceof View parent; v = parent) {
+            if (v.getLayoutParams() instanceof CoordinatorLayout.LayoutParams params && params.getBehavior() instanceof BottomSheetBehavior<?> sheet
+                    && sheet.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+                sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                idle();
+            }
+        }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
     }
