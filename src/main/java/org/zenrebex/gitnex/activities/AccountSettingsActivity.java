@@ -28,7 +28,6 @@ public class AccountSettingsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = ActivityAccountSettingsBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		binding.dockedToolbarChild.removeView(binding.dockDivider); // else a blank item of the dock's menu
 		binding.btnBack.setOnClickListener(new NavClickListener(this, (byte) 0));
 		binding.btnNavEmails.setOnClickListener(new NavClickListener(this, (byte) 1));
 		binding.btnNavSshKeys.setOnClickListener(new NavClickListener(this, (byte) 2));

@@ -60,8 +60,6 @@ public class BookmarksActivity extends BaseActivity {
 		binding.pullToRefresh.setOnRefreshListener(new BookmarksCallback(this, (byte) 0));
 		binding.btnBack.setOnClickListener(v -> finish());
 		binding.btnSearch.setOnClickListener(v -> new SearchBottomSheet().show(getSupportFragmentManager(), "bookmarkSearch"));
-		// The dock shows every child it holds, whatever its visibility; nothing deletes all bookmarks.
-		binding.dockedToolbarChild.removeView(binding.btnDeleteAll);
 	}
 
 	/** Reads the bookmarks again. */

@@ -33,9 +33,6 @@ public class ExploreActivity extends BaseActivity {
 		binding.btnNavUsers.setOnClickListener(v -> showTab(binding.btnNavUsers, new ExploreUsersFragment()));
 		binding.btnNavIssues.setOnClickListener(v -> showTab(binding.btnNavIssues, new ExploreIssuesFragment()));
 		binding.btnDockSearch.setOnClickListener(v -> ((Executable) current).execute());
-		// The dock shows every child it holds, whatever its visibility; nothing explores organizations.
-		binding.dockedToolbarChild.removeView(binding.btnNavOrganizations);
-		binding.dockedToolbarChild.removeView(binding.dockDivider); // else a blank item of the dock's menu
 		showTab(binding.btnNavRepos, new RepoSearchFragment());
 	}
 

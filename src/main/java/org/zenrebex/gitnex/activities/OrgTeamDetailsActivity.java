@@ -34,7 +34,6 @@ public class OrgTeamDetailsActivity extends BaseActivity {
 		setContentView(binding.getRoot());
 		team = (Team) getIntent().getSerializableExtra("team");
 
-		binding.dockContainer.removeView(binding.dockDivider); // else a blank item of the dock's menu
 		binding.btnBack.setOnClickListener(v -> finish());
 		binding.btnNavMembers.setOnClickListener(v -> show(new MemberListFragment()));
 		binding.btnNavRepos.setOnClickListener(v -> show(new TeamReposFragment()));

@@ -47,8 +47,8 @@ public class OrganizationDetailActivity extends BaseActivity {
 		viewModel.permissions.observe(this, permissions -> updateDock());
 
 		binding.btnBack.setOnClickListener(v -> finish());
-		binding.btnSearch.setOnClickListener(v -> { if (current instanceof TeamListHost host) host.openSearch(); });
-		binding.btnAdd.setOnClickListener(v -> { if (current instanceof TeamListHost host && host.canCreate()) host.showCreateDialog(); });
+		binding.btnSearch.setOnClickListener(v -> ((TeamListHost) current).openSearch());
+		binding.btnAdd.setOnClickListener(v -> ((TeamListHost) current).showCreateDialog());
 		binding.tabInfo.setOnClickListener(v -> showTab(binding.tabInfo, new OrganizationInfoFragment()));
 		binding.tabRepos.setOnClickListener(v -> showTab(binding.tabRepos, new OrganizationReposFragment()));
 		binding.tabMembers.setOnClickListener(v -> showTab(binding.tabMembers, new OrganizationMembersFragment()));

@@ -34,7 +34,6 @@ public class PullRequestDiffActivity extends BaseActivity {
 		setContentView(binding.getRoot());
 		viewModel = new ViewModelProvider(this).get(CommitDetailsViewModel.class);
 
-		binding.dockedToolbarChild.removeView(binding.dividerSearch); // else a blank item of the dock's menu
 		binding.btnBack.setOnClickListener(v -> finish());
 		binding.btnNavFiles.setOnClickListener(v -> show(new DiffFilesFragment(), "files"));
 		binding.btnNavCommits.setOnClickListener(v -> show(new PullRequestCommitsFragment(), "commits"));

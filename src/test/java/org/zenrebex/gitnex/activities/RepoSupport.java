@@ -131,17 +131,7 @@ final class RepoSupport {
         }
         View overflow = repo.findViewById(com.google.android.material.R.id.overflow_button);
         if (overflow == null) throw new AssertionError("not in the dock: " + button.getText());
-        SignInSupport.tap(overflow);
-        idle();
-        ListView items = (ListView) shadowOf(repo.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < items.getChildCount(); i++) {
-            View item = items.getChildAt(i);
-            if (button.getText().equals(((MenuItem) items.getItemAtPosition(i)).getTitle()) && item.isShown() && item.getGlobalVisibleRect(new Rect())) {
-                items.performItemClick(item, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("not in the dock's menu: " + button.getText());
+        menuRow(overflow, button.getText(), "not in the dock's menu: ");
     }
 
     /** Taps the toolbar's action with the title: its view on the toolbar, or the overflow button and then its row in the menu. */
@@ -161,16 +151,21 @@ final class RepoSupport {
             }
         }
         if (overflow == null) throw new AssertionError("not on the toolbar: " + title);
+        menuRow(overflow, title, "not in the toolbar's menu: ");
+    }
+
+    /** Taps the overflow button, then the row with the title in the menu that opens. */
+    private static void menuRow(View overflow, CharSequence title, String missing) {
         SignInSupport.tap(overflow);
         idle();
         ListView rows = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.contentEquals(((MenuItem) rows.getItemAtPosition(i)).getTitle())) {
+            if (title.toString().contentEquals(((MenuItem) rows.getItemAtPosition(i)).getTitle())) {
                 SignInSupport.tap(rows.getChildAt(i));
                 return;
             }
         }
-        throw new AssertionError("not in the toolbar's menu: " + title);
+        throw new AssertionError(missing + title);
     }
 
     /** Scrolls the view into sight as a user would and taps it. */
