@@ -91,6 +91,7 @@ public class MemberListFragment extends Fragment implements TaskControl {
 									LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
 									binding.recyclerView.setLayoutManager(layoutManager);
 									binding.recyclerView.setAdapter(adapter);
+									binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
 									// Both recyclers share one adapter, so search results and the
 									// list show the same items.
 									binding.searchResultsRecycler.setAdapter(adapter);

@@ -120,6 +120,7 @@ public class OrganizationMembersFragment extends Fragment implements TeamListHos
                                         binding.recyclerView.setLayoutManager(layoutManager);
                                         adapter = new UserOrgAdapter(requireContext(), new ArrayList<>(), (byte) 1);
                                         binding.recyclerView.setAdapter(adapter);
+                                        binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                                         // Both lists use the same adapter, so whatever it holds,
                                         // including filtered results, appears in both.
                                         binding.searchResultsRecycler.setAdapter(adapter);

@@ -105,6 +105,13 @@ public class OrganizationsTest {
         SignInSupport.waitFor(() -> members.adapter.getItemCount() == 2);
         assertEquals(List.of("Test User", "Ann Smith"), texts(members.binding.recyclerView, R.id.userNameTv));
         assertThrows(AssertionError.class, () -> RepoSupport.dock(org, org.binding.btnAdd));
+        // The search panel lists the member found.
+        RepoSupport.dock(org, org.binding.btnSearch);
+        SignInSupport.tap(members.binding.searchView.getEditText());
+        members.binding.searchView.getEditText().setText("ann");
+        SignInSupport.waitFor(() -> members.binding.searchResultsRecycler.getChildCount() == 1);
+        assertEquals(List.of("Ann Smith"), texts(members.binding.searchResultsRecycler, R.id.userNameTv));
+        SignInSupport.tap(members.binding.searchView.getToolbar().getChildAt(0));
 
         SignInSupport.tap(org.binding.tabTeams);
         OrgTeamsFragment teams = (OrgTeamsFragment) org.current;

@@ -215,6 +215,15 @@ public class RepositoryMoreTest {
         SignInSupport.waitFor(() -> forks.adapter.getItemCount() == 1);
         idle();
         assertEquals("ann/demo-fork", text(forks.binding.recyclerView.getChildAt(0), R.id.memberName));
+
+        // The fork's Info tab tells where it was forked from, and a tap there opens that repository.
+        SignInSupport.tap(forks.binding.recyclerView.getChildAt(0));
+        RepoDetailActivity forked = Robolectric.buildActivity(RepoDetailActivity.class, SignInSupport.next(forks, RepoDetailActivity.class)).setup().get();
+        SignInSupport.waitFor(() -> forked.findViewById(R.id.repo_fork_frame) != null && forked.findViewById(R.id.repo_fork_frame).isShown());
+        assertEquals("Forked from tester/demo", text(forked.findViewById(R.id.repo_fork_frame), R.id.repo_fork));
+        SignInSupport.tap(forked.findViewById(R.id.repo_fork_frame));
+        RepoDetailActivity parent = Robolectric.buildActivity(RepoDetailActivity.class, SignInSupport.next(forked, RepoDetailActivity.class)).setup().get();
+        SignInSupport.waitFor(() -> parent.findViewById(R.id.repoMetaName) != null && "demo".equals(text(parent.getWindow().getDecorView(), R.id.repoMetaName)));
     }
 
     @Test

@@ -124,6 +124,8 @@ public final class Store {
         @SerializedName("private")
         public boolean isPrivate;
         public boolean fork;
+        /** The repository a fork was made from (addFork), or null. */
+        public Repo parent;
         public boolean template;
         public boolean hasIssues = true;
         public boolean hasWiki = true;
@@ -512,6 +514,8 @@ public final class Store {
 
     /** Records fork as forked from repo; repo's forks_count counts its forks. */
     public synchronized void addFork(Repo repo, Repo fork) {
+        fork.fork = true;
+        fork.parent = repo;
         repo.more.forks.add(fork);
         repo.forksCount = repo.more.forks.size();
     }
