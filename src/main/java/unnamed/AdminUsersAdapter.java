@@ -53,7 +53,7 @@ public class AdminUsersAdapter extends RecyclerView.Adapter<AdminUsersAdapter.Ho
         binding.userFullName.setText(fullName == null || fullName.isEmpty() ? user.getLogin() : fullName);
         binding.userName.setText(context.getString(R.string.usernameWithAt, user.getLogin()));
         binding.userEmail.setText(user.getEmail());
-        binding.userRole.setVisibility(Boolean.TRUE.equals(user.getIsAdmin()) ? View.VISIBLE : View.GONE);
+        ((View) binding.userRole.getParent()).setVisibility(Boolean.TRUE.equals(user.getIsAdmin()) ? View.VISIBLE : View.GONE);
         Glide.with(context).load(user.getAvatarUrl()).placeholder(R.drawable.loader_animated).centerCrop().into(binding.userAvatar);
     }
 

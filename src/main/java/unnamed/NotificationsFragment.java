@@ -30,6 +30,7 @@ import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.databinding.BottomSheetNotificationsFilterBinding;
 import org.zenrebex.gitnex.databinding.BottomsheetNotificationItemMenuBinding;
 import org.zenrebex.gitnex.databinding.FragmentNotificationsBinding;
+import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.TinyDB;
 import org.zenrebex.gitnex.models.NotificationItem;
 
@@ -75,6 +76,7 @@ public class NotificationsFragment extends Fragment {
         viewModel.errorMessage.observe(getViewLifecycleOwner(), new NotificationsListCallback(this, (byte) 7));
 
         binding.notificationsToolbar.setNavigationIcon(R.drawable.ic_close);
+        AppUtil.navigationWord(binding.notificationsToolbar, R.string.close);
         binding.notificationsToolbar.setNavigationOnClickListener(v -> getParentFragmentManager().popBackStack());
         binding.notificationsToolbar.getMenu().add(R.string.notificationsFilter).setOnMenuItemClickListener(item -> {
             showFilter();

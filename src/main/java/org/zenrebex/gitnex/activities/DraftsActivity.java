@@ -23,6 +23,7 @@ import org.zenrebex.gitnex.database.models.DraftWithRepository;
 import org.zenrebex.gitnex.databinding.BottomSheetDraftsBinding;
 import org.zenrebex.gitnex.databinding.FragmentDraftsBinding;
 import org.zenrebex.gitnex.databinding.ListDraftsBinding;
+import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 import unnamed.BaseActivity;
@@ -48,6 +49,7 @@ public class DraftsActivity extends BaseActivity {
 		MaterialToolbar toolbar = findViewById(R.id.draftsToolbar);
 		toolbar.setTitle(R.string.titleDrafts);
 		toolbar.setNavigationIcon(R.drawable.ic_close);
+		AppUtil.navigationWord(toolbar, R.string.close);
 		toolbar.setNavigationOnClickListener(v -> finish());
 		toolbar.getMenu().add(R.string.deleteAllDrafts).setShowAsActionFlags(1)
 			.setOnMenuItemClickListener(item -> {

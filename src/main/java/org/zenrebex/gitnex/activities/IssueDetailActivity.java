@@ -44,6 +44,7 @@ import org.zenrebex.gitnex.databinding.LayoutCommentReplyBinding;
 import org.zenrebex.gitnex.databinding.LayoutIssueDescriptionBinding;
 import org.zenrebex.gitnex.databinding.LayoutIssueHeaderBinding;
 import org.zenrebex.gitnex.databinding.PopupEmojiPickerBinding;
+import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.TinyDB;
 import org.zenrebex.gitnex.helpers.contexts.IssueContext;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
@@ -142,6 +143,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		binding.toolbar.setTitle("#" + issue.getIssueIndex());
 		binding.toolbar.setSubtitle(repository.getOwner() + "/" + repository.getName());
 		binding.toolbar.setNavigationIcon(R.drawable.ic_close);
+		AppUtil.navigationWord(binding.toolbar, R.string.close);
 		binding.toolbar.setNavigationOnClickListener(v -> finish());
 		binding.toolbar.getMenu().add(R.string.menu).setShowAsActionFlags(1)
 				.setOnMenuItemClickListener(item -> {
@@ -366,6 +368,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 		boolean open = loaded.getState() == null || loaded.getState() == Issue.IssueState.OPEN;
 		header.statusBadgeImg.setImageResource(open ? R.drawable.ic_issue : R.drawable.ic_check);
 		header.statusBadgeImg.setContentDescription(getString(open ? R.string.issueStateOpen : R.string.issueStateClosed));
+		((TextView) header.getRoot().findViewById(R.id.status_badge_word)).setText(header.statusBadgeImg.getContentDescription());
 		User author = loaded.getUser();
 		header.authorAndTime.setText(getString(R.string.issueAuthorAndTime, author == null ? "" : author.getLogin(),
 				loaded.getCreatedAt() == null ? "" : DateUtils.getRelativeTimeSpanString(loaded.getCreatedAt().getTime())));

@@ -28,6 +28,7 @@ import org.zenrebex.gitnex.database.models.UserAccount;
 import org.zenrebex.gitnex.databinding.FragmentHomeDashboardBinding;
 import org.zenrebex.gitnex.databinding.BadgeNotificationBinding;
 import org.zenrebex.gitnex.databinding.NavHeaderBinding;
+import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.TinyDB;
 import org.zenrebex.gitnex.notifications.NotificationsBadgeWorker;
 
@@ -79,6 +80,7 @@ public class MainActivity extends BaseActivity {
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		MaterialToolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_person);
+		AppUtil.navigationWord(toolbar, R.string.menu);
 		toolbar.setNavigationOnClickListener(v -> drawer.open());
 		NavigationView navigation = findViewById(R.id.nav_view);
 		header = NavHeaderBinding.inflate(getLayoutInflater(), navigation, false);

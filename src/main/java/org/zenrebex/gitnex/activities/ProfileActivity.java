@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.database.api.BaseApi;
 import org.zenrebex.gitnex.database.api.UserAccountsApi;
+import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.TinyDB;
 
 import unnamed.AuthDialogs;
@@ -102,6 +103,7 @@ public class ProfileActivity extends BaseActivity {
 
 		binding.toolbar.setTitle(username);
 		binding.toolbar.setNavigationIcon(R.drawable.ic_close);
+		AppUtil.navigationWord(binding.toolbar, R.string.close);
 		binding.toolbar.setNavigationOnClickListener(v -> finish());
 		binding.login.setText(getString(R.string.usernameWithAt, username));
 		binding.tabOverview.setOnClickListener(v -> showTab(binding.tabOverview, new HeatmapFragment()));

@@ -130,6 +130,7 @@ public class PullRequestDetailActivity extends IssueDetailActivity {
 		binding.header.statusBadgeImg.setImageResource(pull.isMerged() ? R.drawable.ic_check : R.drawable.ic_pull_request);
 		if (pull.isMerged()) {
 			binding.header.statusBadgeImg.setContentDescription(getString(R.string.prMerged));
+			((TextView) binding.header.getRoot().findViewById(R.id.status_badge_word)).setText(R.string.prMerged);
 		}
 		String sha = pull.getHead().getSha();
 		if (sha == null) {

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dockedtoolbar.DockedToolbarLayout;
 
 import org.zenrebex.gitnex.R;
+import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
 
 import unnamed.BaseActivity;
@@ -130,6 +131,7 @@ public class RepoDetailActivity extends BaseActivity {
 		binding.toolbar.setTitle(repository.getName());
 		binding.toolbar.setSubtitle(repository.getOwner());
 		binding.toolbar.setNavigationIcon(R.drawable.ic_close);
+		AppUtil.navigationWord(binding.toolbar, R.string.close);
 		binding.toolbar.setNavigationOnClickListener(v -> finish());
 		binding.tabInfo.setOnClickListener(new RepoDetailClickListener(this, 0, getString(R.string.tabTextInfo), 0));
 		binding.tabFiles.setOnClickListener(new RepoDetailClickListener(this, 1, getString(R.string.tabTextFiles), 1));

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.ActivitySettingsBackupRestoreBinding;
+import org.zenrebex.gitnex.helpers.AppUtil;
 import org.zenrebex.gitnex.helpers.BackupUtil;
 
 import unnamed.BaseActivity;
@@ -32,6 +33,7 @@ public class SettingsBackupRestoreActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = ActivitySettingsBackupRestoreBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
+		AppUtil.navigationWord(binding.topAppBar, R.string.close);
 		binding.topAppBar.setNavigationOnClickListener(v -> finish());
 		binding.backupDataFrame.setOnClickListener(v -> backupLauncher.launch("app-data.backup"));
 		binding.restoreDataFrame.setOnClickListener(v -> RestoreBackupClickListener.confirm(this, restoreLauncher));

@@ -1,6 +1,8 @@
 package org.zenrebex.gitnex.helpers;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.database.Cursor;
@@ -9,6 +11,9 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.chip.ChipDrawable;
 
 import java.util.Calendar;
 
@@ -47,6 +52,17 @@ public class AppUtil {
 	private static int minuteOfDay(Context context, String prefix) {
 		return Integer.parseInt(AppDatabaseSettings.getSettingsValue(context, prefix + "hour")) * 60
 			+ Integer.parseInt(AppDatabaseSettings.getSettingsValue(context, prefix + "min"));
+	}
+
+	/** Draws the word beside the toolbar's navigation icon, in its button, so a tap on the word does what the icon does. */
+	public static void navigationWord(Toolbar toolbar, int word) {
+		ChipDrawable chip = ChipDrawable.createFromAttributes(toolbar.getContext(), null, 0, com.google.android.material.R.style.Widget_Material3_Chip_Assist);
+		chip.setChipIcon(toolbar.getNavigationIcon());
+		chip.setText(toolbar.getContext().getString(word));
+		chip.setChipBackgroundColor(ColorStateList.valueOf(Color.TRANSPARENT));
+		chip.setChipStrokeWidth(0);
+		toolbar.setNavigationIcon(chip);
+		toolbar.setNavigationContentDescription(word);
 	}
 
 	/** The name a content provider gives the file, else the last segment of its path. */

@@ -7,6 +7,7 @@ import static org.zenrebex.gitnex.activities.SignInSupport.next;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -86,7 +87,8 @@ public class NotesDraftsTest {
         assertEquals("tester/demo #7", ((TextView) drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.repoInfo)).getText().toString());
         assertEquals("second thought", ((TextView) drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.draftText)).getText().toString());
 
-        SignInSupport.tap(drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.deleteDraft));
+        View icon = drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.deleteDraft);
+        SignInSupport.tap(((ViewGroup) icon.getParent()).getChildAt(0)); // the word Delete
         SignInSupport.waitFor(() -> rows(drafts.binding.recyclerView) == 1);
         RepoSupport.action(drafts.findViewById(R.id.draftsToolbar), drafts.getString(R.string.deleteAllDrafts));
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -91,6 +93,14 @@ final class SignInSupport {
         if (!onScreen(view).hasOnClickListeners() && view.getParent() instanceof AdapterView<?> list) { // a list's row: the list clicks its item
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (!view.isClickable()) { // a word: the finger touches the view drawn over it (its icon's) there
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         } else {
             view.performClick();
         }
