@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.ItemAttachmentBinding;
 import org.zenrebex.gitnex.helpers.AppUtil;
 
@@ -35,7 +36,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.V
         ItemAttachmentBinding row = ItemAttachmentBinding.bind(holder.itemView);
         Attachment attachment = attachments.get(position);
         row.attachmentFileName.setText(attachment.fileName);
-        row.attachmentFileInfo.setText(attachment.size == null || attachment.size < 0 ? "" : AppUtil.formatFileSize(attachment.size));
+        row.attachmentFileInfo.setText(attachment.size == null || attachment.size < 0 ? "" : row.getRoot().getContext().getString(R.string.attachmentSize, AppUtil.formatFileSize(attachment.size)));
         row.attachmentRemoveBtn.setOnClickListener(v -> remover.e(holder.getBindingAdapterPosition()));
     }
 

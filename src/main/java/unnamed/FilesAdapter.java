@@ -12,7 +12,7 @@ import java.util.List;
 import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.databinding.ListFilesBinding;
 
-/** The entries of a repository's folder: a tap opens one, a tap on its size offers what can be done with it. */
+/** The entries of a repository's folder: a tap opens one, a tap on a file's size and Menu offers what can be done with it. */
 public final class FilesAdapter extends RecyclerView.Adapter<RepositoryHost> {
 
     /** Told which entry was tapped. */
@@ -50,6 +50,7 @@ public final class FilesAdapter extends RecyclerView.Adapter<RepositoryHost> {
         holder.binding.fileInfo.setText(dir ? "" : android.text.format.Formatter.formatShortFileSize(holder.itemView.getContext(), file.getSize()));
         holder.binding.fileFrame.setOnClickListener(new ActionClickListener2(holder, file, (byte) 0));
         holder.binding.infoSection.setOnClickListener(new ActionClickListener2(holder, file, (byte) 2));
+        holder.binding.infoSection.setVisibility(dir ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
     @Override

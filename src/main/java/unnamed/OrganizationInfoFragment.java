@@ -115,10 +115,10 @@ public class OrganizationInfoFragment extends Fragment {
    }
 
    /**
-    * Null, empty or whitespace-only values show a dash and dim the row to 60% opacity; other
-    * values are shown untrimmed.
+    * The row's word (labelRes), then its value: null, empty or whitespace-only values show a dash
+    * and dim the row to 60% opacity; other values are shown untrimmed.
     */
-   public static void setInfoRow(InfoRowBinding rowBinding, int iconRes, String value) {
+   public static void setInfoRow(InfoRowBinding rowBinding, int iconRes, int labelRes, String value) {
       ((ImageView)rowBinding.icon).setImageResource(iconRes);
       boolean empty;
       if (value != null && !value.trim().isEmpty()) {
@@ -127,7 +127,7 @@ public class OrganizationInfoFragment extends Fragment {
          empty = true;
       }
 
-      ((TextView)rowBinding.label).setText(empty ? "—" : value);
+      ((TextView)rowBinding.label).setText(rowBinding.root.getContext().getString(org.zenrebex.gitnex.R.string.labelledValue, rowBinding.root.getContext().getString(labelRes), empty ? "—" : value));
       ((ConstraintLayout)rowBinding.root).setAlpha(empty ? 0.6F : 1.0F);
    }
 }

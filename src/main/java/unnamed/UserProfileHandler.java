@@ -45,9 +45,9 @@ public final class UserProfileHandler implements Observer<Object> {
 					Markwon.create(fragmentOwner.requireContext()).setMarkdown((TextView)fragmentOwner.binding.bio, org.getBio());
 				}
 
-				OrganizationInfoFragment.setInfoRow((InfoRowBinding)fragmentOwner.binding.emailRow, R.drawable.ic_email, org.getEmail());
-				OrganizationInfoFragment.setInfoRow((InfoRowBinding)fragmentOwner.binding.websiteRow, R.drawable.ic_link, org.getWebsite());
-				OrganizationInfoFragment.setInfoRow((InfoRowBinding)fragmentOwner.binding.locationRow, R.drawable.ic_location, org.getLocation());
+				OrganizationInfoFragment.setInfoRow((InfoRowBinding)fragmentOwner.binding.emailRow, R.drawable.ic_email, R.string.userEmail, org.getEmail());
+				OrganizationInfoFragment.setInfoRow((InfoRowBinding)fragmentOwner.binding.websiteRow, R.drawable.ic_link, R.string.profileWebsite, org.getWebsite());
+				OrganizationInfoFragment.setInfoRow((InfoRowBinding)fragmentOwner.binding.locationRow, R.drawable.ic_location, R.string.profileLocation, org.getLocation());
 				break;
 			default:
 				// Unboxing a null result throws. false leaves the indicator as it is.

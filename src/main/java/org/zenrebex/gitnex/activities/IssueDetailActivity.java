@@ -386,15 +386,15 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 				assignees.add(((User) user).getLogin());
 			}
 		}
-		meta(header.rowAssignees.metaText, header.rowAssignees.getRoot(), String.join(", ", assignees));
-		meta(header.rowMilestone.metaText, header.rowMilestone.getRoot(), loaded.getMilestone() == null ? "" : loaded.getMilestone().getTitle());
-		meta(header.rowDueDate.metaText, header.rowDueDate.getRoot(), loaded.getDueDate() == null ? "" : DateFormat.getDateInstance().format(loaded.getDueDate()));
+		meta(header.rowAssignees.metaText, header.rowAssignees.getRoot(), R.string.issueAssignees, String.join(", ", assignees));
+		meta(header.rowMilestone.metaText, header.rowMilestone.getRoot(), R.string.issueMilestone, loaded.getMilestone() == null ? "" : loaded.getMilestone().getTitle());
+		meta(header.rowDueDate.metaText, header.rowDueDate.getRoot(), R.string.issueDueDate, loaded.getDueDate() == null ? "" : DateFormat.getDateInstance().format(loaded.getDueDate()));
 		String body = loaded.getBody() == null || loaded.getBody().isEmpty() ? getString(R.string.noDescription) : loaded.getBody();
 		BackgroundLoader.loadIntoRecyclerView(ctx, body, binding.description.descriptionContent, repository);
 	}
 
-	private static void meta(TextView text, View row, String value) {
-		text.setText(value);
+	private static void meta(TextView text, View row, int label, String value) {
+		text.setText(text.getContext().getString(R.string.labelledValue, text.getContext().getString(label), value));
 		row.setVisibility(value.isEmpty() ? View.GONE : View.VISIBLE);
 	}
 

@@ -79,13 +79,14 @@ public class RepositoryActionsActivity extends BaseActivity {
 		binding.workflowsCard.performClick();
 	}
 
-	/** Shows the list of the card tapped, hiding the others, with its count. */
+	/** Shows the list of the card tapped, hiding the others, with its count (the count box hides for -1, no count). */
 	private void showCount(View list, int count) {
 		binding.workflowsRecyclerView.setVisibility(list == binding.workflowsRecyclerView ? View.VISIBLE : View.GONE);
 		binding.runnersRecyclerView.setVisibility(list == binding.runnersRecyclerView ? View.VISIBLE : View.GONE);
 		findViewById(R.id.variables_container).setVisibility(list.getId() == R.id.variables_container ? View.VISIBLE : View.GONE);
 		binding.newVariable.setVisibility(list.getId() == R.id.variables_container ? View.VISIBLE : View.GONE);
 		binding.count.setText(count < 0 ? "" : getString(R.string.actionsCount, count));
+		binding.countCard.setVisibility(count < 0 ? View.GONE : View.VISIBLE);
 	}
 
 	public void showVariables() {
