@@ -119,7 +119,7 @@ public class RepositoryMoreTest {
         idle();
         ColorFamilyPicker picker = (ColorFamilyPicker) labels.getChildFragmentManager().findFragmentByTag("color_picker");
         SignInSupport.tap(picker.binding.colorGrid.getChildAt(0).findViewById(R.id.seg6));
-        SignInSupport.tap(form.btnSave);
+        RepoSupport.scrollTap(form.btnSave);
         SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 1);
         assertEquals("b71c1c", store.labels.get(0).color);
         assertNull(form.labelNameLayout.getError());
