@@ -55,8 +55,10 @@ public class WikiTest {
 
         SignInSupport.tap(wiki.binding.recyclerView.getChildAt(0));
         SignInSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        androidx.recyclerview.widget.RecyclerView markdown = ShadowDialog.getLatestDialog().findViewById(R.id.markdown);
+        SignInSupport.waitFor(() -> markdown.getAdapter() != null && markdown.getAdapter().getItemCount() > 0); // rendered off the main thread
         RepoSupport.idle();
-        TextView heading = (TextView) ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.markdown)).getChildAt(0);
+        TextView heading = (TextView) markdown.getChildAt(0);
         assertEquals("Welcome", heading.getText().toString());
         SignInSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close));
         RepoSupport.idle();
