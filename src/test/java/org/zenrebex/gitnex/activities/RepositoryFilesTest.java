@@ -149,7 +149,7 @@ public class RepositoryFilesTest {
         CreateBranchSheet create = (CreateBranchSheet) files.getChildFragmentManager().findFragmentByTag("create_branch");
         assertEquals("dev", create.binding.sourceRef.getText().toString());
         create.binding.branchName.setText("feature");
-        SignInSupport.tap(create.binding.btnCreate);
+        RepoSupport.scrollTap(create.binding.btnCreate);
         SignInSupport.waitFor(() -> "feature".equals(files.binding.branchTitle.getText().toString()));
         assertTrue(store.hasBranch(demo, "feature"));
         SignInSupport.waitFor(() -> names(files).equals(List.of("dev.txt", "README.md")));
