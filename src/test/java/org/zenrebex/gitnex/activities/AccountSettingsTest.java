@@ -36,7 +36,7 @@ public class AccountSettingsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class AdministrationTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

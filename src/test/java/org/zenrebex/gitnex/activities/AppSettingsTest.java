@@ -49,7 +49,7 @@ public class AppSettingsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 

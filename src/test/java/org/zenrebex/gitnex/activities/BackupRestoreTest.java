@@ -44,7 +44,7 @@ public class BackupRestoreTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

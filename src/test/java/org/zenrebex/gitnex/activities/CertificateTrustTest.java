@@ -27,7 +27,7 @@ public class CertificateTrustTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class DeepLinksTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

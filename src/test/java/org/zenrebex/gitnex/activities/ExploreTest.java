@@ -41,7 +41,7 @@ public class ExploreTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

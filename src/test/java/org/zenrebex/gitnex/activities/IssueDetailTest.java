@@ -59,7 +59,7 @@ public class IssueDetailTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     /** tester's repository alpha with issue #1, commented on by ann (with a reaction), and its notification. */

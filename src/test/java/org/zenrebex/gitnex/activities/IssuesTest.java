@@ -39,7 +39,7 @@ public class IssuesTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

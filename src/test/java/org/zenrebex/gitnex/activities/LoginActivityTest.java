@@ -37,7 +37,7 @@ public class LoginActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     /** Also README's start: it writes the signed-in main screen to target/main-screen.png. */

@@ -26,7 +26,7 @@ public class MyIssuesTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     static MainActivity signIn(ForgeServer server, String token) {

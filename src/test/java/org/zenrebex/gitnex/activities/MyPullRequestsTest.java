@@ -27,7 +27,7 @@ public class MyPullRequestsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     /** The filter sheet opened, the chip of that id tapped (and the state's), applied. */

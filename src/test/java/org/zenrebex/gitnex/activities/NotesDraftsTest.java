@@ -36,7 +36,7 @@ public class NotesDraftsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

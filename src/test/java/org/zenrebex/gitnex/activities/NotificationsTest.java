@@ -41,7 +41,7 @@ public class NotificationsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     /** A user with an issue and a pull request thread in "alpha" and an issue thread in "beta". */

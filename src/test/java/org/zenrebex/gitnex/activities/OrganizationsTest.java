@@ -52,7 +52,7 @@ public class OrganizationsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class ProfileTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

@@ -45,7 +45,7 @@ public class PullRequestDetailTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     /** The repository's pull requests section, as the user opens it. */

@@ -32,7 +32,7 @@ public class PullRequestsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

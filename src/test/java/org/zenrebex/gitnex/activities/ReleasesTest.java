@@ -46,7 +46,7 @@ public class ReleasesTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

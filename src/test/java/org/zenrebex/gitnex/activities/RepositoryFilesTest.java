@@ -50,7 +50,7 @@ public class RepositoryFilesTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class RepositoryMoreTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class RepositoryTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.zenrebex.gitnex.stubs.server.ForgeServer;
 
 /** Drives the sign-in screen as a user would, against the stand-in forge server. */
 final class SignInSupport {
@@ -60,6 +61,27 @@ final class SignInSupport {
         signIn(login, url, token);
         waitFor(login::isFinishing);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Stops the server once no request of the app is on its way and the main thread has run the
+     * answers' callbacks: a request left running would fail when the server stops, and its
+     * callback would run in the next test.
+     */
+    static void stop(ForgeServer server) {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            // OkHttp names a thread after the call that it runs, until the callback is handed on.
+            boolean busy = server.answering() || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        server.stop();
     }
 
     /** The screen that the activity started last, checked to be of the class. */

@@ -33,7 +33,7 @@ public class UserAccountsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignInSupport.stop(server);
     }
 
     /** Signing in again to a known account keeps the account and stores its new credentials and limits. */

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
@@ -38,6 +39,7 @@ public final class ForgeServer {
     private final Store store;
     private final Router router;
     private final IssueApi issues;
+    private final AtomicInteger answering = new AtomicInteger();
 
     /** A plain HTTP server, bound but not yet serving. */
     public ForgeServer() {
@@ -93,7 +95,14 @@ public final class ForgeServer {
             return t;
         });
         server.setExecutor(executor);
-        server.createContext("/", router::dispatch);
+        server.createContext("/", exchange -> {
+            answering.incrementAndGet();
+            try {
+                router.dispatch(exchange);
+            } finally {
+                answering.decrementAndGet();
+            }
+        });
     }
 
     public static ForgeServer http() {
@@ -112,6 +121,11 @@ public final class ForgeServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    /** Whether a request is being answered now. */
+    public boolean answering() {
+        return answering.get() > 0;
     }
 
     /** The instance's address, e.g. {@code http://127.0.0.1:40123/}. */
