@@ -100,13 +100,19 @@ public class RepoCreateFragment extends BottomSheetDialogFragment {
         request.description = String.valueOf(binding.sheet.newRepoDescription.getText()).trim();
         request.isPrivate = binding.sheet.switchPrivate.isChecked();
         request.template = binding.sheet.switchTemplate.isChecked();
-        request.gitignores = binding.gitignoreDropdown.getText().toString();
-        request.license = binding.licenseDropdown.getText().toString();
-        request.readme = binding.readmeDropdown.getText().toString();
+        request.gitignores = chosen(binding.gitignoreDropdown);
+        request.license = chosen(binding.licenseDropdown);
+        request.readme = chosen(binding.readmeDropdown);
         request.autoInit = !request.gitignores.isEmpty() || !request.license.isEmpty() || !request.readme.isEmpty();
         String branch = String.valueOf(binding.sheet.defaultBranch.getText()).trim();
         request.defaultBranch = branch.isEmpty() ? null : branch;
         String owner = binding.ownerDropdown.getText().toString();
         viewModel.create(requireContext(), defaultOwner, owner.isEmpty() ? defaultOwner : owner, request);
+    }
+
+    /** The template chosen in the field; "" for the none row (the word none). */
+    private String chosen(AutoCompleteTextView field) {
+        String text = field.getText().toString();
+        return text.equals(getString(R.string.none)) ? "" : text;
     }
 }

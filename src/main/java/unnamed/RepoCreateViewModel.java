@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.zenrebex.gitnex.R;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,9 +28,10 @@ public class RepoCreateViewModel extends ViewModel {
     public final MutableLiveData<List<String>> readmes = new MutableLiveData<>();
     public final MutableLiveData<Boolean> created = new MutableLiveData<>(false);
 
-    /** The owners (the user first) and the templates; "" stands for none of a kind. */
+    /** The owners (the user first) and the templates; each list's first row, the word none, stands for none of a kind. */
     public void load(Context context, String user) {
         loading.setValue(true);
+        String none = context.getString(R.string.none);
         ProfileFiles.getApi(context, OrganizationApi.class).getMyOrgs(1, 50).enqueue(new Callback<List<Organization2>>() {
             @Override
             public void onResponse(Call<List<Organization2>> call, Response<List<Organization2>> response) {
@@ -46,12 +49,12 @@ public class RepoCreateViewModel extends ViewModel {
                 error.setValue(t.getMessage());
             }
         });
-        ProfileFiles.getApi(context).getGitignoreTemplates().enqueue(templates(gitignores));
+        ProfileFiles.getApi(context).getGitignoreTemplates().enqueue(templates(gitignores, none));
         ProfileFiles.getApi(context).getLicenseTemplates().enqueue(new Callback<List<ProfileFiles.LicenseTemplate>>() {
             @Override
             public void onResponse(Call<List<ProfileFiles.LicenseTemplate>> call, Response<List<ProfileFiles.LicenseTemplate>> response) {
                 List<String> keys = new ArrayList<>();
-                keys.add("");
+                keys.add(none);
                 if (response.body() != null) {
                     for (ProfileFiles.LicenseTemplate license : response.body()) keys.add(license.key);
                 }
@@ -64,17 +67,17 @@ public class RepoCreateViewModel extends ViewModel {
             }
         });
         List<String> readme = new ArrayList<>();
-        readme.add("");
+        readme.add(none);
         readme.add("Default");
         readmes.setValue(readme);
     }
 
-    private Callback<List<String>> templates(MutableLiveData<List<String>> into) {
+    private Callback<List<String>> templates(MutableLiveData<List<String>> into, String none) {
         return new Callback<List<String>>() {
             @Override
             public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                 List<String> names = new ArrayList<>();
-                names.add("");
+                names.add(none);
                 if (response.body() != null) names.addAll(response.body());
                 into.setValue(names);
             }

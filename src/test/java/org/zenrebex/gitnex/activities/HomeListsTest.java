@@ -2,6 +2,7 @@ package org.zenrebex.gitnex.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.zenrebex.gitnex.activities.RepoSupport.idle;
 import static org.zenrebex.gitnex.activities.RepoSupport.texts;
@@ -94,9 +95,14 @@ public class HomeListsTest {
         unnamed.RepoCreateFragment sheet = (unnamed.RepoCreateFragment) repos.getSupportFragmentManager().findFragmentByTag("create_repo");
         sheet.binding.sheet.newRepoName.setText("notes");
         sheet.binding.sheet.newRepoDescription.setText("my notes");
+        // The templates' first row says none is chosen; chosen, the repository starts empty.
+        SignInSupport.waitFor(() -> sheet.viewModel.gitignores.getValue() != null && sheet.viewModel.licenses.getValue() != null);
+        assertEquals(repos.getString(R.string.none), sheet.binding.gitignoreDropdown.getText().toString());
+        RepoSupport.pick(sheet.binding.licenseDropdown, repos.getString(R.string.none));
         RepoSupport.scrollTap(sheet.binding.createButton);
         SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 1);
         assertEquals("my notes", store.repo("tester", "notes").description);
+        assertTrue(store.repo("tester", "notes").empty);
         assertEquals(List.of("notes"), texts(repos.binding.recyclerView, R.id.repoName));
     }
 
