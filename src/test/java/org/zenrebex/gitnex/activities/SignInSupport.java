@@ -17,6 +17,7 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -72,8 +73,10 @@ final class SignInSupport {
         long end = System.currentTimeMillis() + 10_000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            // OkHttp names a thread after the call that it runs, until the callback is handed on.
-            boolean busy = server.answering() || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+            // OkHttp names a thread after the call that it runs, until the callback is handed on;
+            // the app's own threads run its code until they hand on theirs.
+            boolean busy = server.answering() || Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> thread.getKey() != Thread.currentThread()
+                    && (thread.getKey().getName().startsWith("OkHttp http") || Arrays.stream(thread.getValue()).anyMatch(SignInSupport::appCode)));
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(20);
@@ -82,6 +85,11 @@ final class SignInSupport {
             }
         }
         server.stop();
+    }
+
+    private static boolean appCode(StackTraceElement frame) {
+        String name = frame.getClassName();
+        return name.startsWith("unnamed.") || name.startsWith("org.zenrebex.gitnex.") && !name.startsWith("org.zenrebex.gitnex.stubs.");
     }
 
     /** The screen that the activity started last, checked to be of the class. */
