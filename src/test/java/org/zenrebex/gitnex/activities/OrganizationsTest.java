@@ -142,13 +142,13 @@ public class OrganizationsTest {
         SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 1);
         SignInSupport.tap(((OrganizationDetailActivity) teams.requireActivity()).binding.btnAdd);
         Dialog sheet = RepoSupport.sheet();
-        SignInSupport.tap(sheet.findViewById(R.id.btn_create));
+        RepoSupport.scrollTap(sheet.findViewById(R.id.btn_create));
         assertEquals(teams.getString(R.string.teamNameEmpty), ((TextInputEditText) sheet.findViewById(R.id.teamName)).getError().toString());
 
         ((TextInputEditText) sheet.findViewById(R.id.teamName)).setText("Writers");
         SignInSupport.tap(sheet.findViewById(R.id.chip_perm_write));
         SignInSupport.tap(sheet.findViewById(R.id.chip_wiki));
-        SignInSupport.tap(sheet.findViewById(R.id.btn_create));
+        RepoSupport.scrollTap(sheet.findViewById(R.id.btn_create));
         SignInSupport.waitFor(() -> teams.adapter.getItemCount() == 2);
         Store.Team team = store.teams(devs).get(1);
         assertEquals("Writers", team.name);

@@ -174,7 +174,7 @@ final class RepoSupport {
         SignInSupport.tap(view);
     }
 
-    /** Scrolls the view into sight as a user would: drags up the bottom sheet that holds it, then scrolls. */
+    /** Scrolls the view into sight as a user would: drags up the bottom sheet that holds it, then scrolls; a view that fits the window must not be squeezed. */
     static void scrollTo(View view) {
         for (View v = view; v.getParent() instanceof View parent; v = parent) {
             if (v.getLayoutParams() instanceof CoordinatorLayout.LayoutParams params && params.getBehavior() instanceof BottomSheetBehavior<?> sheet
@@ -185,6 +185,13 @@ final class RepoSupport {
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        int whole = Math.min(view.getMeasuredHeight(), view.getRootView().getHeight());
+        view.requestLayout();
+        idle();
+        if (view.getHeight() < whole) {
+            throw new AssertionError("squeezed: " + view + " is " + view.getHeight() + " of its " + whole + " px");
+        }
     }
 
     /** Touches the dropdown field's arrow and taps the row with the text in the list that opens. */

@@ -232,11 +232,11 @@ public class RepositoryMoreTest {
         SignInSupport.waitFor(() -> milestones.viewModel.milestones.getValue() != null);
         SignInSupport.tap(milestones.requireView().findViewById(R.id.addCollaborator));
         BottomsheetCreateMilestoneBinding form = BottomsheetCreateMilestoneBinding.bind(sheetContent(milestones.sheet));
-        SignInSupport.tap(form.btnAction);
+        RepoSupport.scrollTap(form.btnAction);
         assertEquals(milestones.getString(R.string.milestoneTitleError), form.milestoneTitleLayout.getError().toString());
         form.milestoneTitle.setText("v1.0");
         form.milestoneDueDate.setText("2030-01-31");
-        SignInSupport.tap(form.btnAction);
+        RepoSupport.scrollTap(form.btnAction);
         SignInSupport.waitFor(() -> milestones.adapter.getItemCount() == 1);
         assertNull(form.milestoneTitleLayout.getError());
         idle();
@@ -274,10 +274,10 @@ public class RepositoryMoreTest {
         SignInSupport.tap(actions.binding.newVariable);
         BottomsheetCreateRepoActionVariableBinding form = BottomsheetCreateRepoActionVariableBinding.bind(sheetContent(actions.variables.sheet));
         form.variableName.setText("DEPLOY_HOST");
-        SignInSupport.tap(form.createButton);
+        RepoSupport.scrollTap(form.createButton);
         assertEquals(actions.getString(R.string.variableFieldError), form.variableValueLayout.getError().toString());
         form.variableValue.setText("example.org");
-        SignInSupport.tap(form.createButton);
+        RepoSupport.scrollTap(form.createButton);
         SignInSupport.waitFor(() -> actions.variables.adapter.getItemCount() == 1);
         assertNull(form.variableValueLayout.getError());
         assertEquals("example.org", demo.more.variables.get("DEPLOY_HOST").data);
