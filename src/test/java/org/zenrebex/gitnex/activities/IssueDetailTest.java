@@ -164,7 +164,7 @@ public class IssueDetailTest {
         TrackedTimeBottomSheet sheet = (TrackedTimeBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("tracked_time");
         ((TextView) sheet.binding.hoursInput).setText("1");
         ((TextView) sheet.binding.minutesInput).setText("30");
-        SignInSupport.tap((View) sheet.binding.addTimeButton);
+        RepoSupport.scrollTap((View) sheet.binding.addTimeButton);
         SignInSupport.waitFor(() -> sheet.trackedTimeAdapter.getItemCount() == 1);
         assertEquals(5400, server.issues().times(issue).get(0).time);
         assertEquals("Total: 1h 30m 0s", ((TextView) sheet.binding.totalTime).getText().toString());
@@ -334,7 +334,7 @@ public class IssueDetailTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rvLabels) instanceof RecyclerView rows && rows.getChildCount() > 0);
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rvLabels);
         SignInSupport.tap(rows.getChildAt(0).findViewById(R.id.card));
-        SignInSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDone));
+        RepoSupport.scrollTap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDone));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

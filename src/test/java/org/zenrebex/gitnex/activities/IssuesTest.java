@@ -85,7 +85,7 @@ public class IssuesTest {
         RepoSupport.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals("v1", filter.binding.chipSelectedMilestone.getText().toString());
-        SignInSupport.tap(filter.binding.btnApply);
+        RepoSupport.scrollTap(filter.binding.btnApply);
         SignInSupport.waitFor(() -> List.of("Crash on start").equals(RepoSupport.texts(issues.binding.recyclerView, R.id.row_title)));
 
         // Closed ones, then what mentions the user, then a search.
@@ -94,17 +94,17 @@ public class IssuesTest {
         SignInSupport.waitFor(() -> issues.adapter.getItemCount() == 3);
         filter = filter(repo);
         filter.binding.chipClosed.setChecked(true);
-        SignInSupport.tap(filter.binding.btnApply);
+        RepoSupport.scrollTap(filter.binding.btnApply);
         SignInSupport.waitFor(() -> List.of("Old bug").equals(RepoSupport.texts(issues.binding.recyclerView, R.id.row_title)));
         filter = filter(repo);
         filter.binding.chipOpen.setChecked(true);
         filter.binding.chipMentioned.setChecked(true);
-        SignInSupport.tap(filter.binding.btnApply);
+        RepoSupport.scrollTap(filter.binding.btnApply);
         SignInSupport.waitFor(() -> List.of("Crash on start").equals(RepoSupport.texts(issues.binding.recyclerView, R.id.row_title)));
         filter = filter(repo);
         filter.binding.chipMentioned.setChecked(false);
         filter.binding.searchQueryEdit.setText("theme");
-        SignInSupport.tap(filter.binding.btnApply);
+        RepoSupport.scrollTap(filter.binding.btnApply);
         SignInSupport.waitFor(() -> List.of("Dark theme").equals(RepoSupport.texts(issues.binding.recyclerView, R.id.row_title)));
     }
 

@@ -118,6 +118,7 @@ public class RepositoryMoreTest {
         SignInSupport.tap(form.colorPickerTrigger);
         idle();
         ColorFamilyPicker picker = (ColorFamilyPicker) labels.getChildFragmentManager().findFragmentByTag("color_picker");
+        RepoSupport.scrollTo(picker.binding.hexInput); // the hex field stands whole under the colour rows
         SignInSupport.tap(picker.binding.colorGrid.getChildAt(0).findViewById(R.id.seg6));
         RepoSupport.scrollTap(form.btnSave);
         SignInSupport.waitFor(() -> labels.adapter.getItemCount() == 1);

@@ -83,7 +83,7 @@ public class UserAccountsTest {
         MainActivity main = SignInSupport.openMain(server.url(), first);
 
         AccountsDialog sheet = openAccountsSheet(main, 1);
-        SignInSupport.tap(sheet.binding.newAccount);
+        RepoSupport.scrollTap(sheet.binding.newAccount);
         LoginActivity add = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SignInSupport.signIn(add, server.url(), second);
         SignInSupport.waitFor(add::isFinishing);
