@@ -128,7 +128,7 @@ public class IssueDetailTest {
         ShadowToast.reset();
         SignInSupport.tap(editor.binding.btnCollapse);
         // Saved, and the timeline that the save reloads is in, before a comment is deleted.
-        SignInSupport.waitFor(() -> ShadowToast.getLatestToast() != null && !Boolean.TRUE.equals(screen.viewModel.saving.getValue()));
+        SignInSupport.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.editCommentUpdatedText)) && !Boolean.TRUE.equals(screen.viewModel.saving.getValue()));
         assertEquals("Fixed by @ann's second patch", server.issues().comments(issue).get(1).body);
 
         // The menu of one's own comment deletes it, after asking.
