@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AppApiService {
 
-	/** One cache a directory and size: two caches on one directory break each other's entries. */
+	/** One cache a directory: two caches on one directory break each other's entries. */
 	private static final Map<String, Cache> caches = new ConcurrentHashMap<>();
 
 	/**
@@ -47,7 +47,7 @@ public class AppApiService {
 		// 50 * 1024 * 1024 = 52428800 bytes.
 		int cacheSize = FilesData.returnOnlyNumber(tinyDB.getString("cacheSizeStr")) * 1024 * 1024;
 
-		Cache cache = caches.computeIfAbsent(httpCacheDirectory + ":" + cacheSize, key -> new Cache(httpCacheDirectory, cacheSize));
+		Cache cache = caches.computeIfAbsent(httpCacheDirectory.getPath(), key -> new Cache(httpCacheDirectory, cacheSize));
 		HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
 		try {
