@@ -45,6 +45,7 @@ public class AccountSettingsFragment extends Fragment {
 
 		myTypeface = AppUtil.getTypeface(ctx);
 
+		viewPager = null;
 		viewData();
 
 		return view;
