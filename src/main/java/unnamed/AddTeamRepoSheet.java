@@ -69,12 +69,24 @@ public class AddTeamRepoSheet extends BottomSheetDialogFragment {
                     }
 
                     @Override
-                    public void onFailure(Call<List<Repository2>> call, Throwable t) {}
+                    public void onFailure(Call<List<Repository2>> call, Throwable t) {
+                        if (binding == null) {
+                            return;
+                        }
+                        binding.expressiveLoader.setVisibility(View.GONE);
+                        ViewBase.showMessage(requireContext(), getString(R.string.genericError));
+                    }
                 });
             }
 
             @Override
-            public void onFailure(Call<List<Repository2>> call, Throwable t) {}
+            public void onFailure(Call<List<Repository2>> call, Throwable t) {
+                if (binding == null) {
+                    return;
+                }
+                binding.expressiveLoader.setVisibility(View.GONE);
+                ViewBase.showMessage(requireContext(), getString(R.string.genericError));
+            }
         });
         return binding.getRoot();
     }
