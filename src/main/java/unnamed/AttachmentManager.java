@@ -176,14 +176,14 @@ public final class AttachmentManager {
     }
 
     /**
-     * Removes the same index from both lists, and an index out of range is ignored. Rows after the
+     * Removes the entry at the index and its URI, and an index out of range is ignored. Rows after the
      * removed one are rebound: removing index 1 of 4 leaves 3 items and changes the range starting
      * at 1 with count 2.
      */
     public final void removeAt(int index) {
         if (index >= 0 && index < attachments.size()) {
-            attachmentUris.remove(index);
-            attachments.remove(index);
+            Attachment removed = attachments.remove(index);
+            attachmentUris.remove(removed.uri);
             if (attachmentAdapter != null) {
                 attachmentAdapter.notifyItemRangeRemoved(index, 1);
                 if (attachments.isEmpty()) {
