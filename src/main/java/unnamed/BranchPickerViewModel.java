@@ -126,6 +126,7 @@ public class BranchPickerViewModel extends ViewModel {
         public void onFailure(Call<List<TagResult>> call, Throwable t) {
             loading.setValue(false);
             pageLoading.setValue(false);
+            if (target == branches) branchesPage--; else tagsPage--;
             errorMessage.setValue(t.getMessage());
         }
     }
