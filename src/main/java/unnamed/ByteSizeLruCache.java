@@ -88,10 +88,11 @@ public class ByteSizeLruCache
 			Iterator iterator = entries.entrySet().iterator();
 			Map.Entry lastEntry = (Map.Entry) iterator.next();
 			SizedEntry entry = (SizedEntry) lastEntry.getValue();
-			size -= (long) entry.size;
+			if (entry != null)
+				size -= (long) entry.size;
 			Object key = lastEntry.getKey();
 			iterator.remove();
-			entryRemoved(key, entry.value);
+			entryRemoved(key, entry == null ? null : entry.value);
 		}
 	}
 }
