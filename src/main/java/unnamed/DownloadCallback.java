@@ -22,12 +22,8 @@ public final class DownloadCallback implements Callback<Void> {
         byte b = this.kind;
         PinnedRepoState viewModel = this.viewModel;
         switch (b) {
-            case 0:
-                // With kind 0, a failed call is still reported as success.
-                viewModel.success.setValue(Boolean.TRUE);
-                break;
             default:
-                // Otherwise a failure whose message contains 205 counts as success; a null message
+                // A failure whose message contains 205 counts as success; a null message
                 // is passed on to errorMessage as null.
                 if (t.getMessage() != null
                         && t.getMessage().contains("205")) {
