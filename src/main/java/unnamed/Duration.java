@@ -124,7 +124,7 @@ public final class Duration implements Comparable {
             int i = DurationUnitHelper.LOADED;
             return ((j2 - (j3 * 1000000)) + (a * 1000000)) << 1;
         }
-        return StateBase.durationOfMillis(a);
+        return StateBase.durationOfMillis(StateBase.coerceIn(a, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
