@@ -286,6 +286,9 @@ public class EditFormFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<List<T>> call, Throwable t) {
+                if (!host.isAdded()) {
+                    return;
+                }
                 ViewBase.showMessage(host.requireContext(), host.getString(R.string.genericServerResponseError));
             }
         });
