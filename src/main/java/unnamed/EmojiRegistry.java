@@ -62,7 +62,7 @@ public abstract class EmojiRegistry {
         if (str.charAt(0) == ':') {
             i = 1;
         }
-        if (str.charAt(length - 1) == ':') {
+        if (length > i && str.charAt(length - 1) == ':') {
             length--;
         }
         return (TitledItem) emojisByAlias.get(str.substring(i, length));
