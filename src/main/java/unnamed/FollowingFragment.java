@@ -161,15 +161,15 @@ public class FollowingFragment
 
     /**
      * The spinner shows only while loading with no items. The empty view shows only when not
-     * loading, with no items and hasMore true. A null hasMore counts as false.
+     * loading, with no items and hasMore false. A null hasMore counts as false.
      */
     public final void updateEmptyState(boolean isLoading) {
         boolean hasItems = adapter.items.size() > 0;
         boolean hasMore = Boolean.TRUE.equals(viewModel.hasMore.getValue());
 
         binding.expressiveLoader.setVisibility(isLoading && !hasItems ? View.VISIBLE : View.GONE);
-        ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(!isLoading && !hasItems && hasMore ? View.VISIBLE : View.GONE);
-        binding.pullToRefresh.setVisibility(hasItems || isLoading || !hasMore ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(!isLoading && !hasItems && !hasMore ? View.VISIBLE : View.GONE);
+        binding.pullToRefresh.setVisibility(hasItems || isLoading || hasMore ? View.VISIBLE : View.GONE);
     }
 
     @Override
