@@ -11,8 +11,8 @@ public abstract class FontSizeTable
 	public static final HashMap fontSizes = new HashMap(9);
 
 	static {
-		fontSizes.put("xx-small", new CssLength(7, 0.694F));
-		fontSizes.put("x-small", new CssLength(7, 0.833F));
+		fontSizes.put("xx-small", new CssLength(7, 6.94F));
+		fontSizes.put("x-small", new CssLength(7, 8.33F));
 		fontSizes.put("small", new CssLength(7, 10.0F));
 		fontSizes.put("medium", new CssLength(7, 12.0F));
 		fontSizes.put("large", new CssLength(7, 14.4F));
