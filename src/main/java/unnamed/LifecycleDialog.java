@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -23,7 +24,7 @@ import org.zenrebex.gitnex.R;
  * Dialog that serves as its own lifecycle owner and saved-state owner, so views inside it can find
  * both by walking up the view tree.
  */
-public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStateRegistryOwner {
+public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner {
 
     public LifecycleRegistry lifecycleRegistry;
     public final SavedStateRegistryController savedStateController = SavedStateRegistryController.Companion.create(this);
@@ -82,6 +83,11 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, SavedStat
     @Override
     public final SavedStateRegistry getSavedStateRegistry() {
         return savedStateController.getSavedStateRegistry();
+    }
+
+    @Override
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return backPressedDispatcher;
     }
 
     @Override
