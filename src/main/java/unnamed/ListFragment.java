@@ -75,6 +75,7 @@ public class ListFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<User>> call, Throwable t) {
+                        if (!isAdded()) return;
                         ViewBase.showMessage(requireContext(), t.getMessage());
                     }
                 });
@@ -92,6 +93,7 @@ public class ListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<UserSearchResponse> call, Throwable t) {
+                if (!isAdded()) return;
                 ViewBase.showMessage(requireContext(), t.getMessage());
             }
         });
@@ -126,6 +128,7 @@ public class ListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                if (!isAdded()) return;
                 ViewBase.showMessage(requireContext(), t.getMessage());
             }
         };
