@@ -79,11 +79,13 @@ Poolable {
         Objects.requireNonNull(this.markdown);
         Objects.requireNonNull(this.recyclerView);
         Objects.requireNonNull(this.repository);
-        // The renderer, image loader and button holder are built once and reused on later runs.
-        if (this.renderer == null) {
+        // The renderer, image loader and button holder are built once and reused on later runs
+        // whose images come from the same base URL (repository and branch).
+        ImageLoader imageLoader = new ImageLoader(this.context, this.repository);
+        if (this.renderer == null || !imageLoader.baseUrl.equals(this.imageLoader.baseUrl)) {
             Objects.requireNonNull(this.context);
             Objects.requireNonNull(this.repository);
-            this.imageLoader = new ImageLoader(this.context, this.repository);
+            this.imageLoader = imageLoader;
             if (this.buttonHolder == null) {
                 String buttonText = this.context.getString(R.string.commentButtonText);
                 this.buttonHolder = new MarkdownLinkPlugin(this, buttonText);
