@@ -128,6 +128,8 @@ public class MilestonesFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<Milestone> call, Throwable t) {
+                    if (!isAdded()) return;
+                    form.loadingIndicator.setVisibility(View.GONE);
                     ViewBase.showMessage(requireContext(), t.getMessage());
                 }
             });
