@@ -43,6 +43,11 @@ public final class MultiTypeAdapter extends JsonTypeAdapter {
 			LocalDateTime datetime = null;
 			ZoneId zoneID = null;
 			ZoneOffset offset = null;
+			// 9: null value, as written for a null date
+			if (doc.peek() == 9) {
+				doc.nextNull();
+				return null;
+			}
 			doc.beginObject();
 			// 4: end of the object
 			while (doc.peek() != 4) {
