@@ -62,8 +62,8 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                     ((EditText) noteEditorFragment.binding.editText).setVisibility(8);
                     ((NestedScrollView) noteEditorFragment.binding.previewScroll).setVisibility(0);
                     String string2 = ((EditText) noteEditorFragment.binding.editText).getText() != null ? ((EditText) noteEditorFragment.binding.editText).getText().toString() : "";
-                    // The text is escaped with HtmlEscaper before it is rendered into the list.
-                    BackgroundLoader.loadIntoRecyclerView(noteEditorFragment.requireContext(), TextUtils.htmlEncode(string2), (RecyclerView) noteEditorFragment.binding.recyclerView, noteEditorFragment.repositoryContext);
+                    // The markdown source is rendered into the list as typed.
+                    BackgroundLoader.loadIntoRecyclerView(noteEditorFragment.requireContext(), string2, (RecyclerView) noteEditorFragment.binding.recyclerView, noteEditorFragment.repositoryContext);
                     return;
                 }
                 ((NestedScrollView) noteEditorFragment.binding.previewScroll).setVisibility(8);
