@@ -32,7 +32,7 @@ public class MemberListFragment extends Fragment implements TaskControl {
 	public Team team;
 	public UsersViewModel viewModel;
 	public UserOrgAdapter adapter;
-	public int ownerId;
+	public int resultLimit;
 
 	public PageLoadListener scrollListener;
 	public boolean loading = false;
@@ -85,7 +85,7 @@ public class MemberListFragment extends Fragment implements TaskControl {
 									// would.
 									viewModel = holder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, UsersViewModel.class);
 
-									ownerId = ActivityStoreProvider.resultLimit(requireContext());
+									resultLimit = ActivityStoreProvider.resultLimit(requireContext());
 
 									adapter = new UserOrgAdapter(requireContext(), new ArrayList<>(), (byte) 1);
 									LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
@@ -208,7 +208,7 @@ public class MemberListFragment extends Fragment implements TaskControl {
 		// again.
 		if (scrollListener != null) scrollListener.reset();
 		viewModel.resetPagination();
-		viewModel.loadUsers(1, ownerId, requireContext(), "team_members", null, String.valueOf(team.getTeamId()), null, true);
+		viewModel.loadUsers(1, resultLimit, requireContext(), "team_members", null, String.valueOf(team.getTeamId()), null, true);
 	}
 
 	public final void updateEmptyState(boolean isLoading) {

@@ -329,7 +329,7 @@ public final class PageLoadListener extends LoadingHandler {
                 // the same.
                 if (!self.loading && self.team != null) {
                     self.viewModel.loadUsers(
-                            page, self.ownerId, self.requireContext(), "team_members",
+                            page, self.resultLimit, self.requireContext(), "team_members",
                             null, String.valueOf(self.team.getTeamId()), null, false
                     );
                 }
