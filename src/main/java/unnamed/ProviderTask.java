@@ -314,9 +314,9 @@ public final class ProviderTask implements ValueSource {
                 case 10:
                     return OwnerHandles.forOwner((HandleOwner) obj);
                 case 11:
-                    // Calls on a null companion; static dispatch makes this work without an
-                    // instance.
-                    return ((SavedStateRegistryController.Companion) null).create((SavedStateRegistryOwner) obj);
+                    // Calls the static factory on the controller class; no companion instance is
+                    // needed.
+                    return SavedStateRegistryController.create((SavedStateRegistryOwner) obj);
                 case 12:
                     return (ResultHolder) obj;
                 case 13: {
