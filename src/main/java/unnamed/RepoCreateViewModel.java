@@ -46,6 +46,10 @@ public class RepoCreateViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<List<Organization2>> call, Throwable t) {
+                List<String> names = new ArrayList<>();
+                names.add(user);
+                loading.setValue(false);
+                owners.setValue(names);
                 error.setValue(t.getMessage());
             }
         });
