@@ -174,7 +174,7 @@ public class RepoListFragment extends Fragment implements Executable {
 		boolean isEmpty = this.adapter.items.size() == 0;
 		boolean isLoading = Boolean.TRUE.equals(this.viewModel.loading.getValue());
 
-		((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(isLoading && isEmpty ? View.VISIBLE : View.GONE);
+		((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(!isLoading && isEmpty ? View.VISIBLE : View.GONE);
 	}
 
 }
