@@ -71,6 +71,12 @@ public final class ResultDispatcher implements SelectionCallback {
                                 "Permission request result delivered for unknown Fragment "
                                         + fragmentName
                         );
+                    } else {
+                        fragment.onRequestPermissionsResult(
+                                pendingRequest.requestCode,
+                                permissions,
+                                grantResults
+                        );
                     }
                 }
 
