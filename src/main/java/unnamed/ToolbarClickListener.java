@@ -71,11 +71,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     } else {
                         text = "";
                     }
-                    // The comment text is HTML-escaped before it is rendered into the preview
-                    // list.
+                    // The comment text is rendered into the preview list as written.
                     BackgroundLoader.loadIntoRecyclerView(
                             sheet.requireContext(),
-                            TextUtils.htmlEncode(text),
+                            text,
                             (RecyclerView) sheet.binding.previewList,
                             sheet.repoContext);
                 } else {
