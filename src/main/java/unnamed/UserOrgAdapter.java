@@ -127,12 +127,12 @@ public final class UserOrgAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // An empty full name puts the login in the title and hides the subtitle, so
                     // the login is not shown twice.
                     String displayName =
-                            user.getFullName().isEmpty() ? user.getLogin() : user.getFullName();
+                            TextUtils.isEmpty(user.getFullName()) ? user.getLogin() : user.getFullName();
                     userNameTv.setText(displayName);
                     userName.setText(
                             adapter.context.getString(R.string.usernameWithAt, user.getLogin()));
                     userName.setVisibility(
-                            user.getFullName().isEmpty() ? View.GONE : View.VISIBLE);
+                            TextUtils.isEmpty(user.getFullName()) ? View.GONE : View.VISIBLE);
                     BitmapDrawable avatarPlaceholder =
                             createLetterAvatar(
                                     44,
