@@ -206,7 +206,7 @@ public abstract class UtilityHelpers {
                 }
             } else if (fileSection.contains("\nrename from")) {
                 // Handle simple renames
-                String[] renameParts = fileSection.split("\\nrename (from|to )");
+                String[] renameParts = fileSection.split("\\nrename (from |to )");
                 if (renameParts.length == 3) {
                     FileDiff rename = new FileDiff(renameParts[1], renameParts[2].split("\\n")[0], "rename", "rename", null);
                     fileChanges.add(rename);
