@@ -19,13 +19,13 @@ public final class ViewVisibilityListener extends TransitionListenerAdapter {
 
     @Override
     public final void onTransitionResume(Transition transition) {
-        // Showing suppresses layout on the container; hiding and transition start lift it.
+        // Resuming suppresses layout on the container; pausing and cancelling lift it.
         container.suppressLayout(true);
     }
 
     @Override
     public final void onTransitionEnd(Transition transition) {
-        // If the transition never started, layout is unsuppressed here. The listener detaches
+        // Unless the transition was cancelled, layout is unsuppressed here. The listener detaches
         // itself either way.
         if (!transitioned) {
             container.suppressLayout(false);
@@ -34,7 +34,7 @@ public final class ViewVisibilityListener extends TransitionListenerAdapter {
     }
 
     @Override
-    public final void onTransitionStart(Transition transition) {
+    public final void onTransitionCancel(Transition transition) {
         container.suppressLayout(false);
         transitioned = true;
     }
