@@ -114,7 +114,7 @@ public final class WindowInsetsPadder implements OnApplyWindowInsetsListener {
             // Other params types are left as they are, so the footer keeps its margin.
             if (params instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
-                marginParams.bottomMargin = statusBars.bottom + headerOffset;
+                marginParams.bottomMargin = statusBars.bottom + contentBottomOffset;
                 // Setting the params again makes the changed margin take effect in the next
                 // layout.
                 footerView.setLayoutParams(marginParams);
