@@ -83,8 +83,8 @@ public final class ZoomableEditText extends CodeView {
 
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastTouchX = event.getX();
-                lastTouchY = event.getY();
+                lastTouchX = event.getRawX();
+                lastTouchY = event.getRawY();
                 // Dragging starts only when zoomed in; at scale 1 or below, touches go to normal
                 // text handling.
                 if (scaleFactor > 1.0f) {
@@ -103,8 +103,8 @@ public final class ZoomableEditText extends CodeView {
             case MotionEvent.ACTION_MOVE:
                 // Multi-finger moves are left to the scale detector.
                 if (isDragging && event.getPointerCount() == 1) {
-                    float dx = event.getX() - lastTouchX;
-                    float dy = event.getY() - lastTouchY;
+                    float dx = event.getRawX() - lastTouchX;
+                    float dy = event.getRawY() - lastTouchY;
 
                     // Calculate bounds
                     float contentWidth = getContentWidth() * scaleFactor;
@@ -129,8 +129,8 @@ public final class ZoomableEditText extends CodeView {
                     setTranslationX(translateX);
                     setTranslationY(translateY);
 
-                    lastTouchX = event.getX();
-                    lastTouchY = event.getY();
+                    lastTouchX = event.getRawX();
+                    lastTouchY = event.getRawY();
                     return true; // Drag consumed here
                 }
                 break;
@@ -145,6 +145,6 @@ public final class ZoomableEditText extends CodeView {
 
         // Reports the event as handled if either the scale detector used it or the default
         // EditText handling did.
-        return scaled || super.onTouchEvent(event);
+        return super.onTouchEvent(event) || scaled;
     }
 }
