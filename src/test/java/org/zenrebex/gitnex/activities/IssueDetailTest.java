@@ -244,6 +244,19 @@ public class IssueDetailTest {
     }
 
     @Test
+    public void thePreviewShowsTheCommentAsWritten() {
+        IssueDetailActivity screen = openIssue(server, seed());
+        SignInSupport.tap(screen.binding.commentBox.btnExpandEditor);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentEditorBottomSheet editor = (CommentEditorBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("comment_editor");
+        editor.binding.editText.setText("Use `a<b && c`");
+        SignInSupport.tap(editor.binding.btnMarkdownToggle);
+        RecyclerView preview = editor.binding.previewList;
+        SignInSupport.waitFor(() -> preview.getChildCount() > 0
+                && ((TextView) preview.getChildAt(0)).getText().toString().contains("a<b && c"));
+    }
+
+    @Test
     public void typingAtSuggestsUsersToMention() {
         String token = seed();
         server.addUser("anna", "Anna", "anna@example.com", false);

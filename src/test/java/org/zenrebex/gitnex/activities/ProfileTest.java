@@ -102,6 +102,18 @@ public class ProfileTest {
     }
 
     @Test
+    public void emptyTabsSayTheyAreEmptyAndAUserWithoutAFullNameShowsTheLogin() {
+        store.follow(store.addUser("bob", null, "bob@example.com", false), tester, true);
+        ProfileActivity own = openOwnProfile();
+        RepoSupport.scrollTap(own.binding.tabRepos);
+        SignInSupport.waitFor(() -> own.current.requireView().findViewById(R.id.layout_empty).isShown());
+        RepoSupport.scrollTap(own.binding.tabFollowing);
+        SignInSupport.waitFor(() -> own.current.requireView().findViewById(R.id.layout_empty).isShown());
+        RepoSupport.scrollTap(own.binding.tabFollowers);
+        assertEquals(List.of("bob"), rows(own.current, R.id.userNameTv));
+    }
+
+    @Test
     public void theHeatmapCountsTodaysContributions() {
         store.addRepo(tester, "one", "", false);
         store.addRepo(tester, "two", "", false);
