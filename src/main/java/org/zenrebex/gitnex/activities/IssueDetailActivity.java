@@ -577,7 +577,7 @@ public class IssueDetailActivity extends BaseActivity implements TimelineListene
 	protected void addMenuItems(BottomSheetSingleIssueBinding menu, BottomSheetDialog sheet) {
 	}
 
-	/** The issue form on this issue (J39); it answers with "refresh" once saved. */
+	/** The issue form on this issue; it answers with "refresh" once saved. */
 	public void openIssueForm() {
 		if (issue.getIssue() == null) {
 			return;

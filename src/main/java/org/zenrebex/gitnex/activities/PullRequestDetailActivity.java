@@ -191,7 +191,7 @@ public class PullRequestDetailActivity extends IssueDetailActivity {
 		});
 	}
 
-	/** The pull request form on this pull request (J42); the screen loads it again once saved. */
+	/** The pull request form on this pull request; the screen loads it again once saved. */
 	@Override
 	public void openIssueForm() {
 		PullRequestItem pull = (PullRequestItem) pullViewModel.data.getValue();

@@ -28,7 +28,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 import unnamed.EmailSheetFragment;
 import unnamed.SshSheetFragment;
 
-/** Account settings: the e-mail addresses (J66) and SSH keys (J67) of the account, from the server, and adding them. */
+/** Account settings: the e-mail addresses and SSH keys of the account, from the server, and adding them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 

@@ -28,7 +28,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 import unnamed.AdminListAdapter;
 import unnamed.Cron;
 
-/** Site administration for a site admin: users (J57), scheduled tasks (J58), the screen, unadopted repositories and repository settings (J59). */
+/** Site administration for a site admin: users, scheduled tasks, the screen, unadopted repositories and repository settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AdministrationTest {
 

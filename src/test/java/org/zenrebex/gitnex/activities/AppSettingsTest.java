@@ -41,7 +41,7 @@ import unnamed.Marker;
 import unnamed.SecurityFragment;
 import unnamed.SettingsFragment;
 
-/** The settings screen: each sheet's choices are stored and take effect (J60-J63). */
+/** The settings screen: each sheet's choices are stored and take effect. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
 

@@ -29,7 +29,7 @@ import unnamed.DiffFilesFragment;
 import unnamed.FileViewerFragment;
 import unnamed.FilesFragment;
 
-/** Forge web links opened in the app, as Android hands them to it (J68). */
+/** Forge web links opened in the app, as Android hands them to it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksTest {
 

@@ -29,7 +29,7 @@ import unnamed.ExploreUsersFragment;
 import unnamed.RepoSearchFragment;
 import unnamed.Repository2;
 
-/** The explore screen (J48): repositories with the search sheet's filters and order, users, issues. */
+/** The explore screen: repositories with the search sheet's filters and order, users, issues. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
 

@@ -30,7 +30,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 import unnamed.CommitDetailsFragment;
 import unnamed.Marker;
 
-/** The home screen's cards and list, and the repository lists they open (J7, J8, J10, J11, J13). */
+/** The home screen's cards and list, and the repository lists they open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
 

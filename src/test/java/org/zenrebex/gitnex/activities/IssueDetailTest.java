@@ -50,7 +50,7 @@ import unnamed.NotificationsFragment;
 import unnamed.ReactionUsersSheet;
 import unnamed.TrackedTimeBottomSheet;
 
-/** An issue's screen, opened from its notification: the issue, its timeline and comments (J33). */
+/** An issue's screen, opened from its notification: the issue, its timeline and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueDetailTest {
 

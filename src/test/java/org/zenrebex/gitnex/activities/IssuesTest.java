@@ -26,7 +26,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 import unnamed.IssueFilterBottomSheet;
 import unnamed.IssuesFragment;
 
-/** The issues section of a repository's screen (J19): list, pinned issues, filter and search. */
+/** The issues section of a repository's screen: list, pinned issues, filter and search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class IssuesTest {

@@ -18,7 +18,7 @@ import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.Store;
 
-/** The signed-in user's issues from the home screen's card: filtered, searched, opened (J43). */
+/** The signed-in user's issues from the home screen's card: filtered, searched, opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MyIssuesTest {
 

@@ -19,7 +19,7 @@ import org.zenrebex.gitnex.R;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 import org.zenrebex.gitnex.stubs.server.Store;
 
-/** The signed-in user's pull requests from the home screen's list of screens: filtered, searched, opened (J44). */
+/** The signed-in user's pull requests from the home screen's list of screens: filtered, searched, opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPullRequestsTest {
 

@@ -28,7 +28,7 @@ import org.zenrebex.gitnex.database.models.Repository;
 import org.zenrebex.gitnex.helpers.TinyDB;
 import org.zenrebex.gitnex.stubs.server.ForgeServer;
 
-/** Notes (J65) and drafts (J64), from the home screen's list. */
+/** Notes and drafts, from the home screen's list. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesDraftsTest {
 

@@ -33,7 +33,7 @@ import unnamed.CoroutineSupport;
 import unnamed.NotificationSettingsFragment;
 import unnamed.NotificationsFragment;
 
-/** The notifications list, its badge and the background check (J45-J47). */
+/** The notifications list, its badge and the background check. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

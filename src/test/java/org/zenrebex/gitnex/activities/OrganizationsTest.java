@@ -39,7 +39,7 @@ import unnamed.OrganizationMembersFragment;
 import unnamed.OrganizationReposFragment;
 import unnamed.TeamReposFragment;
 
-/** Organizations (J53), an organization's screen (J54), creating a team (J55) and a team's screen (J56). */
+/** Organizations, an organization's screen, creating a team and a team's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationsTest {
 

@@ -40,7 +40,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 
 import unnamed.HeatmapFragment;
 
-/** A profile (J49), followers and following (J50), the contribution heatmap (J51), editing one's own profile and avatar (J52). */
+/** A profile, followers and following, the contribution heatmap, editing one's own profile and avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

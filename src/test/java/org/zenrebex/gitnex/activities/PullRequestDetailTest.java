@@ -34,7 +34,7 @@ import unnamed.MergeFragment;
 import unnamed.PullRequestCommitsFragment;
 import unnamed.PullRequestsFragment;
 
-/** A pull request's screen (J40), its merge and branch update (J41), its form (J42). */
+/** A pull request's screen, its merge and branch update, its form. */
 @RunWith(RobolectricTestRunner.class)
 public class PullRequestDetailTest {
 

@@ -20,7 +20,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 import unnamed.Marker;
 import unnamed.PullRequestsFragment;
 
-/** The pull requests section of a repository's screen (J20) and its bookmark (J13). */
+/** The pull requests section of a repository's screen and its bookmark. */
 @RunWith(RobolectricTestRunner.class)
 public class PullRequestsTest {
 

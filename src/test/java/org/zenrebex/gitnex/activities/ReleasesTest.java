@@ -34,7 +34,7 @@ import org.zenrebex.gitnex.stubs.server.Store;
 import unnamed.CreateReleaseSheet;
 import unnamed.RepositoryListFragment;
 
-/** The releases section of a repository's screen (J21) and making a release or a tag (J22). */
+/** The releases section of a repository's screen and making a release or a tag. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasesTest {
 

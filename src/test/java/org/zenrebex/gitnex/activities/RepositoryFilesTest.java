@@ -38,7 +38,7 @@ import unnamed.FileViewerFragment;
 import unnamed.FilesFragment;
 import unnamed.GenericMenuBottomSheet;
 
-/** A repository's files: browse and view (J17), create and edit (J18), branches (J25). */
+/** A repository's files: browse and view, create and edit, branches. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryFilesTest {
 

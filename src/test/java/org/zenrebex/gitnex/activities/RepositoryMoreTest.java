@@ -50,8 +50,8 @@ import unnamed.OrganizationReposFragment;
 import unnamed.RepoCreateFragment;
 
 /**
- * The sections of a repository reached from its menu: commits (J24), labels (J26), milestones (J27), collaborators (J28), watchers, stargazers and forks (J29), actions (J30), settings (J31); a new
- * repository of an organization (J32).
+ * The sections of a repository reached from its menu: commits, labels, milestones, collaborators, watchers, stargazers and forks, actions, settings; a new
+ * repository of an organization.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryMoreTest {

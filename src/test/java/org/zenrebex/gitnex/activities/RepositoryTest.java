@@ -34,7 +34,7 @@ import unnamed.RepoMenuController;
 
 /**
  * A repository's screen, opened from the home screen's list of the user's repositories: info
- * (J14), star (J12), watch (J15), README links (J9), the repository menu (J16).
+ *, star, watch, README links, the repository menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {

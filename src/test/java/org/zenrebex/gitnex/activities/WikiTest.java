@@ -27,7 +27,7 @@ import unnamed.CreateWikiDialog;
 import unnamed.Marker;
 import unnamed.WikiFragment;
 
-/** The wiki section of a repository's screen (J23) and its bookmark (J13). */
+/** The wiki section of a repository's screen and its bookmark. */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest {
 
