@@ -40,7 +40,7 @@ public final class DeferredAction implements Runnable {
          }
          case 4: {
             RepoDetailViewModel viewModel = (RepoDetailViewModel) target;
-            viewModel.starred.setValue(Boolean.FALSE);
+            viewModel.overviewLoading.setValue(Boolean.FALSE);
             viewModel.collaborators.setValue(null);
             break;
          }

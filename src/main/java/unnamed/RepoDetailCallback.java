@@ -84,7 +84,7 @@ public final class RepoDetailCallback implements FragmentResultListener, Observe
 
           ViewBase.showMessage(activity, activity.getString(error));
           // Both error fields are reset so the same message does not show again.
-          activity.viewModel.forked.setValue(null);
+          activity.viewModel.messageId.setValue(null);
           activity.viewModel.errorMessage.setValue(null);
         }
       }
@@ -94,7 +94,7 @@ public final class RepoDetailCallback implements FragmentResultListener, Observe
         if (errMsg != null) {
 
           ViewBase.showMessage(activity, errMsg);
-          activity.viewModel.forked.setValue(null);
+          activity.viewModel.messageId.setValue(null);
           activity.viewModel.errorMessage.setValue(null);
         }
       }

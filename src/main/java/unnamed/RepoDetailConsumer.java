@@ -21,7 +21,7 @@ public final class RepoDetailConsumer implements Consumer {
             case 0:
                 RepoDetailViewModel viewModel = (RepoDetailViewModel) target;
                 viewModel.readme.postValue((String) text);
-                viewModel.starred.postValue(false);
+                viewModel.overviewLoading.postValue(false);
                 break;
             default:
                 ((ProfileViewModel) target).readme.postValue((String) text);

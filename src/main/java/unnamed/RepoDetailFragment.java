@@ -44,7 +44,7 @@ public class RepoDetailFragment extends Fragment implements RepositoryMenuProvid
         binding.repoFileContents.setLayoutManager(new LinearLayoutManager(context));
 
         viewModel.repository.observe(getViewLifecycleOwner(), this::showRepository);
-        viewModel.starCount.observe(getViewLifecycleOwner(), count -> binding.repoMetaWatchers.setText(getString(R.string.repoWatchersCount, count)));
+        viewModel.watcherCount.observe(getViewLifecycleOwner(), count -> binding.repoMetaWatchers.setText(getString(R.string.repoWatchersCount, count)));
         viewModel.topics.observe(getViewLifecycleOwner(), this::showTopics);
         viewModel.contributors.observe(getViewLifecycleOwner(), languages -> {
             binding.languageStatsCard.setVisibility(View.VISIBLE);

@@ -19,14 +19,14 @@ public class RepoDetailViewModel extends ViewModel {
     public final MutableLiveData<Map<String, Long>> languages  = new MutableLiveData<>();
     public final MutableLiveData<List<LanguageStat>> contributors = new MutableLiveData<>();
     public final MutableLiveData<List<String>> collaborators   = new MutableLiveData<>();
-    public final MutableLiveData<Boolean>      starred         = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean>      overviewLoading = new MutableLiveData<>(false);
     public final MutableLiveData<String>       errorMessage    = new MutableLiveData<>();
+    public final MutableLiveData<Boolean>      watchPending    = new MutableLiveData<>(false);
+    public final MutableLiveData<Integer>      messageId       = new MutableLiveData<>();
+    public final MutableLiveData<Boolean>      starred         = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean>      watching        = new MutableLiveData<>(false);
-    public final MutableLiveData<Integer>      forked          = new MutableLiveData<>();
-    public final MutableLiveData<Boolean>      archived        = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean>      mirror          = new MutableLiveData<>(false);
     public final MutableLiveData<List<String>> branches        = new MutableLiveData<>();
-    public final MutableLiveData<Long>         starCount       = new MutableLiveData<>();
+    public final MutableLiveData<Long>         watcherCount    = new MutableLiveData<>();
     public final MutableLiveData<List<String>> releases        = new MutableLiveData<>();
     public final MutableLiveData<List<String>> tags            = new MutableLiveData<>();
 
@@ -55,8 +55,8 @@ public class RepoDetailViewModel extends ViewModel {
         call.enqueue(new StatsCallback(this, (byte) 1));
     }
 
-    public final void loadStarredState(String owner, String repo, Context context) {
-        starred.setValue(true);
+    public final void loadRepository(String owner, String repo, Context context) {
+        overviewLoading.setValue(true);
         var call = ProfileFiles.getApi(context).getRepository(owner, repo);
         call.enqueue(new TaskHolder(this, context, repo, (byte) 5));
     }
@@ -113,7 +113,7 @@ public class RepoDetailViewModel extends ViewModel {
      */
     public final void loadOverview(Context context, String owner, String repo, String branch) {
 
-        starred.setValue(true);
+        overviewLoading.setValue(true);
 
         var readmeCall = ProfileFiles.getApi(context).getLanguages(owner, repo);
         readmeCall.enqueue(new StatsCallback(this, (byte) 0));
@@ -135,8 +135,8 @@ public class RepoDetailViewModel extends ViewModel {
      * Changes the count locally and does nothing until a count is loaded. A decrement never goes
      * below zero: 5 becomes 4, and 0 stays 0.
      */
-    public final void adjustStarCount(boolean increment) {
-        MutableLiveData<Long> holder = starCount;
+    public final void adjustWatcherCount(boolean increment) {
+        MutableLiveData<Long> holder = watcherCount;
         Long current = holder.getValue();
         if (current == null) return;
         holder.setValue(increment ? current + 1

@@ -83,22 +83,22 @@ public final class StatsCallback implements Callback {
                 // Only status 204 counts as true; any other code, including errors, gives false.
                 boolean starred = response.code() == 204;
                 viewModel.starredCache = starred;
-                viewModel.archived.setValue(starred);
+                viewModel.starred.setValue(starred);
                 return;
             }
 
             default: {
-                MutableLiveData<Boolean> mirror = viewModel.mirror;
+                MutableLiveData<Boolean> watching = viewModel.watching;
 
                 if (response.isSuccessful() && response.body() != null) {
                     viewModel.watchingCache = ((WatchState) response.body()).isWatching();
-                    mirror.setValue(viewModel.watchingCache);
+                    watching.setValue(viewModel.watchingCache);
                     return;
                 }
 
                 // A failed or empty watch response is treated as not watching.
                 viewModel.watchingCache = false;
-                mirror.setValue(false);
+                watching.setValue(false);
             }
         }
     }

@@ -31,12 +31,12 @@ public final class WatchCallback implements Callback {
         switch (type) {
             
             case 0:
-            viewModel.watching.setValue(false);
+            viewModel.watchPending.setValue(false);
             viewModel.errorMessage.setValue(context.getString(R.string.genericServerResponseError));
             break;
 
             default:
-            viewModel.watching.setValue(false);
+            viewModel.watchPending.setValue(false);
             viewModel.errorMessage.setValue(context.getString(R.string.genericServerResponseError));
             break;
         }
@@ -47,7 +47,7 @@ public final class WatchCallback implements Callback {
         switch (type) {
             
             case 0: // unwatchRepository
-            viewModel.watching.setValue(false);
+            viewModel.watchPending.setValue(false);
             int code = response.code();
             // Unwatch succeeds only with 204. Watch needs a successful response that is exactly
             // 200, so any other code goes to handleLoadError.
@@ -55,11 +55,11 @@ public final class WatchCallback implements Callback {
                 // The count changes only when the cache is known to differ. A null cache leaves
                 // the count as it is.
                 if (viewModel.watchingCache != null && viewModel.watchingCache) {
-                    viewModel.adjustStarCount(false);
+                    viewModel.adjustWatcherCount(false);
                 }
                 viewModel.watchingCache = false;
-                viewModel.mirror.setValue(false);
-                viewModel.forked.setValue(R.string.unWatchRepositorySuccess);
+                viewModel.watching.setValue(false);
+                viewModel.messageId.setValue(R.string.unWatchRepositorySuccess);
 
             }
             else {
@@ -68,16 +68,16 @@ public final class WatchCallback implements Callback {
             break;
 
             default: // watchRepository
-            viewModel.watching.setValue(false);
+            viewModel.watchPending.setValue(false);
             okhttp3.Response http = response.raw();
             final int status = http.code();
             if (http.isSuccessful() && status == 200) {
                 if ((viewModel.watchingCache != null && !viewModel.watchingCache)) {
-                    viewModel.adjustStarCount(true);
+                    viewModel.adjustWatcherCount(true);
                 }
                 viewModel.watchingCache = true;
-                viewModel.mirror.setValue(true);
-                viewModel.forked.setValue(R.string.watchRepositorySuccess);
+                viewModel.watching.setValue(true);
+                viewModel.messageId.setValue(R.string.watchRepositorySuccess);
 
             }
             else {

@@ -145,18 +145,18 @@ public class RepoDetailActivity extends BaseActivity {
 		// The counts come with the repository's data; the watchers' count changes as one watches.
 		viewModel.repository.observe(this, repo -> {
 			repoHeader.setCount((byte) 0, repo.getStarsCount().intValue());
-			viewModel.starCount.setValue(repo.getWatchersCount());
+			viewModel.watcherCount.setValue(repo.getWatchersCount());
 		});
-		viewModel.starCount.observe(this, count -> repoHeader.setCount((byte) 1, count.intValue()));
-		viewModel.archived.observe(this, new RepoDetailCallback(this, (byte) 2));
-		viewModel.mirror.observe(this, new RepoDetailCallback(this, (byte) 3));
-		viewModel.forked.observe(this, new RepoDetailCallback(this, (byte) 4));
+		viewModel.watcherCount.observe(this, count -> repoHeader.setCount((byte) 1, count.intValue()));
+		viewModel.starred.observe(this, new RepoDetailCallback(this, (byte) 2));
+		viewModel.watching.observe(this, new RepoDetailCallback(this, (byte) 3));
+		viewModel.messageId.observe(this, new RepoDetailCallback(this, (byte) 4));
 		viewModel.errorMessage.observe(this, new RepoDetailCallback(this, (byte) 5));
 		viewModel.error.observe(this, new RepoDetailCallback(this, (byte) 5));
 		fragmentManager.setFragmentResultListener("repo_hub", this, new RepoDetailCallback(this, (byte) 0));
 
 		viewModel.loadRepoDetails(this, repository.getOwner(), repository.getName());
-		viewModel.loadStarredState(repository.getOwner(), repository.getName(), ctx);
+		viewModel.loadRepository(repository.getOwner(), repository.getName(), ctx);
 	}
 
 	/** The repository's data came: the screen opens its first section (the asked one, else info). */
@@ -294,7 +294,7 @@ public class RepoDetailActivity extends BaseActivity {
 
 	/** Watches the repository, or stops watching it; WatchCallback takes the answer. */
 	public void toggleWatch() {
-		viewModel.watching.setValue(true);
+		viewModel.watchPending.setValue(true);
 		repoHeader.setWatched(watched);
 		if (Boolean.TRUE.equals(watched)) {
 			ProfileFiles.getApi(ctx).unwatchRepository(repository.getOwner(), repository.getName())
@@ -320,8 +320,8 @@ public class RepoDetailActivity extends BaseActivity {
 			@Override
 			public void onResponse(Call<Void> call, Response<Void> response) {
 				if (response.code() == 204) {
-					viewModel.archived.setValue(star);
-					viewModel.loadStarredState(repository.getOwner(), repository.getName(), ctx);
+					viewModel.starred.setValue(star);
+					viewModel.loadRepository(repository.getOwner(), repository.getName(), ctx);
 				} else {
 					viewModel.handleLoadError(RepoDetailActivity.this, response.code());
 				}
