@@ -41,7 +41,7 @@ import org.zenrebex.gitnex.helpers.contexts.RepositoryContext;
  */
 public class CommentEditorBottomSheet extends BottomSheetDialogFragment {
 
-    public boolean unusedFlag = false;
+    public boolean previewShown = false;
 
     public CommentEditorBinding binding;
     public CommentEditorViewModel viewModel;

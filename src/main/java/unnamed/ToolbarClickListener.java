@@ -53,15 +53,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 notesPickerDialog.show(sheet.getChildFragmentManager(), "NOTES_PICKER");
                 break;
             default:
-                // When unusedFlag is true, the preview is showing, so the button offers the edit
+                // When previewShown is true, the preview is showing, so the button offers the edit
                 // icon and word to switch back.
-                sheet.unusedFlag = !sheet.unusedFlag;
+                sheet.previewShown = !sheet.previewShown;
                 ((MaterialButton) sheet.binding.previewToggle)
                         .setIconResource(
-                                sheet.unusedFlag ? R.drawable.ic_edit : R.drawable.ic_markdown);
+                                sheet.previewShown ? R.drawable.ic_edit : R.drawable.ic_markdown);
                 ((MaterialButton) sheet.binding.previewToggle)
-                        .setText(sheet.unusedFlag ? R.string.editorEdit : R.string.editorPreview);
-                if (sheet.unusedFlag) {
+                        .setText(sheet.previewShown ? R.string.editorEdit : R.string.editorPreview);
+                if (sheet.previewShown) {
                     ((EditText) sheet.binding.commentInput).setVisibility(View.GONE);
                     ((NestedScrollView) sheet.binding.previewScroll).setVisibility(View.VISIBLE);
                     String text;

@@ -6,7 +6,7 @@ import androidx.transition.TransitionListenerAdapter;
 
 public final class ViewVisibilityListener extends TransitionListenerAdapter {
     public final ViewGroup container;
-    public boolean transitioned = false;
+    public boolean canceled = false;
 
     public ViewVisibilityListener(ViewGroup container) {
         this.container = container;
@@ -27,7 +27,7 @@ public final class ViewVisibilityListener extends TransitionListenerAdapter {
     public final void onTransitionEnd(Transition transition) {
         // Unless the transition was cancelled, layout is unsuppressed here. The listener detaches
         // itself either way.
-        if (!transitioned) {
+        if (!canceled) {
             container.suppressLayout(false);
         }
         transition.removeListener(this);
@@ -36,6 +36,6 @@ public final class ViewVisibilityListener extends TransitionListenerAdapter {
     @Override
     public final void onTransitionCancel(Transition transition) {
         container.suppressLayout(false);
-        transitioned = true;
+        canceled = true;
     }
 }
