@@ -8,25 +8,25 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 /**
- * Draws a straight shadow strip along the edge from startPoint to (endX, endY).
+ * Draws a straight shadow strip along the edge from (startX, startY) to endPoint.
  */
 public final class GradientShadowOperation extends MatrixLayer {
 
-    public final PathPoint startPoint;
-    public final float endX;
-    public final float endY;
+    public final PathPoint endPoint;
+    public final float startX;
+    public final float startY;
 
-    public GradientShadowOperation(PathPoint startPoint, float endX, float endY) {
-        this.startPoint = startPoint;
-        this.endX = endX;
-        this.endY = endY;
+    public GradientShadowOperation(PathPoint endPoint, float startX, float startY) {
+        this.endPoint = endPoint;
+        this.startX = startX;
+        this.startY = startY;
     }
 
     @Override
     public final void draw(Matrix matrix, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas) {
-        final PathPoint startPoint = this.startPoint;
-        final float deltaY = startPoint.y - endY;
-        final float deltaX = startPoint.x - endX;
+        final PathPoint endPoint = this.endPoint;
+        final float deltaY = endPoint.y - startY;
+        final float deltaX = endPoint.x - startX;
 
         float length = (float) Math.hypot(deltaY, deltaX);
         RectF rect = new RectF(0.0F, 0.0F, length, 0.0F);
@@ -34,7 +34,7 @@ public final class GradientShadowOperation extends MatrixLayer {
         // the origin along the x-axis and then laid onto the edge.
         Matrix shadowMatrix = this.matrix;
         shadowMatrix.set(matrix);
-        shadowMatrix.preTranslate(endX, endY);
+        shadowMatrix.preTranslate(startX, startY);
         shadowMatrix.preRotate(getAngle());
 
         // The strip is shadowElevation thick and shifted up, so it sits above the edge line in
@@ -61,9 +61,9 @@ public final class GradientShadowOperation extends MatrixLayer {
     }
 
     public final float getAngle() {
-        final PathPoint startPoint = this.startPoint;
-        final float deltaY = startPoint.y - endY;
-        final float deltaX = startPoint.x - endX;
+        final PathPoint endPoint = this.endPoint;
+        final float deltaY = endPoint.y - startY;
+        final float deltaX = endPoint.x - startX;
         return (float) Math.toDegrees(Math.atan(deltaY / deltaX));
     }
 }
