@@ -92,15 +92,15 @@ public final class HorizontalRun extends DependencyRun {
                         // the vertical run's size.
                         if (verticalBehavior != 0 && verticalBehavior != 3) {
                             // width follows from the other run's size and the ratio
-                            int matchConstraintDefault = layoutWidget2.matchConstraintDefault;
+                            int dimensionRatioSide = layoutWidget2.dimensionRatioSide;
                             int ratioSize;
-                            // Default 0 divides the height by the ratio, -1 and 1 multiply, and
+                            // Side 0 divides the height by the ratio, -1 and 1 multiply, and
                             // any other value gives 0. For example, height 200 with ratio 0.5
                             // gives 400 or 100.
-                            if (matchConstraintDefault != -1) {
-                                if (matchConstraintDefault == 0) {
+                            if (dimensionRatioSide != -1) {
+                                if (dimensionRatioSide == 0) {
                                     ratioSize = (int) (layoutWidget2.verticalRun.dimension.value / layoutWidget2.dimensionRatio + 0.5f);
-                                } else if (matchConstraintDefault != 1) {
+                                } else if (dimensionRatioSide != 1) {
                                     ratioSize = 0;
                                 } else {
                                     ratioSize = (int) (layoutWidget2.verticalRun.dimension.value * layoutWidget2.dimensionRatio + 0.5f);
@@ -114,22 +114,22 @@ public final class HorizontalRun extends DependencyRun {
                             WidgetAnchor leftConnection = verticalRun.start;
                             WidgetAnchor rightConnection = verticalRun.end;
 
-                            boolean isXconnected = layoutWidget2.left.target != null;
-                            boolean isXconnected2 = layoutWidget2.top.target != null;
-                            boolean isXconnected3 = layoutWidget2.right.target != null;
-                            boolean isXconnected4 = layoutWidget2.bottom.target != null;
-                            int verticalDimensionBehaviour = layoutWidget2.matchConstraintDefault;
+                            boolean leftConnected = layoutWidget2.left.target != null;
+                            boolean topConnected = layoutWidget2.top.target != null;
+                            boolean rightConnected = layoutWidget2.right.target != null;
+                            boolean bottomConnected = layoutWidget2.bottom.target != null;
+                            int dimensionRatioSide = layoutWidget2.dimensionRatioSide;
 
                             // All four sides are connected, so both sizes are fitted from
                             // whichever pair of anchors is known.
-                            if (isXconnected && isXconnected2 && isXconnected3 && isXconnected4) {
+                            if (leftConnected && topConnected && rightConnected && bottomConnected) {
                                 float dimensionRatio = layoutWidget2.dimensionRatio;
                                 // Vertical anchors are resolved, so horizontal bounds come from
                                 // the start and end targets. Without valid targets, nothing is
                                 // set.
                                 if (leftConnection.resolved && rightConnection.resolved) {
                                     if (startAnchor.valid && endAnchor.valid) {
-                                        computeDimensions(RESULT, ((WidgetAnchor) startAnchor.targets.get(0)).value + startAnchor.margin, ((WidgetAnchor) endAnchor.targets.get(0)).value - endAnchor.margin, leftConnection.value + leftConnection.margin, rightConnection.value - rightConnection.margin, dimensionRatio, verticalDimensionBehaviour);
+                                        computeDimensions(RESULT, ((WidgetAnchor) startAnchor.targets.get(0)).value + startAnchor.margin, ((WidgetAnchor) endAnchor.targets.get(0)).value - endAnchor.margin, leftConnection.value + leftConnection.margin, rightConnection.value - rightConnection.margin, dimensionRatio, dimensionRatioSide);
                                         // Width and height are set together so that they keep the
                                         // ratio.
                                         observerSet.setValue(RESULT[0]);
@@ -144,7 +144,7 @@ public final class HorizontalRun extends DependencyRun {
                                     if (!leftConnection.valid || !rightConnection.valid) {
                                         return;
                                     }
-                                    computeDimensions(RESULT, startAnchor.value + startAnchor.margin, endAnchor.value - endAnchor.margin, ((WidgetAnchor) leftConnection.targets.get(0)).value + leftConnection.margin, ((WidgetAnchor) rightConnection.targets.get(0)).value - rightConnection.margin, dimensionRatio, verticalDimensionBehaviour);
+                                    computeDimensions(RESULT, startAnchor.value + startAnchor.margin, endAnchor.value - endAnchor.margin, ((WidgetAnchor) leftConnection.targets.get(0)).value + leftConnection.margin, ((WidgetAnchor) rightConnection.targets.get(0)).value - rightConnection.margin, dimensionRatio, dimensionRatioSide);
                                     observerSet.setValue(RESULT[0]);
                                     this.widget.verticalRun.dimension.setValue(RESULT[1]);
                                 }
@@ -154,10 +154,10 @@ public final class HorizontalRun extends DependencyRun {
                                 if (!startAnchor.valid || !endAnchor.valid || !leftConnection.valid || !rightConnection.valid) {
                                     return;
                                 }
-                                computeDimensions(RESULT, ((WidgetAnchor) startAnchor.targets.get(0)).value + startAnchor.margin, ((WidgetAnchor) endAnchor.targets.get(0)).value - endAnchor.margin, ((WidgetAnchor) leftConnection.targets.get(0)).value + leftConnection.margin, ((WidgetAnchor) rightConnection.targets.get(0)).value - rightConnection.margin, dimensionRatio, verticalDimensionBehaviour);
+                                computeDimensions(RESULT, ((WidgetAnchor) startAnchor.targets.get(0)).value + startAnchor.margin, ((WidgetAnchor) endAnchor.targets.get(0)).value - endAnchor.margin, ((WidgetAnchor) leftConnection.targets.get(0)).value + leftConnection.margin, ((WidgetAnchor) rightConnection.targets.get(0)).value - rightConnection.margin, dimensionRatio, dimensionRatioSide);
                                 observerSet.setValue(RESULT[0]);
                                 this.widget.verticalRun.dimension.setValue(RESULT[1]);
-                            } else if (isXconnected && isXconnected3) {
+                            } else if (leftConnected && rightConnected) {
                                 if (!startAnchor.valid || !endAnchor.valid) {
                                     return;
                                 }
@@ -166,8 +166,8 @@ public final class HorizontalRun extends DependencyRun {
                                 int adjustedRight = ((WidgetAnchor) endAnchor.targets.get(0)).value - endAnchor.margin;
                                 // Default -1 or 0 multiplies the width by the ratio to get the
                                 // height, 1 divides, and any other value sets nothing.
-                                if (verticalDimensionBehaviour != -1 && verticalDimensionBehaviour != 0) {
-                                    if (verticalDimensionBehaviour == 1) {
+                                if (dimensionRatioSide != -1 && dimensionRatioSide != 0) {
+                                    if (dimensionRatioSide == 1) {
                                         // For example, gap 300 with ratio 2 gives height 150. If
                                         // clamping changes the height, the width is recomputed
                                         // from the clamped height so the ratio still holds.
@@ -184,7 +184,7 @@ public final class HorizontalRun extends DependencyRun {
                                     observerSet.setValue(adjustedDimension != clampedDimension ? (int) (clampedDimension / dimensionRatio1 + 0.5f) : finalDimension);
                                     this.widget.verticalRun.dimension.setValue(clampedDimension);
                                 }
-                            } else if (isXconnected2 && isXconnected4) {
+                            } else if (topConnected && bottomConnected) {
                                 // Only top and bottom are connected. Default 0 multiplies the
                                 // height by the ratio, -1 and 1 divide, and any other value leaves
                                 // both sizes unset.
@@ -194,8 +194,8 @@ public final class HorizontalRun extends DependencyRun {
                                 float dimensionRatio2 = layoutWidget2.dimensionRatio;
                                 int adjustedTop = ((WidgetAnchor) leftConnection.targets.get(0)).value + leftConnection.margin;
                                 int adjustedBottom = ((WidgetAnchor) rightConnection.targets.get(0)).value - rightConnection.margin;
-                                if (verticalDimensionBehaviour != -1) {
-                                    if (verticalDimensionBehaviour == 0) {
+                                if (dimensionRatioSide != -1) {
+                                    if (dimensionRatioSide == 0) {
                                         int finalDimension = clampSize(adjustedBottom - adjustedTop, 1);
                                         int width = (int) (finalDimension * dimensionRatio2 + 0.5f);
                                         int finalDimension2 = clampSize(width, 0);
@@ -206,7 +206,7 @@ public final class HorizontalRun extends DependencyRun {
                                         this.widget.verticalRun.dimension.setValue(height);
                                         break computeDimension;
                                     }
-                                    if (verticalDimensionBehaviour != 1) {
+                                    if (dimensionRatioSide != 1) {
                                         break computeDimension;
                                     }
                                 }
