@@ -19,19 +19,13 @@ public final class DownloadCallback implements Callback<Void> {
 
     @Override
     public final void onFailure(Call<Void> call, Throwable t) {
-        byte b = this.kind;
-        PinnedRepoState viewModel = this.viewModel;
-        switch (b) {
-            default:
-                // A failure whose message contains 205 counts as success; a null message
-                // is passed on to errorMessage as null.
-                if (t.getMessage() != null
-                        && t.getMessage().contains("205")) {
-                    viewModel.success.setValue(Boolean.TRUE);
-                } else {
-                    viewModel.errorMessage.setValue(t.getMessage());
-                }
-                break;
+        // A failure whose message contains 205 counts as success; a null message is passed on to
+        // errorMessage as null.
+        if (t.getMessage() != null
+                && t.getMessage().contains("205")) {
+            viewModel.success.setValue(Boolean.TRUE);
+        } else {
+            viewModel.errorMessage.setValue(t.getMessage());
         }
     }
 
