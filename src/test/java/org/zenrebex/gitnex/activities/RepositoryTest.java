@@ -15,11 +15,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.noties.markwon.image.AsyncDrawableSpan;
+
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -169,6 +172,27 @@ public class RepositoryTest {
         RepoSupport.menu(repo, repo.getString(R.string.tabTextFiles));
         assertTrue(files(repo).isVisible());
         assertTrue(repo.binding.tabFiles.isChecked());
+    }
+
+    @Test
+    public void eachReadmeTakesItsImagesFromItsOwnRepository() {
+        byte[] readme = "![logo](logo.png)".getBytes(StandardCharsets.UTF_8);
+        store.addFile(demo, "main", "README.md", readme, "Add readme");
+        store.addFile(store.addRepo(tester, "tools", "", false), "main", "README.md", readme, "Add readme");
+        MainActivity main = SignInSupport.openMain(server.url(), token);
+        RepoSupport.scrollTap(main.findViewById(R.id.repoMyReposCard));
+        MyReposActivity repos = Robolectric.buildActivity(MyReposActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSupport.waitFor(() -> repos.adapter.getItemCount() == 2);
+        idle();
+        for (int row = 0; row < 2; row++) {
+            SignInSupport.tap(repos.binding.recyclerView.getChildAt(row));
+            RepoDetailActivity repo = Robolectric.buildActivity(RepoDetailActivity.class, shadowOf(repos).getNextStartedActivity()).setup().get();
+            SignInSupport.waitFor(() -> info(repo) != null && info(repo).binding.repoFileContents.getChildCount() > 0);
+            TextView shown = (TextView) info(repo).binding.repoFileContents.getChildAt(0);
+            AsyncDrawableSpan image = ((Spanned) shown.getText()).getSpans(0, shown.length(), AsyncDrawableSpan.class)[0];
+            String name = info(repo).binding.repoMetaName.getText().toString();
+            assertTrue(image.getDrawable().getDestination(), image.getDrawable().getDestination().endsWith("/tester/" + name + "/raw/branch/main/logo.png"));
+        }
     }
 
     private static FilesFragment files(RepoDetailActivity repo) {
