@@ -158,7 +158,7 @@ public final class AttachmentManager {
     }
 
     /**
-     * Opens the system document picker for any MIME type. Flags 64 and 1 ask for persistable read
+     * Opens the system document picker for any MIME type. The flags ask for persistable read
      * access, which addUri then takes.
      */
     public final void openFilePicker() {
@@ -166,11 +166,9 @@ public final class AttachmentManager {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
 
-        // FLAG_GRANT_PERSISTABLE_URI_PERMISSION is 64
-        intent.addFlags(64);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
 
-        // 1 (Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         filePicker.launch(intent);
     }
