@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.LinearLayout;
 
@@ -73,7 +74,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
          // A non-empty result or non-search state does not hide the layout here; it passes the
          // current loading flag to updateLoading, with a null LiveData value counting as false.
          if (repositories.searchMode && repositories.adapter.items.size() == 0) {
-            ((LinearLayout)repositories.binding.layoutEmpty.getRoot()).setVisibility(0);
+            ((LinearLayout)repositories.binding.layoutEmpty.getRoot()).setVisibility(View.VISIBLE);
          } else {
             repositories.updateLoading(Boolean.TRUE.equals(repositories.viewModel.loading.getValue()));
          }
@@ -94,7 +95,7 @@ public final class FilterCompleteHandler implements Filter.FilterListener {
       case 4: {
          OrganizationLabelsFragment labels = (OrganizationLabelsFragment)((SearchTextWatcher)this.target).host;
          if (labels.searchMode && labels.adapter.items.size() == 0) {
-            ((LinearLayout)labels.binding.layoutEmpty.getRoot()).setVisibility(0);
+            ((LinearLayout)labels.binding.layoutEmpty.getRoot()).setVisibility(View.VISIBLE);
          } else {
             labels.updateLoading(Boolean.TRUE.equals(labels.viewModel.loading.getValue()));
          }

@@ -68,14 +68,14 @@ public final class LoadStateObserver implements DataListener, ResultListener, In
                     // A loading spinner replaces the list only when nothing is shown yet; with
                     // items present the existing list stays visible.
                     if (this.owner.itemAdapter.count() == 0) {
-                        ((LoadingIndicator) this.owner.binding.loadingIndicator).setVisibility(0);
-                        ((LinearLayout) ((EmptyStateBinding) this.owner.binding.emptyState).root).setVisibility(8);
-                        ((RecyclerView) this.owner.binding.recyclerView).setVisibility(8);
+                        ((LoadingIndicator) this.owner.binding.loadingIndicator).setVisibility(View.VISIBLE);
+                        ((LinearLayout) ((EmptyStateBinding) this.owner.binding.emptyState).root).setVisibility(View.GONE);
+                        ((RecyclerView) this.owner.binding.recyclerView).setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
-                ((LoadingIndicator) this.owner.binding.loadingIndicator).setVisibility(8);
+                ((LoadingIndicator) this.owner.binding.loadingIndicator).setVisibility(View.GONE);
                 ((SwipeRefreshLayout) this.owner.binding.swipeRefresh).setRefreshing(false);
                 this.owner.updateViews();
                 return;
@@ -85,7 +85,7 @@ public final class LoadStateObserver implements DataListener, ResultListener, In
                 // views.
                 if (str != null) {
                     ViewBase.showMessage(this.owner.getHostContext(), str);
-                    ((LoadingIndicator) this.owner.binding.loadingIndicator).setVisibility(8);
+                    ((LoadingIndicator) this.owner.binding.loadingIndicator).setVisibility(View.GONE);
                     ((SwipeRefreshLayout) this.owner.binding.swipeRefresh).setRefreshing(false);
                     return;
                 }

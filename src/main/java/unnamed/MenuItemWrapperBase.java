@@ -115,7 +115,7 @@ public abstract class MenuItemWrapperBase {
         Objects.requireNonNull(view);
         // A visible but fully transparent view counts as 4, like INVISIBLE. VISIBLE maps to 2 and
         // GONE to 3.
-        if (view.getAlpha() == 0.0f && view.getVisibility() == 0) {
+        if (view.getAlpha() == 0.0f && view.getVisibility() == View.VISIBLE) {
             i = 4;
         } else {
             int visibility = view.getVisibility();

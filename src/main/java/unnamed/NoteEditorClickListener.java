@@ -57,17 +57,16 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                 noteEditorFragment.previewMode = !noteEditorFragment.previewMode;
                 ((MaterialButton) noteEditorFragment.binding.iconButton).setIconResource(noteEditorFragment.previewMode ? R.drawable.ic_edit : R.drawable.ic_markdown);
                 ((MaterialButton) noteEditorFragment.binding.iconButton).setText(noteEditorFragment.previewMode ? R.string.editorEdit : R.string.editorPreview);
-                // 8 and 0 are View.GONE and View.VISIBLE.
                 if (noteEditorFragment.previewMode) {
-                    ((EditText) noteEditorFragment.binding.editText).setVisibility(8);
-                    ((NestedScrollView) noteEditorFragment.binding.previewScroll).setVisibility(0);
+                    ((EditText) noteEditorFragment.binding.editText).setVisibility(View.GONE);
+                    ((NestedScrollView) noteEditorFragment.binding.previewScroll).setVisibility(View.VISIBLE);
                     String string2 = ((EditText) noteEditorFragment.binding.editText).getText() != null ? ((EditText) noteEditorFragment.binding.editText).getText().toString() : "";
                     // The markdown source is rendered into the list as typed.
                     BackgroundLoader.loadIntoRecyclerView(noteEditorFragment.requireContext(), string2, (RecyclerView) noteEditorFragment.binding.recyclerView, noteEditorFragment.repositoryContext);
                     return;
                 }
-                ((NestedScrollView) noteEditorFragment.binding.previewScroll).setVisibility(8);
-                ((EditText) noteEditorFragment.binding.editText).setVisibility(0);
+                ((NestedScrollView) noteEditorFragment.binding.previewScroll).setVisibility(View.GONE);
+                ((EditText) noteEditorFragment.binding.editText).setVisibility(View.VISIBLE);
                 ((EditText) noteEditorFragment.binding.editText).requestFocus();
                 String string3 = ((EditText) noteEditorFragment.binding.editText).getText() != null ? ((EditText) noteEditorFragment.binding.editText).getText().toString() : "";
                 ((EditText) noteEditorFragment.binding.editText).setSelection(string3.length());

@@ -358,7 +358,7 @@ public class OrgTeamsFragment extends Fragment implements TeamListHost {
         // Example: 0 items, not loading, loaded TRUE gives loader gone, empty state shown, list
         // gone; 3 items while loading gives loader gone, empty state gone, list shown.
         if (isLoading) {
-            ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(8);
+            ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(View.GONE);
         } else {
             ((LinearLayout) binding.layoutEmpty.getRoot()).setVisibility(
                     !hasData && loaded ? 0 : 8);

@@ -61,11 +61,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 if (isChecked) {
                     CoroutineSupport.enableNotifications(notificationsFragment.requireContext());
                     View[] views = {(LinearLayout) notificationsFragment.binding.pollingDelayFrame};
-                    views[0].setVisibility(0);
+                    views[0].setVisibility(View.VISIBLE);
                 } else {
                     CoroutineSupport.disableNotifications(notificationsFragment.requireContext());
                     View[] views = {(LinearLayout) notificationsFragment.binding.pollingDelayFrame};
-                    views[0].setVisibility(8);
+                    views[0].setVisibility(View.GONE);
                 }
                 // The confirmation is shown for both enabling and disabling.
                 ViewBase.showMessage(notificationsFragment.requireContext(), notificationsFragment.getString(R.string.settingsSave));

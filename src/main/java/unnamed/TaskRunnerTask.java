@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -189,7 +190,7 @@ public final class TaskRunnerTask implements Logger, Observer<Object> {
             activity.setRowEnabled(binding.itemMirrors, permissions.mirrorsDisabled ^ true);
             activity.setRowEnabled(binding.itemStars, permissions.starsDisabled ^ true);
             activity.setRowEnabled(binding.itemTime, permissions.timeTrackingDisabled ^ true);
-            ((LinearLayout)binding.settingsContainer).setVisibility(0);
+            ((LinearLayout)binding.settingsContainer).setVisibility(View.VISIBLE);
             break;
          }
          // The list is cleared and refilled before notifying, so the adapter is told of the change

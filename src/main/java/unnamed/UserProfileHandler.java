@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -35,7 +36,7 @@ public final class UserProfileHandler implements Observer<Object> {
 				// The full name falls back to the login when empty, so getFullName must not return
 				// null here.
 				Organization2 org = (Organization2)data;
-				((LoadingIndicator)fragmentOwner.binding.loadingIndicator).setVisibility(8);
+				((LoadingIndicator)fragmentOwner.binding.loadingIndicator).setVisibility(View.GONE);
 				((TextView)fragmentOwner.binding.fullName).setText((org.getFullName() == null || org.getFullName().isEmpty()) ? org.getLogin() : org.getFullName());
 				((TextView)fragmentOwner.binding.username).setText(fragmentOwner.getString(R.string.usernameWithAt, org.getLogin()));
 				Glide.with(fragmentOwner).load(org.getAvatarUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.loader_animated).into((ShapeableImageView)fragmentOwner.binding.avatar);
@@ -52,7 +53,7 @@ public final class UserProfileHandler implements Observer<Object> {
 			default:
 				// Unboxing a null result throws. false leaves the indicator as it is.
 				if((Boolean)data) {
-					((LoadingIndicator)fragmentOwner.binding.loadingIndicator).setVisibility(0);
+					((LoadingIndicator)fragmentOwner.binding.loadingIndicator).setVisibility(View.VISIBLE);
 				}
 		}
 	}

@@ -192,7 +192,7 @@ public final class ViewActionHandler implements LinkResolver, ChipGroup.OnChecke
                 // again here when loading ends.
                 expressiveLoader.setVisibility(booleanValue ? 0 : 8);
                 if (booleanValue) {
-                    ((LinearLayout) binding4.settingsContainer).setVisibility(8);
+                    ((LinearLayout) binding4.settingsContainer).setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -274,7 +274,7 @@ public final class ViewActionHandler implements LinkResolver, ChipGroup.OnChecke
             int i = LoginActivity.CLASS_INIT;
             // Only a true result hides the action button; false leaves it as it is.
             if (booleanValue) {
-                ((MaterialButton) loginActivity.binding.actionButton).setVisibility(8);
+                ((MaterialButton) loginActivity.binding.actionButton).setVisibility(View.GONE);
             }
         }
     }

@@ -44,10 +44,10 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                 final View view = (View)this.secondary;
                 final HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior)this.primary;
                 hideBottomViewOnScrollBehavior.v = null;
-                // Visibility 4 (INVISIBLE) is set only while the view is still VISIBLE (0) and the
-                // behaviour's state equals 1.
-                if (hideBottomViewOnScrollBehavior.u == 1 && view.getVisibility() == 0) {
-                    view.setVisibility(4);
+                // The view is made invisible only while it is still visible and the behaviour's
+                // state equals 1.
+                if (hideBottomViewOnScrollBehavior.u == 1 && view.getVisibility() == View.VISIBLE) {
+                    view.setVisibility(View.INVISIBLE);
                 }
                 return;
             }
@@ -55,8 +55,8 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                 final View view2 = (View)this.secondary;
                 final HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior)this.primary;
                 hideViewOnScrollBehavior.w = null;
-                if (hideViewOnScrollBehavior.v == 1 && view2.getVisibility() == 0) {
-                    view2.setVisibility(4);
+                if (hideViewOnScrollBehavior.v == 1 && view2.getVisibility() == View.VISIBLE) {
+                    view2.setVisibility(View.INVISIBLE);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 public final class VisibilityAnimatorListener extends CoroutineSupport {
 
    public final VisibilityHolder holder;
@@ -30,7 +32,7 @@ public final class VisibilityAnimatorListener extends CoroutineSupport {
 
    @Override
    public final void onAnimationStart() {
-      // 0 is View.VISIBLE, so the view shows while the animation runs.
-      this.holder.view.setVisibility(0);
+      // The view shows while the animation runs.
+      this.holder.view.setVisibility(View.VISIBLE);
    }
 }
