@@ -70,25 +70,26 @@ public class AddTeamRepoSheet extends BottomSheetDialogFragment {
 
                     @Override
                     public void onFailure(Call<List<Repository2>> call, Throwable t) {
-                        if (binding == null) {
-                            return;
-                        }
-                        binding.expressiveLoader.setVisibility(View.GONE);
-                        ViewBase.showMessage(requireContext(), getString(R.string.genericError));
+                        loadFailed();
                     }
                 });
             }
 
             @Override
             public void onFailure(Call<List<Repository2>> call, Throwable t) {
-                if (binding == null) {
-                    return;
-                }
-                binding.expressiveLoader.setVisibility(View.GONE);
-                ViewBase.showMessage(requireContext(), getString(R.string.genericError));
+                loadFailed();
             }
         });
         return binding.getRoot();
+    }
+
+    /** Either list failed to load: the loader goes and the user is told, unless the view is gone. */
+    private void loadFailed() {
+        if (binding == null) {
+            return;
+        }
+        binding.expressiveLoader.setVisibility(View.GONE);
+        ViewBase.showMessage(requireContext(), getString(R.string.genericError));
     }
 
     private void add(Repository2 repo) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
