@@ -20,7 +20,7 @@ public abstract  class BlockParser {
     }
 
     public boolean isCodeBlockParser() {
-        return this instanceof Heading;
+        return this instanceof FenceParser;
     }
 
     public void addLine(CharSequence line) {

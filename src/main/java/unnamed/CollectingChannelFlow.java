@@ -11,8 +11,8 @@ public final class CollectingChannelFlow extends ChannelFlow {
     public final Object block;
 
     public CollectingChannelFlow(Object obj, ContextValue contextValue, int i, OverflowPolicy onBufferOverflow, byte b) {
-        this.type = b;
         super(contextValue, i, onBufferOverflow);
+        this.type = b;
         this.block = obj;
     }
 

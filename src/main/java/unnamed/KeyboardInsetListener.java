@@ -13,9 +13,9 @@ import org.zenrebex.gitnex.activities.IssueDetailActivity;
 import org.zenrebex.gitnex.activities.PullRequestDetailActivity;
 
 /**
- * Shared layout listener whose kind picks the branch: 1 adjusts an issue screen, any other value
- * a pull request screen (kind 0, a Slider's own layout update, is left to Material). The target
- * must be of the type its kind expects, or the cast throws.
+ * Shared layout listener whose kind picks the branch: 0 (a Slider's own layout update, which
+ * Material does itself) does nothing, 1 adjusts an issue screen, any other value a pull request
+ * screen. The target must be of the type its kind expects, or the cast throws.
  */
 public final class KeyboardInsetListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final byte kind;
@@ -31,6 +31,8 @@ public final class KeyboardInsetListener implements ViewTreeObserver.OnGlobalLay
       byte kind = this.kind;
       KeyEvent.Callback target = this.target;
       switch (kind) {
+         case 0:
+            return;
          case 1: {
             IssueDetailActivity activity = (IssueDetailActivity)target;
             Rect visibleFrame = new Rect();

@@ -86,7 +86,7 @@ public final class SocketSink implements Sink {
     }
 
     @Override
-    public final Timeout4 timeout() {
+    public final okio.Timeout timeout() {
         return this.timeout;
     }
 
@@ -96,7 +96,7 @@ public final class SocketSink implements Sink {
     }
 
     @Override
-    public final void write(Buffer buffer, long j) {
+    public final void write(okio.Buffer buffer, long j) {
         try {
             // Rejects a byte count larger than the buffer size.
             LongComparator.checkOffsetAndCount(buffer.size, 0L, j);
